@@ -1,0 +1,18 @@
+package com.bridanix.employer.view
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bridanix.databinding.RecommendedArticlesBinding
+import com.bridanix.employer.model.RecommendedArticles
+
+class RecommendedArticlesViewHolder(var recommendedArticlesBinding: RecommendedArticlesBinding) : RecyclerView.ViewHolder(
+        recommendedArticlesBinding.root) {
+        /**
+         * Bindings run immediately, so a recycled row never lays out with the previous article's
+         * values.
+         */
+        fun bind(recommendedArticles: RecommendedArticles) {
+            // 13 is the generated binding id of the recommended articles variable
+            recommendedArticlesBinding.setVariable(13,recommendedArticles)
+            recommendedArticlesBinding.executePendingBindings()
+        }
+    }
