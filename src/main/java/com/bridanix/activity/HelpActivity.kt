@@ -142,10 +142,10 @@ class HelpActivity : BridaNixAppActivity(), RadioGroup.OnCheckedChangeListener, 
         // A missing "email" extra becomes the text "null".
         val adapter = QuestionListAdapter(intent.getStringExtra("email").toString(), this)
 
-        adapter.setQuestionListener(this)
-        adapter.setQuestionBody(categoryData)
+        adapter.questionListener = this
+        adapter.questionBody = categoryData
 
-        adapter.setBodyPosition(0)
+        adapter.bodyPosition = 0
 
         binding.questionList.adapter = adapter
         binding.questionList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -263,7 +263,7 @@ class HelpActivity : BridaNixAppActivity(), RadioGroup.OnCheckedChangeListener, 
                 if (adapter != null) {
                     binding.categorySelected.text = dropdownData[finalI]
                     adapter as QuestionListAdapter
-                    adapter.setBodyPosition(finalI)
+                    adapter.bodyPosition = finalI
                     adapter.notifyDataSetChanged()
                     dialog?.dismiss()
 

@@ -188,7 +188,7 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
                                 CommonUtilities.customMessage(getBaseContext(), "Please try again.");
                             }
                         }
-                    }.execute(null);
+                    }.execute();
                 } else {
                     CommonUtilities.customMessage(getBaseContext(),
                             getResources().getString(R.string.network_connection));

@@ -1360,7 +1360,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 					CommonUtilities.customMessage(getBaseContext(), "Please try again.");
 				}
 			}
-		}.execute(null);
+		}.execute();
 	}
 
 	private void galleryOpen() {

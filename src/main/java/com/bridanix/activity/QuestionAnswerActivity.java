@@ -9,6 +9,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,6 +62,17 @@ public class QuestionAnswerActivity extends AppCompatActivity implements TextWat
      * so until then every list request restarts at row 0.
      */
     private boolean isAskOrSubmitCalled = false;
+    // written by QuestionAnswerActivity_ViewBinding
+    TextView productName, submit;
+    EditText edtQuestion;
+    RecyclerView recyclerViewQuestions;
+    View bottomDivider, divider;
+    ImageView imgClose;
+    LinearLayout linearProgressBar;
+
+    void onSubmitClick() { askQuestion(); }
+
+    void onImageClose() { finish(); }
 
     @Override
     public void onBackPressed() {
@@ -103,7 +118,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements TextWat
             finish();
         });
 
-        binding.btnSubmit.setOnClickListener(v -> {
+        binding.btnSubmit.setOnClickListener(view -> {
             askQuestion();
         });
 

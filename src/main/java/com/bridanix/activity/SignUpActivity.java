@@ -128,7 +128,7 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
             });
 
             txtPolicy.setOnClickListener(view -> {
-                Intent intent = new Intent(this, PrivacyActivity.class);
+                Intent intent = new Intent(this, PrivacyActivity1.class);
                 intent.putExtra("pageType", "signUp");
                 startActivity(intent);
             });

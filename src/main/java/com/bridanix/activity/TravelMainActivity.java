@@ -1037,7 +1037,7 @@ public class TravelMainActivity extends BridaNixAppActivity
      * instance.
      */
     private void inittask() {
-        DownloadWebPageTask oldtask = (DownloadWebPageTask) getLastNonConfigurationInstance();
+        DownloadWebPageTask oldtask = (DownloadWebPageTask) getLastCustomNonConfigurationInstance();
         task = oldtask;
         if (oldtask != null) {
             task.mActivity = this;

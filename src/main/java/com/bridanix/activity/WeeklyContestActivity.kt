@@ -99,7 +99,7 @@ class WeeklyContestActivity : BridaNixAppActivity(),
         // throws, every later step is skipped, including the Facebook setup in setView.
         try {
             AndroidInjection.inject(this@WeeklyContestActivity)
-            helpActivity.getPhotoUrlFile()
+            helpActivity.photoUrlFile
             getSharedPreferenceData()
             setWebView()
             setListeners()

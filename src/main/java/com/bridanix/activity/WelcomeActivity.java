@@ -419,7 +419,7 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
 
                 return null;
             }
-        }.execute(null);
+        }.execute();
 
     }
 

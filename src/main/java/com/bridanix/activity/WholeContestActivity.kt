@@ -124,7 +124,7 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
         // callbackManager and shareDialog, which the Facebook login flow needs.
         try {
             AndroidInjection.inject(this)
-            helpActivity.getPhotoUrlFile()
+            helpActivity.photoUrlFile
             setWebView()
             getSharedPreferenceData()
             setListeners()

@@ -72,11 +72,11 @@ public class ProductListPagerAdapter extends FragmentPagerAdapter{
     @Override
     public Fragment getItem(int position)
     {
-        // Every page receives the first tab model and is told apart only by its "position"
-        // argument. arryTabs must therefore be non-empty.
-        Fragment fragment = new ProductListFragment(arryTabs.get(0),strLocationBased,layoutType);
+        // Each page gets its own tab model; the fragment reads levelFromSrch unguarded.
+        Fragment fragment = new ProductListFragment(arryTabs.get(position),strLocationBased,layoutType);
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
+        bundle.putString("levelFromSrch", "");
         bundle.putString("kitchenID", kitchenId);
         fragment.setArguments(bundle);
 

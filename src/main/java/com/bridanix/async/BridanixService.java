@@ -29,6 +29,7 @@ import com.telvora.models.ReviewDataModel;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -546,5 +547,5 @@ public interface BridanixService {
 
     @FormUrlEncoded
     @POST("/apiMSMobile/dashboard/submitFeedbackForm")
-    Call<JsonElement> submitFeedbackForm(@FieldMap HashMap<String, Object> param);
+    Call<JsonElement> submitFeedbackForm(@FieldMap Map<String, ?> param);
 }

@@ -937,7 +937,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 					navigateToLogin(canClearStack);
 				}
 			}
-		}.execute(null);
+		}.execute();
 	}
 
 	/**

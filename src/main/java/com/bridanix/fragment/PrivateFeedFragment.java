@@ -442,7 +442,7 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
                 db.close();
                 return null;
             }
-        }.execute(null);
+        }.execute();
     }
     /**
      * The first tick comes after 60 seconds, then one every 60 seconds. Each call creates a new

@@ -200,9 +200,8 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must be a ProductListActivity; any other activity throws ClassCastException
-        // here.
-        productListListener = (ProductListActivity) context;
+        // The host is ProductListActivity or TravelProductListActivity.
+        productListListener = (ProductListListener) context;
     }
 
     @Override
@@ -445,8 +444,8 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
                     bundle.putString("destinationid", txtCatId.getText().toString());
                     bundle.putString("cityname", title.getText().toString());
                     bundle.putString("location_based", destinationLocationType);
-                    bundle.putString("destinationLevel", ((ProductListActivity) getActivity()).level);
-                    bundle.putString("title", ((ProductListActivity) getActivity()).txtHeading.getText().toString());
+                    bundle.putString("destinationLevel", context instanceof ProductListActivity ? ((ProductListActivity) getActivity()).level : ((TravelProductListActivity) getActivity()).level);
+                    bundle.putString("title", context instanceof ProductListActivity ? ((ProductListActivity) getActivity()).txtHeading.getText().toString() : ((TravelProductListActivity) getActivity()).title);
                     Intent intent = new Intent(getActivity(), TravelMainActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -530,7 +529,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
         transparentview = productListView.findViewById(R.id.transparentview);
         txtListHeader = (TextView) productListView.findViewById(R.id.txtListHeader);
         scrollToTopView = (ScrollToTopView) productListView.findViewById(R.id.scrolltoTop);
-        if (((ProductListActivity) getActivity()).cityName != null && !((ProductListActivity) getActivity()).cityName.equalsIgnoreCase("")) {
+        if (context instanceof ProductListActivity && ((ProductListActivity) getActivity()).cityName != null && !((ProductListActivity) getActivity()).cityName.equalsIgnoreCase("")) {
             txtListHeader.setVisibility(View.GONE);
             txtListHeader.setTypeface(((BridaNixAppActivity) getActivity()).customFontRegularOpen);
             txtListHeader.setText(((ProductListActivity) getActivity()).title);
@@ -886,7 +885,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
 
 
                                     }
-                                    ((ProductListActivity) context).isListingShown = true;
+                                    if (context instanceof ProductListActivity) ((ProductListActivity) context).isListingShown = true;
                                 }
                             } else {
                                 // org.json getString throws for a missing key instead of returning

@@ -441,7 +441,7 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
             }
 
 
-        }.execute(null);
+        }.execute();
     }
 
     public void startTimer() {

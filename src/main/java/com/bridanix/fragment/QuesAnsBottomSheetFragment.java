@@ -20,6 +20,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,6 +84,20 @@ public class QuesAnsBottomSheetFragment extends BottomSheetDialogFragment implem
      * restarts.
      */
     private boolean isAskOrSubmitCalled = false;
+    // written by QuesAnsBottomSheetFragment_ViewBinding
+    TextView productName, submit;
+    EditText edtQuestion;
+    RecyclerView recyclerViewQuestions;
+    View bottomDivider, divider;
+    ImageView imgClose;
+    LinearLayout linearProgressBar;
+
+    void onSubmitClick() { askQuestion(); }
+
+    void onImageClose() {
+        onSheetDragListener.qaClosed();
+        dismiss();
+    }
 
     private static final String PRODUCT_NAME = "productName";
     private static final String CAT_ID = "catId";

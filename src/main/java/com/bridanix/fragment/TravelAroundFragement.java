@@ -305,7 +305,7 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
     private void inittask() {
         // A task retained by the activity across a configuration change is reused and pointed at
         // the current activity. Otherwise a new task is created.
-        task = (DownloadWebPageTask) getActivity().getLastNonConfigurationInstance();
+        task = (DownloadWebPageTask) getActivity().getLastCustomNonConfigurationInstance();
 
         if (task != null) {
             task.mActivity = getActivity();

@@ -146,7 +146,7 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 
 	private void inittask() {
 		// Reuse a task retained across a configuration change if one exists
-		task = (DownloadWebPageTask) this.getActivity().getLastNonConfigurationInstance();
+		task = (DownloadWebPageTask) this.getActivity().getLastCustomNonConfigurationInstance();
 		if (task != null)
 			task.mActivity = this.getActivity();
 		else

@@ -332,7 +332,7 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
     private void inittask() {
         // A task retained across a configuration change is reused and pointed at the new activity
         // instead of being created again.
-        task = (DownloadWebPageTask) getActivity().getLastNonConfigurationInstance();
+        task = (DownloadWebPageTask) getActivity().getLastCustomNonConfigurationInstance();
         if (task != null) {
             task.mActivity = getActivity(); // re-link the retained task to the current activity
         } else {

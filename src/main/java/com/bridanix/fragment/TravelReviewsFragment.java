@@ -228,12 +228,12 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 
 	/**
 	 * An AsyncTask instance can execute only once, so every caller runs inittask immediately
-	 * before task.execute. The task comes from getLastNonConfigurationInstance when the activity
+	 * before task.execute. The task comes from getLastCustomNonConfigurationInstance when the activity
 	 * returns one, otherwise it is newly created.
 	 */
 	private void inittask()
 	{
-		task =  (DownloadWebPageTask) getActivity().getLastNonConfigurationInstance();
+		task =  (DownloadWebPageTask) getActivity().getLastCustomNonConfigurationInstance();
 
 		if (task == null)
 			task = new DownloadWebPageTask();

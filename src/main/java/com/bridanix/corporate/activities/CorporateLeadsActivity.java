@@ -327,6 +327,7 @@ public class CorporateLeadsActivity extends AppCompatActivity implements Corpora
         searchProjectsTxt.setText(projectListModel.getCatname());
         corporateLeadsPresenter.getFilterCompetitionModel().setCatid(projectListModel.getCatid());
         searchProjectsTxt.setVisibility(View.VISIBLE);
+        refreshPage();
     }
 
     @Override

@@ -137,6 +137,8 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
         // initializeView() must come first, because setListener() uses the fields it assigns.
         initializeView();
         setListener();
+        binding.reviewType.setText("All");
+        binding.timeRange.setText("Last 6 months");
         integratedCrmSystemPresenter = new IntegratedCrmSystemPresenter(this,this);
         // Uses the "subUCorpId" preference when it is non-blank after trimming, otherwise
         // HomeActivity.user_id.
@@ -233,9 +235,6 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
         binding.txtReadCountHead.setText("Total read count");
         binding.noProducts.setText("Products not tagged");
         binding.searchProjects.setText("Search Projects");
-
-        binding.reviewType.setText("All");
-        binding.timeRange.setText("Last 6 months");
 
         // Only non-blank ratings are parsed. A non-numeric rating would throw
         // NumberFormatException from Float.parseFloat.
@@ -542,14 +541,14 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
      */
     public boolean isStoragePermissionGranted() {
         // Returns true only when READ_MEDIA_IMAGES is already granted. Otherwise it requests
-        // WRITE_EXTERNAL_STORAGE with request code 1 and returns false, and the export then waits
+        // it with request code 1 and returns false, and the export then waits
         // for onRequestPermissionsResult.
         if (checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES)
                 == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
 
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 1);
 
             return false;
         }

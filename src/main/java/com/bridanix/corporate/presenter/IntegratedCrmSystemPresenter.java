@@ -493,10 +493,10 @@ public class IntegratedCrmSystemPresenter {
             jsonObject.put("platform", "A");
 
 
-            // The body is the JSON text built above, sent through the addProduct service call.
+            // The body is the JSON text built above, sent through the HideCorpStrip service call.
             RetrofitInstance.getRetrofitInstance(activity)
                     .create(BridanixService.class)
-                    .addProduct(jsonObject.toString()).enqueue(new Callback<JsonElement>() {
+                    .HideCorpStrip(jsonObject.toString()).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 

@@ -58,7 +58,7 @@ class EmployerHomeActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedLi
         employerPresenter = EmployerPresenter(this)
         // The view is attached before getEmployersHomeData so the presenter has somewhere to
         // deliver the result.
-        employerPresenter.setEmployerHomeView(this)
+        employerPresenter.employerHomeView = this
 
         binding.appbar.addOnOffsetChangedListener(this)
         employerPresenter.getEmployersHomeData()
@@ -155,7 +155,7 @@ class EmployerHomeActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedLi
 
     fun setTrendingEmployers(trendingEmployers: List<TrendingEmployer>) {
         val employerHomeAdapter = EmployerHomeAdapter(this)
-        employerHomeAdapter.setTrendingEmployer(trendingEmployers)
+        employerHomeAdapter.trendingEmployer = trendingEmployers
         binding.employerAdapter = employerHomeAdapter
         val itemDecoration = MarginItemDecoration(CommonUtilities.dpToPx(20f, this))
         binding.employerVerticalList.addItemDecoration(itemDecoration)
@@ -165,7 +165,7 @@ class EmployerHomeActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedLi
 
     fun setRecommendedArticles(recommendedArticles: List<RecommendedArticles>) {
         val employerHomeAdapter = EmployerHomeAdapter(this)
-        employerHomeAdapter.setRecommendedArticles(recommendedArticles)
+        employerHomeAdapter.recommendedArticles = recommendedArticles
         binding.recommendedAdapter = employerHomeAdapter
         val itemHorizontalDecoration = MarginItemDecoration(CommonUtilities.dpToPx(20f, this))
         binding.employerRecommendedList.addItemDecoration(itemHorizontalDecoration)
@@ -174,7 +174,7 @@ class EmployerHomeActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedLi
 
     fun setLatestReviews(latestReviews: List<LatestReview>) {
         val employerHomeAdapter = EmployerHomeAdapter(this)
-        employerHomeAdapter.setLatestReviews(latestReviews)
+        employerHomeAdapter.latestReviews = latestReviews
         binding.reviewAdapter = employerHomeAdapter
         val itemHorizontalDecoration = MarginItemDecoration(CommonUtilities.dpToPx(20f, this))
         binding.employerLatestReviewsList.addItemDecoration(itemHorizontalDecoration)

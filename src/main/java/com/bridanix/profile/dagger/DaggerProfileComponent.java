@@ -135,7 +135,7 @@ public final class DaggerProfileComponent {
       // The map is keyed by class only; the string-keyed map is empty. Injecting an object whose
       // class is not among the seven keys finds no factory, and DispatchingAndroidInjector then
       // refuses it with an IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @SuppressWarnings("unchecked")

@@ -187,6 +187,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
         });
         relSnackbar.setOnClickListener(this);
         imgCancel.setOnClickListener(this);
+        onClick(null);
     }
 
     /**

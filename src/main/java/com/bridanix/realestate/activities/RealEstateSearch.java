@@ -157,7 +157,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
             // Every edit of two or more characters starts its own task, and whichever task
             // finishes last decides the list on screen. cityName is appended as it stands, so
             // without a "city" extra the query carries the text "null".
-            new DownloadWebPageTask(this).execute((getString(R.string.mshost)) + urlPart + "strProductSrh=" + URLEncoder.encode(s.toString()) + "&city=" + cityName);
+            new DownloadWebPageTask(this).execute((getString(R.string.mshost)) + urlPart + "strProductSrh=" + URLEncoder.encode(s.toString()) + "&city=" + URLEncoder.encode("" + cityName));
         }
     }
 

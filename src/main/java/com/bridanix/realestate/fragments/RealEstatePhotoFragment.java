@@ -133,7 +133,7 @@ public class RealEstatePhotoFragment extends Fragment implements RealEstatePhoto
     }
 
     @Override
-    public void setInitialListing(ArrayList<UserImageModel> arrayList, boolean shouldLoadMore, ArrayList<UserImageModel> totlaPhotoArray) {
+    public void setInitialListing(ArrayList arrayList, boolean shouldLoadMore, ArrayList totlaPhotoArray) {
         totalPhotoList = totlaPhotoArray;
         setLoaderVisibility(0);
         txtNoPhotos.setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class RealEstateHomeMapPresenter {
      */
     public void getListingData(RealEstateHomeMap realEstateHomeMap, String sortby, Bundle bundleFilter, String page_count) {
         try {
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("appVersion", CommonUtilities.getAppVersionNumber(realEstateHomeMap));
             params.put("networkType", CommonUtilities.getNetworkClass(realEstateHomeMap));
             params.put("latitude", HomeActivity.currentLatitude);

@@ -81,7 +81,7 @@ public class RealEstateHomePresenter {
                             banner = images.getString(0);
                         String city = object.getString("city");
                         // Capitalises only the first letter, e.g. "mumbai" becomes "Mumbai".
-                        city = city.substring(0, 1).toUpperCase() + city.substring(1);
+                        city = city.isEmpty() ? city : city.substring(0, 1).toUpperCase() + city.substring(1);
                         realEstateHomeView.loadBannerData(banner,city);
                         loadCities(citiesArray,isFirstLoading);
                     } catch (JSONException e) {

@@ -1,0 +1,5 @@
+package com.bridanix.intefaces;
+
+public interface ChatInterface {
+    void onResult(String response);
+}

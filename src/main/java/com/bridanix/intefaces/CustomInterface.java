@@ -1,0 +1,5 @@
+package com.bridanix.intefaces;
+
+public interface CustomInterface {
+    void onWebServiceLoad(String response);
+}

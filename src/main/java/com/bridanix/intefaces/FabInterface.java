@@ -1,0 +1,9 @@
+package com.bridanix.intefaces;
+
+public interface FabInterface {
+    void addProduct();
+    void uploadPhoto();
+    void compareProduct();
+    void writeReview();
+    void onCancel();
+}

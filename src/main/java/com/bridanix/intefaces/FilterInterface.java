@@ -1,0 +1,5 @@
+package com.bridanix.intefaces;
+
+public interface FilterInterface {
+    void onResponseRecived(String response);
+}

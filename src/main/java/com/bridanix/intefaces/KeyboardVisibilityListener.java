@@ -1,0 +1,5 @@
+package com.bridanix.intefaces;
+
+public interface KeyboardVisibilityListener {
+    void onVisibilityChanged(boolean visible);
+}

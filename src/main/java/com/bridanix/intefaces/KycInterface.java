@@ -1,0 +1,6 @@
+package com.bridanix.intefaces;
+
+public interface KycInterface {
+    void onNextResult();
+    void onSubmitResult();
+}

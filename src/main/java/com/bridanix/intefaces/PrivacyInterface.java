@@ -1,0 +1,5 @@
+package com.bridanix.intefaces;
+
+public interface PrivacyInterface {
+    void feedbackform();
+}

@@ -1,0 +1,5 @@
+package com.bridanix.intefaces;
+
+public interface ProductTabInterface {
+    void loadTabs(String response);
+}

@@ -1,0 +1,5 @@
+package com.bridanix.intefaces;
+
+public interface ReadReviewInterface {
+    void loadData(String response);
+}

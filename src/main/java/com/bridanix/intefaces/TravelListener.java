@@ -1,0 +1,5 @@
+package com.bridanix.intefaces;
+
+public interface TravelListener {
+    void scrollListener(int firstVisibleItem);
+}

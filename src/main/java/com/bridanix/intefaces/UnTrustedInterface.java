@@ -1,0 +1,4 @@
+package com.bridanix.intefaces;
+
+public interface UnTrustedInterface {
+}

@@ -1,0 +1,6 @@
+package com.bridanix.intefaces;
+
+public interface UploadPhotoInterface {
+    void openCamera();
+    void openPhotosGallery();
+}

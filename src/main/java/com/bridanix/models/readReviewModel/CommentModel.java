@@ -1,0 +1,4 @@
+package com.bridanix.models.readReviewModel;
+
+public class CommentModel {
+}

@@ -1,0 +1,9 @@
+package com.bridanix.toprecommended.model;
+
+public class TopRecommendedHeaderModel {
+    private String[][] filterData;
+
+    public String[][] getFilterData() {
+        return filterData;
+    }
+}
