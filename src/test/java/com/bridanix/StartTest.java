@@ -97,6 +97,17 @@ public class StartTest {
     }
 
     @Test
+    public void j1DeepLinkToAProductSetsItsLevel() throws Exception {
+        com.bridanix.activity.HomeActivity.level = "";
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:8089/nova-x5-reviews-500201"))
+                .setClass(app, WelcomeActivity.class);
+        Activity a = AppHost.launch(link);
+        AppHost.idleUntil(a::isFinishing, 10000);
+        assertEquals("510", com.bridanix.activity.HomeActivity.level);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void j2SkipMarksWalkthroughDoneAndOpensHome() throws Exception {
         Activity a = Robolectric.buildActivity(WalkthroughActivity.class).setup().get();
         a.findViewById(R.id.txt_skip).performClick();

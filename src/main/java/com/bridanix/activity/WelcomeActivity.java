@@ -128,7 +128,7 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
      * otherwise makes a new one. Callers execute the task right after this.
      */
     private void inittask() {
-        task = (DownloadWebPageTask) getLastNonConfigurationInstance();
+        task = (DownloadWebPageTask) getLastCustomNonConfigurationInstance();
        if (task != null) {
            task.mActivity = this; // your current activity
        } else {
@@ -943,7 +943,7 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                                                     txtDesc.setText("You have been successfully logged \n out of all other sessions!");
                                                     builder.setView(dialogView);
                                                     AlertDialog dialog1 = builder.create();
-                                                    builder.setCancelable(false);
+                                                    dialog1.setCancelable(false);
                                                     dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                                     dialog1.show();
                                                     btnTryAgain.setOnClickListener(v -> {
