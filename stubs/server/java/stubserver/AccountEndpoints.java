@@ -71,8 +71,8 @@ final class AccountEndpoints {
         if (!r.keyOk()) return Reply.badKey();
         JsonObject u = r.store.user(r.p("userId"));
         if (u == null) return Reply.json(o("success", "0", "errorMessage", "User not found."));
-        return Reply.json(o("success", "1", "name", s(u, "fullname"), "email", s(u, "email"), "mobileNo", s(u, "primaryNumber"),
-                "ext", s(u, "ext"), "countryCode", s(u, "countryCode"), "isVerified", s(u, "isMobileVerified")));
+        return Reply.json(ProfileEndpoints.editable(u, o("success", "1", "name", s(u, "fullname"), "email", s(u, "email"), "mobileNo", s(u, "primaryNumber"),
+                "ext", s(u, "ext"), "countryCode", s(u, "countryCode"), "isVerified", s(u, "isMobileVerified"))));
     }
 
     /** The user's drafts, newest first; success "0" with a message when there are none. */

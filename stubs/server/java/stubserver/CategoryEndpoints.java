@@ -58,17 +58,18 @@ final class CategoryEndpoints {
     }
 
     /**
-     * Products under level (or matching searchKeyword), 10 a page from rowNo. Sort: a tab name with RAT(ED|ING) = by
+     * Products under level (or matching searchKeyword) that pass the filter, 10 a page from rowNo. Sort: a tab name with RAT(ED|ING) = by
      * rating, LATEST/NEW = newest, NEAR or isLocationBased "1" = by distance, else by review count.
      */
     static Reply listing(Req r) {
         if (!r.keyOk()) return Reply.badKey();
         Store st = r.store;
-        String level = r.p("level"), key = r.p("searchKeyword").toLowerCase(), sort = r.p("sort").toUpperCase();
+        String level = r.p("level"), key = r.p("searchKeyword").toLowerCase(), sort = r.p("sort").toUpperCase(), filter = r.p("filter");
         double lat = HomeEndpoints.parse(r.p("latitude")), lng = HomeEndpoints.parse(r.p("longitude"));
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject p : st.list("products"))
-            if ((level.isEmpty() || under(p, level)) && (key.isEmpty() || s(p, "name").toLowerCase().contains(key))) l.add(p);
+            if ((level.isEmpty() || under(p, level)) && (key.isEmpty() || s(p, "name").toLowerCase().contains(key))
+                    && (filter.isEmpty() || ListingEndpoints.matches(st, p, filter))) l.add(p);
         Comparator<JsonObject> by = sort.contains("RAT") ? Comparator.comparingDouble(p -> -HomeEndpoints.parse(s(p, "rating")))
                 : sort.contains("LATEST") || sort.contains("NEW") ? Comparator.comparingLong(p -> -MessageEndpoints.num(s(p, "catId")))
                 : sort.contains("NEAR") || "1".equals(r.p("isLocationBased")) && lat != 0

@@ -142,7 +142,8 @@ final class HomeEndpoints {
 
     /**
      * Newest first, 20 a page below prev_endValue; "fresh" polls give every row above prev_startValue.
-     * An empty page is the body "[]". A private feed of a user who follows no one lists members to follow.
+     * An empty page is the body "[]". A private feed of a user who follows no one lists members to follow. The first
+     * public page opens with the review of the day (the latest "rod" contest's winner; trusted_id holds its rating).
      */
     static Reply feed(Req r, boolean priv, boolean fresh) {
         if (!r.keyOk()) return Reply.badKey();
@@ -156,6 +157,12 @@ final class HomeEndpoints {
         l.sort(Comparator.comparingLong((JsonObject f) -> (long) parse(s(f, "id"))).reversed());
         JsonArray out = new JsonArray();
         out.add(feedHead());
+        JsonObject rod = null;
+        for (JsonObject c : st.all("contests", "type", "rod")) if (rod == null || parse(s(c, "start")) > parse(s(rod, "start"))) rod = c;
+        JsonObject rv = rod == null ? null : st.find("reviews", "reviewId", s(rod, "winnerReviewId"));
+        if (!priv && !fresh && end == 0 && rv != null)
+            out.add(feedRow(st, o("id", s(rv, "reviewId"), "userId", s(rv, "userId"), "activityId", "1", "catId", s(rv, "catId"),
+                    "reviewId", s(rv, "reviewId"), "trustedId", s(rv, "rating"), "time", s(rv, "date")), r.base()));
         for (JsonObject f : l) {
             long id = (long) parse(s(f, "id"));
             if (priv && !followed.contains(s(f, "userId")) || "1".equals(s(st.user(s(f, "userId")), "isBlocked"))) continue;

@@ -58,6 +58,18 @@ public final class StubServer {
         CategoryEndpoints.register(this);
         MessageEndpoints.register(this);
         PeopleEndpoints.register(this);
+        ListingEndpoints.register(this);
+        SearchEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        RewardEndpoints.register(this);
+        ProductEndpoints.register(this);
+        ReviewEndpoints.register(this);
+        RarEndpoints.register(this);
+        RealEstateEndpoints.register(this);
+        CorporateEndpoints.register(this);
+        EmployerEndpoints.register(this);
+        TravelEndpoints.register(this);
+        PageEndpoints.register(this);
     }
 
     public static StubServer start(int port) {

@@ -711,7 +711,6 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		}
 
 		startActivityForResult(intent, CAMERA_PIC_REQUEST);
-		startActivity(intent);
 	}
 
 	private void requestCameraPermission() {
@@ -1394,7 +1393,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 	 * tab actually changes.
 	 */
 	private void loadCategoryTab() {
-		currentHintTab = 1;
+		currentHintTab = 0;
 
 		setHomeTabCount();
 		setMessageTabCount();

@@ -209,6 +209,7 @@ public class ContactVerificationDialog extends Dialog implements DialogInterface
         };
         findViewById(R.id.flagText).setOnClickListener(countryCodeClickListener);
         findViewById(R.id.plus).setOnClickListener(countryCodeClickListener);
+        view.performClick();
     }
 
     @Override

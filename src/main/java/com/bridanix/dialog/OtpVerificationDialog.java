@@ -239,6 +239,7 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
                 getVerificationCode();
             }
         });
+        v.performClick();
     }
 
     @Override

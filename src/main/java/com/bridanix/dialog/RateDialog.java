@@ -136,7 +136,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 				dismiss();
 			}
 		});
-		
+		v.performClick();
 
 	}
 

@@ -624,7 +624,7 @@ public class HomeFragment extends Fragment implements ScrollTabHolder, View.OnCl
             }
         });
         viewHome.findViewById(R.id.imgHiddenSearchHome).setOnClickListener(view -> ((HomeActivity) getActivity()).navigateToSearch());
-
+        v.performClick();
     }
 
     private void HideCorpStrip() {

@@ -239,6 +239,7 @@ public class HomeSliderFragment extends Fragment implements View.OnClickListener
                 }
             }
         });
+        v.performClick();
     }
 
     //register listener

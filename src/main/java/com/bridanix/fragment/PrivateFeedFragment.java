@@ -557,7 +557,7 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
             FeedModel feedModel = new FeedModel();
             feedModel.setCatName("Read Recommended Top Articles");
             feedModel.setRecommendation("111");
-            feedList.add(2, feedModel);
+            if (feedList.size() > 1) feedList.add(2, feedModel);
             feedAdapter.setarryListFeeds(feedList);
             if (listViewBindFeed.getAdapter() != null && listViewBindFeed.getAdapter().getCount() > 0)
                 feedAdapter.notifyDataSetChanged();

@@ -895,6 +895,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         msLayout.setOnClickListener(view158 -> {
             startActivity(new Intent(getActivity(), WholeContestActivity.class));
         });
+        view.performClick();
     }
 
     private void get2fastatus() {

@@ -275,7 +275,7 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
 
                             //emty a feed that will serve as a batch text view.
 
-                            if (feedList.size() < 22) {
+                            if (feedList.size() < 22 && feedList.size() > 2) {
                                 FeedModel feedModel = new FeedModel();
                                 feedModel.setCatName("Read Recommended Top Articles");
                                 feedModel.setRecommendation("111");

@@ -523,7 +523,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                         // setPackage limits delivery of this broadcast to receivers in that
                         // package.
                         intent1.setAction("com.bridanix.activity.ChatWindowActivity");
-                        intent1.setPackage("com.bridanix.gcm");
+                        intent1.setPackage(context.getPackageName());
                         intent1.putExtra("action", "message");
                         intent1.putExtra("message", arry[0]);
                         intent1.putExtra("senderID", userid);
@@ -565,7 +565,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
                         Intent intent1 = new Intent();
                         intent1.setAction("com.bridanix.activity.HomeActivity");
-                        intent1.setPackage("com.bridanix.gcm");
+                        intent1.setPackage(context.getPackageName());
                         intent1.putExtra("action", "messageCount");
                         context.sendBroadcast(intent1);
 

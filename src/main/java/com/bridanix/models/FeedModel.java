@@ -18,7 +18,7 @@ public class FeedModel {
     private String reviewContent;
     private String reviewTitle;
     private String productphoto;
-    private String recommendation;
+    private String recommendation = "";
     private String isVerified;
     private String isCorp;
     private String isAnonymous;
