@@ -406,6 +406,7 @@ class FaceBookPage : AppCompatActivity(), TextWatcher,View.OnKeyListener{
 
     fun startTimer() {
         val timer = Timer()
+        if (::timerTask.isInitialized) timerTask.cancel()
         initializeTimerTask()
         // The first tick comes after one second, then one every second.
         timer.schedule(timerTask, 1000, 1000)

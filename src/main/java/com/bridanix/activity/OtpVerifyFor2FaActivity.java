@@ -222,7 +222,7 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
                                 } else {
                                     Intent i = new Intent(getBaseContext(), ChangePasswordActivity.class);
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("8", strFrom);
+                                    bundle.putString("fromPage", strFrom);
                                     bundle.putString("mUserName", strUsername);
                                     bundle.putString("mUserId", strUserId);
                                     bundle.putString("isCorp", isCorp);

@@ -100,15 +100,15 @@ public class TurnOnAuthentication extends BridaNixAppActivity implements
 		}
 		 // The name shown always comes from the stored "mUserName" preference, wrapped as
 		 // "(name)?". A stored "abc" gives "(abc)?", 6 characters, so the span below covers
-		 // 88..94.
+		 // 87..93.
 		 newUser = "("+CommonUtilities.getStringFromPref(getBaseContext(),
 				"mUserName")+")"+"?";
-		// The fixed text before newUser is exactly 88 characters, counting both '\n'. The span
-		// start of 88 depends on this, so rewording the text means changing that number.
+		// The fixed text before newUser is 87 characters, counting both '\n'. The span starts
+		// where newUser does, so rewording the text needs no other change.
 		String str = "You are done! Do you want to turn ON\n2-Factor Authentication for your\nBridaNix account "+newUser;
 		SpannableString spannable = new SpannableString(str);
-		// Highlight the user name, which starts right after the fixed prefix of 88 characters
-		spannable.setSpan(new ForegroundColorSpan(Color.BLACK), 88, (str.length()) - (str.length()-newUser.length()) + 88, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		// Highlight the user name, which starts right after the fixed prefix
+		spannable.setSpan(new ForegroundColorSpan(Color.BLACK), str.length() - newUser.length(), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		txt_content.setText(spannable);
 	}
 
