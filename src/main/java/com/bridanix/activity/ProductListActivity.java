@@ -1271,7 +1271,7 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
 
         if (cityName != null && !cityName.equalsIgnoreCase("") && !cityName.equalsIgnoreCase("1")) {
             bundle.putString("cityName", cityName);
-        } else if (!cityName.equalsIgnoreCase("") && cityName.equalsIgnoreCase("1")) {
+        } else if (cityName != null && cityName.equalsIgnoreCase("1")) {
             bundle.putString("cityName", "1");
         } else {
             bundle.putString("cityName", "Mumbai");

@@ -1,0 +1,232 @@
+package com.bridanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bridanix.activity.AutoSearchActivity;
+import com.bridanix.activity.CompareDetails;
+import com.bridanix.activity.CompareProductActivity;
+import com.bridanix.activity.CorporateProductsActivity;
+import com.bridanix.activity.LatestReviewActivity;
+import com.bridanix.activity.ProductListActivity;
+import com.bridanix.activity.WelcomeActivity;
+import com.bridanix.toprecommended.view.TopRecommendedActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** J17 search, J18 product list, J19 latest reviews, J20 top recommended, J21 compare, J22 a brand's products. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private StubServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+        AppHost.giveLocation(19.0760, 72.8777);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        if (!ImageLoader.getInstance().isInited()) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
+        com.facebook.FacebookSdk.sdkInitialize(app); // Home sets up these libraries before any of these screens
+        new java.io.File(com.facebook.FacebookSdk.getCacheDir(), "mstemppage.txt").delete();
+        signIn("101", "rahul", "sess-rahul", "0");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void signIn(String id, String name, String session, String corp) {
+        app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit().putString("mUserId", id)
+                .putString("mUserName", name).putString("sessionId", session).putString("misCorp", corp).commit();
+        com.bridanix.activity.HomeActivity.user_id = id;
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+    }
+
+    /** The search screen as Home's search icon opens it. */
+    private Activity search() throws Exception {
+        return open(AutoSearchActivity.class, "defaultSearch", "", "typeScreen", "noWrite", "preSearchPage", "feeds");
+    }
+
+    private Activity open(Class<?> c, String... extras) throws Exception {
+        Intent i = new Intent(app, c);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return AppHost.launch(i);
+    }
+
+    private static TextView find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    private static void tap(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("not shown: " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        AppHost.idleUntil(() -> false, 300);
+    }
+
+    private static void see(Activity a, String text) {
+        boolean shown = AppHost.idleUntil(() -> AppHost.visibleTexts(a).contains(text), 8000);
+        assertTrue(text + " not in " + AppHost.visibleTexts(a), shown);
+    }
+
+    private String started() {
+        Intent i = AppHost.nextStarted(3000);
+        return i == null ? null : i.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void j17ProductSearchShowsMatchesAndOpensTheListing() throws Exception {
+        Activity a = search();
+        a.findViewById(R.id.customtext).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        see(a, "Trending searches");
+        ((EditText) a.findViewById(R.id.customtext)).setText("Nova");
+        see(a, "Nova X5");
+        tap(a, "Nova X5");
+        assertEquals(".activity.ProductListActivity", started());
+    }
+
+    @Test
+    public void j17MemberSearchFindsPeople() throws Exception {
+        Activity a = open(AutoSearchActivity.class, "defaultSearch", "1");
+        AppHost.idleUntil(() -> a.findViewById(R.id.edtSearchmember) != null, 3000);
+        ((EditText) a.findViewById(R.id.edtSearchmember)).setText("priya");
+        see(a, stubserver.Store.s(server.store.user("102"), "fullname"));
+        android.widget.ListView list = a.findViewById(R.id.listMemberSearch);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent profile = AppHost.nextStarted(3000);
+        assertEquals("com.bridanix.profile.view.ProfileActivity", profile.getComponent().getClassName());
+        assertEquals("102", profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void j17RecentVisitsListTheCachedPages() throws Exception {
+        // The app reads it through FacebookSdk.getCacheDir(), fixed at the first test's data dir, and through getCacheDir().
+        for (java.io.File dir : new java.io.File[]{app.getCacheDir(), com.facebook.FacebookSdk.getCacheDir()})
+            try (java.io.FileWriter w = new java.io.FileWriter(new java.io.File(dir, "mstemppage.txt"))) {
+                w.write("500201;4.5;novax5.jpg;Nova X5;90;;2;510;0;0@500301;4;;Spice Route Cafe;80;;1;169;0;0@500202;4;;Pixelon 8;80;;1;510;0;0"
+                        + "@500101;4;;Acme Roadster 1.5;80;;1;110;0;0@500102;4;;Zeta Hatchback;80;;1;110;0;0@500302;4;;The Curry House;80;;1;169;0;0");
+            }
+        Activity a = search();
+        see(a, "Spice Route Cafe");
+        tap(a, "View all");
+        tap(a, "View all");
+        Activity all = AppHost.launch(AppHost.nextStarted(3000));
+        see(all, "The Curry House");
+    }
+
+    @Test
+    public void j18ListingShowsProductsAndOpensFilters() throws Exception {
+        Activity a = open(ProductListActivity.class, "level1", "110", "title", "Cars");
+        see(a, "Acme Roadster 1.5");
+        a.findViewById(R.id.sortingApplied).performClick();
+        a.findViewById(R.id.sortingApplied).performClick();
+        android.app.Dialog sort = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View top = find(sort.getWindow().getDecorView(), "TOP RATED");
+        while (!top.hasOnClickListeners()) top = (View) top.getParent();
+        top.performClick();
+        see(a, "TOP RATED");
+        see(a, "Acme Roadster 1.5");
+        a.findViewById(R.id.txtFilter).performClick();
+        a.findViewById(R.id.txtFilter).performClick();
+        assertEquals(".activity.FilterSelectionActivity", started());
+    }
+
+    @Test
+    public void j19LatestReviewsOfACategory() throws Exception {
+        Activity a = open(LatestReviewActivity.class, "level", "510", "isAdvice", "0");
+        see(a, "Latest reviews in Smartphones");
+        see(a, "Six months on");
+    }
+
+    @Test
+    public void j20TopRecommendedListsArticles() throws Exception {
+        Activity a = open(TopRecommendedActivity.class, "catId", "110", "catName", "Cars");
+        see(a, "Top recommended cars of the year");
+        tap(a, "Top recommended cars of the year");
+        AppHost.idleUntil(() -> false, 500);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.webkit.WebView web = sheet.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/android/topRecommended_App.aspx?P_ID=1&Platform=A"));
+    }
+
+    @Test
+    public void j21PopularPairOpensTheComparison() throws Exception {
+        Activity a = open(CompareProductActivity.class);
+        see(a, "Pixelon 8");
+        tap(a, "Pixelon 8");
+        Activity d = AppHost.launch(AppHost.nextStarted(3000));
+        assertTrue(d instanceof CompareDetails);
+        see(d, "Overview");
+        see(d, "Recommended");
+    }
+
+    @Test
+    public void j22CorporateProducts() throws Exception {
+        signIn("201", "acmecorp", "sess-acme", "1");
+        Activity a = open(CorporateProductsActivity.class);
+        see(a, "Acme Roadster 1.5");
+    }
+
+    // Branches and errors
+
+    @Test
+    public void j18FilterScreenShowsServerGroupsAndApplyReturnsToTheList() throws Exception {
+        com.bridanix.activity.HomeActivity.level = "110";
+        Activity a = open(com.bridanix.activity.FilterSelectionActivity.class, "title", "Cars", "isLocationBased", "0",
+                "isDestination", "0", "cityName", "Mumbai", "isCatSearch", "0");
+        see(a, "Transmission");
+        see(a, "Acme");
+        a.findViewById(R.id.txtApply).performClick();
+        Intent back = AppHost.nextStarted(3000);
+        assertEquals(ProductListActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("Cars", back.getStringExtra("title"));
+    }
+
+    @Test
+    public void j19CategoryWithoutReviewsSaysSo() throws Exception {
+        Activity a = open(LatestReviewActivity.class, "level", "1701", "isAdvice", "0");
+        see(a, "No reviews yet");
+    }
+
+    @Test
+    public void j22SubUserSeesTheBrandsProductsAndOthersNone() throws Exception {
+        signIn("202", "acme_sales", "sess-acme", "1");
+        app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit().putString("subUCorpId", "201").commit();
+        see(open(CorporateProductsActivity.class), "Acme Roadster 1.5 AT");
+        app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit().putString("subUCorpId", "").commit();
+        signIn("101", "rahul", "sess-rahul", "0");
+        see(open(CorporateProductsActivity.class), "No products found");
+    }
+}
