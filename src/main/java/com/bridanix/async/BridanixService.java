@@ -547,5 +547,5 @@ public interface BridanixService {
 
     @FormUrlEncoded
     @POST("/apiMSMobile/dashboard/submitFeedbackForm")
-    Call<JsonElement> submitFeedbackForm(@FieldMap Map<String, ?> param);
+    Call<JsonElement> submitFeedbackForm(@FieldMap Map<String, String> param);
 }

@@ -157,6 +157,7 @@ public class AccountDeleteRequestDialog extends Dialog implements View.OnClickLi
                 }
             }
         });
+        v.performClick();
     }
 
     private void showCountryCodeDialog() {

@@ -224,6 +224,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
                 }
             }
         });
+        view.performClick();
     }
 
     private void showCountryCodeDialog() {

@@ -1232,6 +1232,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         imgCancel.setOnClickListener(v111 -> HideCorpStrip());
 
         imgReportMenu.setOnClickListener(v112 -> getPopup());
+        if (v != relSnackbar) v.performClick();
     }
 
     /**
