@@ -144,7 +144,7 @@ final class CorporateEndpoints {
 
     static Reply productList(Req r) {
         Store st = r.store;
-        String corp = at(seg(r, "GetProductList"), 0);
+        String corp = at(seg(r, "GetProductList"), 0).split("\\|")[0];
         JsonArray a = new JsonArray();
         for (JsonObject p : st.all("products", "corpId", corp))
             a.add(o("catid", s(p, "catId"), "catname", s(p, "name"), "ptype", RealEstateEndpoints.projectsOf(st, s(p, "catId")).isEmpty() ? "1" : "2"));

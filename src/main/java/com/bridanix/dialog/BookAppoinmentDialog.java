@@ -211,6 +211,7 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
 
         mobCountryCode.setOnClickListener(this);
         btnContactBuilder.setOnClickListener(this);
+        onClick(null);
     }
 
     private void setCustomTypeface() {

@@ -303,7 +303,9 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
 
     @Override
     public void setFollowText(String followBtnText, String userId) {
-        (intro != null ? intro.textFollowProject : brand.textFollowBrand).setText(followBtnText);
+        TextView follow = intro != null ? intro.textFollowProject : brand.textFollowBrand;
+        follow.setText(follow.getText().toString().equalsIgnoreCase("FOLLOW") ? "Following" : "Follow");
+        (intro != null ? intro.txtFollowerCountProj : brand.txtFollowerCountBrand).setText(followBtnText);
     }
 
     @Override

@@ -1,0 +1,241 @@
+package com.bridanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bridanix.activity.HomeActivity;
+import com.bridanix.activity.WelcomeActivity;
+import com.bridanix.dialog.RateDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
+
+import java.io.FileOutputStream;
+
+import stubserver.StubServer;
+
+/** J36 corporate CRM, J37 real estate, J38 employers, J39 travel: from a signed-in user's home against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SectionsTest {
+    private StubServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+        AppHost.giveLocation(19.0760, 72.8777);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WelcomeActivity.apiKey = "";
+        RateDialog.isDialogShown = true;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private HomeActivity home(String id, String name, String corp) throws Exception {
+        app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit().putString("mUserId", id)
+                .putString("mUserName", name).putString("sessionId", "").putString("misCorp", corp).commit();
+        try (FileOutputStream out = app.openFileOutput("walkthough", Context.MODE_PRIVATE)) {
+            out.write("walkthrough".getBytes());
+        }
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+        HomeActivity h = (HomeActivity) AppHost.launch(new Intent(app, HomeActivity.class).putExtra("cityname", ""));
+        AppHost.idleUntil(() -> false, 1500);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null) d.dismiss();
+        return h;
+    }
+
+    private static TextView find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("not shown: " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        AppHost.idleUntil(() -> false, 300);
+    }
+
+    private static void see(Activity a, String text) {
+        boolean shown = AppHost.idleUntil(() -> AppHost.visibleTexts(a).contains(text), 8000);
+        assertTrue(text + " not in " + AppHost.visibleTexts(a), shown);
+    }
+
+    /** The next screen the app starts, checked by name and opened. */
+    private Activity next(String name) throws Exception {
+        Intent i = AppHost.nextStarted(3000);
+        assertNotNull("nothing started, wanted " + name, i);
+        assertEquals(name, i.getComponent().getShortClassName());
+        return AppHost.launch(i);
+    }
+
+    /** A tile of the categories tab, scrolled to and tapped. */
+    private Activity tile(String name, String screen) throws Exception {
+        HomeActivity h = home("101", "rahul", "0");
+        h.findViewById(R.id.txtCategoryTab).performClick();
+        AppHost.idleUntil(() -> false, 1000);
+        androidx.recyclerview.widget.RecyclerView rv = h.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rv.getAdapter().getItemCount() && find(rv, name) == null; i++) {
+            rv.scrollToPosition(i);
+            AppHost.idleUntil(() -> false, 200);
+        }
+        tap(rv, name);
+        return next(screen);
+    }
+
+    /** The corporate dashboard menu entry, from the account tab of the corporate member. */
+    private Activity dashboard(String entry, String screen) throws Exception {
+        HomeActivity h = home("201", "acmecorp", "1");
+        h.findViewById(R.id.txtProfileTab).performClick();
+        AppHost.idleUntil(() -> false, 1000);
+        h.findViewById(R.id.dashBoard).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
+        return next(screen);
+    }
+
+    @Test
+    public void j36DashboardShowsReviewsCompetitionAndLeads() throws Exception {
+        Activity crm = dashboard("Integrated CRM System", ".corporate.activities.IntegratedCrmSystemActivity");
+        see(crm, "Acme Roadster 1.5");
+        see(crm, "Overall Review Data");
+        crm.finish();
+        Activity comp = dashboard("Competition Analysis", ".corporate.activities.CompetitionAnalysisActivity");
+        see(comp, "Acme Roadster 1.5");
+        comp.finish();
+        Activity leads = dashboard("Corporate Leads", ".corporate.activities.CorporateLeadsActivity");
+        see(leads, "26 Nov 2024");
+        leads.findViewById(R.id.detailArrow).performClick();
+        Activity d = next(".corporate.activities.LeadsDetailActivity");
+        see(d, "Amit Verma");
+        see(d, "Test drive on Saturday?");
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void j37RealEstateHomeListingProjectAndFollow() throws Exception {
+        Activity home = tile("Real Estate", ".realestate.activities.RealEstateHome");
+        see(home, "Skyline Residency");
+        tap(home.getWindow().getDecorView(), "View all Popular Projects in Mumbai");
+        Activity list = next(".realestate.activities.RealEstateListingActivity");
+        see(list, "Skyline Residency");
+        tap(list.getWindow().getDecorView(), "Skyline Residency");
+        Activity p = next(".realestate.activities.RealEstateProjects");
+        TextView follow = p.findViewById(R.id.textFollowProject), count = p.findViewById(R.id.txtFollowerCountProj);
+        see(p, "1 Followers");
+        assertEquals("Following", follow.getText().toString());
+        follow.performClick();
+        assertTrue(AppHost.idleUntil(() -> "Follow".equals(follow.getText().toString()), 5000));
+        assertEquals("0 Followers", count.getText().toString());
+        assertEquals(0, server.store.all("productFollows", "catId", "500501").size());
+        follow.performClick();
+        assertTrue(AppHost.idleUntil(() -> "Following".equals(follow.getText().toString()), 5000));
+        assertEquals("1 Follower", count.getText().toString());
+        assertEquals(1, server.store.all("productFollows", "catId", "500501").size());
+    }
+
+    @Test
+    public void j38EmployersHomeAndSearch() throws Exception {
+        Activity home = tile("Employers", ".employer.view.EmployerHomeActivity");
+        see(home, "Nimbus Infotech");
+        see(home, "3 employers");
+        home.findViewById(R.id.txtSearch).performClick();
+        Activity search = next(".employer.view.EmployerSearchActivity");
+        ((TextView) search.findViewById(R.id.searchInput)).setText("cob");
+        see(search, "Cobalt Systems");
+        tap(search.getWindow().getDecorView(), "Cobalt Systems");
+        Intent list = AppHost.nextStarted(3000);
+        assertEquals("500603", list.getStringExtra("searchCatId"));
+    }
+
+    @Test
+    public void j39TravelSearchOpensDestinationWithItsTabs() throws Exception {
+        Activity sub = tile("Travel", ".activity.SubCategoryActivity");
+        sub.findViewById(R.id.autoCompleteTravel).performClick();
+        Activity search = next(".activity.TravelSearchActivity");
+        ((TextView) search.findViewById(R.id.searchInput)).setText("goa");
+        see(search, "Goa");
+        tap(search.getWindow().getDecorView(), "Goa");
+        Activity g = next(".activity.TravelMainActivity");
+        see(g, "1 Review");
+        see(g, "Spice Route Cafe");
+        see(g, "Photos");
+    }
+
+    @Test
+    public void j36CorporateWithoutProductsIsToldSo() throws Exception {
+        app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit().putString("subUCorpId", "").commit();
+        for (JsonObject p : server.store.all("products", "corpId", "201")) p.addProperty("corpId", "");
+        Activity comp = dashboard("Competition Analysis", ".corporate.activities.CompetitionAnalysisActivity");
+        see(comp, "Products not tagged");
+    }
+
+    @Test
+    public void j39TravelSearchWithoutMatchShowsNoResult() throws Exception {
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+        Activity search = AppHost.launch(new Intent(app, com.bridanix.activity.TravelSearchActivity.class));
+        ((TextView) search.findViewById(R.id.searchInput)).setText("zzq");
+        assertTrue(AppHost.idleUntil(() -> search.findViewById(R.id.lnrNoResult).isShown(), 5000));
+        ((TextView) search.findViewById(R.id.searchInput)).setText("go");
+        assertFalse(search.findViewById(R.id.lnrNoResult).isShown());
+    }
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void j37EnquiryFromTheListingReachesTheBuilderOnFirstTap() throws Exception {
+        home("101", "rahul", "0").finish();
+        int leads = server.store.list("leads").size();
+        Activity list = AppHost.launch(new Intent(app, com.bridanix.realestate.activities.RealEstateListingActivity.class)
+                .putExtra("isProject", "1").putExtra("title", "Popular Projects in Mumbai").putExtra("city", "Mumbai"));
+        see(list, "Skyline Residency");
+        list.findViewById(R.id.contactButton).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.idleUntil(() -> "Rahul Sharma".equals(((TextView) d.findViewById(R.id.editName)).getText().toString()), 5000));
+        d.findViewById(R.id.btnContactBuilder).performClick();
+        assertTrue(AppHost.idleUntil(() -> server.store.list("leads").size() == leads + 1, 5000));
+        assertEquals("ProjectListing", server.store.list("leads").get(leads).get("pageType").getAsString());
+    }
+    @Test
+    public void j36CustomRangeFromTheCalendarFiltersLeads() throws Exception {
+        Activity leads = dashboard("Corporate Leads", ".corporate.activities.CorporateLeadsActivity");
+        see(leads, "26 Nov 2024");
+        leads.findViewById(R.id.timeRange).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Custom Range");
+        Intent cal = AppHost.nextStarted(3000);
+        assertEquals(".corporate.activities.CalenderActivity", cal.getComponent().getShortClassName());
+        shadowOf(leads).receiveResult(cal, Activity.RESULT_OK, new Intent().putExtra("sDate", "01-12-2024").putExtra("eDate", "31-12-2024"));
+        see(leads, "Custom Range");
+        assertTrue(AppHost.idleUntil(() -> !AppHost.visibleTexts(leads).contains("26 Nov 2024"), 5000));
+        see(leads, "02 Dec 2024");
+    }
+}
