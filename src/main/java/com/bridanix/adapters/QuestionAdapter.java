@@ -75,7 +75,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         }
         // The host activity must be a BridaNixAppActivity, or this cast throws
         // ClassCastException.
-        holder.edtAnswer.setTypeface(((BridaNixAppActivity)activity).customFontRegularOpen);
+        if (activity instanceof BridaNixAppActivity) holder.edtAnswer.setTypeface(((BridaNixAppActivity)activity).customFontRegularOpen);
         // Submit starts disabled. The text watcher below enables it only once the trimmed answer
         // has at least 5 characters.
         holder.submit.setEnabled(false);
