@@ -1,5 +1,7 @@
 package com.bridanix;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,6 +86,33 @@ public final class AppHost {
         List<String> out = new ArrayList<>();
         collect(a.getWindow().getDecorView(), out);
         return out;
+    }
+
+    /** The shown TextView whose text is this, or null. */
+    public static TextView find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Taps the shown text as a person would: the nearest view that takes the click. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("not shown: " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idleUntil(() -> false, 300);
+    }
+
+    /** Waits until the activity shows this text. */
+    public static void see(Activity a, String text) {
+        boolean shown = idleUntil(() -> visibleTexts(a).contains(text), 8000);
+        assertTrue(text + " not in " + visibleTexts(a), shown);
     }
 
     private static void collect(View v, List<String> out) {

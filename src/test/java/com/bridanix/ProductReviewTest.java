@@ -1,5 +1,9 @@
 package com.bridanix;
 
+import static com.bridanix.AppHost.find;
+import static com.bridanix.AppHost.see;
+import static com.bridanix.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,21 +54,7 @@ public class ProductReviewTest {
         server.stop();
     }
 
-    private static TextView find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
 
-    private static void see(Activity a, String text) {
-        boolean shown = AppHost.idleUntil(() -> AppHost.visibleTexts(a).contains(text), 8000);
-        assertTrue(text + " not in " + AppHost.visibleTexts(a), shown);
-    }
 
     private String started() {
         Intent i = AppHost.nextStarted(3000);
@@ -74,14 +64,6 @@ public class ProductReviewTest {
     /** The product page as a feed row or category list opens it. */
     private NewReadAllActivity page(String catId) throws Exception {
         return (NewReadAllActivity) AppHost.launch(new Intent(app, NewReadAllActivity.class).putExtra("catId", catId).putExtra("userid", "101"));
-    }
-
-    private void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("not shown: " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        AppHost.idleUntil(() -> false, 300);
     }
 
     private static View sheet(NewReadAllActivity a, Class<?> c) {

@@ -1,5 +1,9 @@
 package com.bridanix;
 
+import static com.bridanix.AppHost.find;
+import static com.bridanix.AppHost.tap;
+import static com.bridanix.AppHost.see;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,29 +73,8 @@ public class SectionsTest {
         return h;
     }
 
-    private static TextView find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
 
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("not shown: " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        AppHost.idleUntil(() -> false, 300);
-    }
 
-    private static void see(Activity a, String text) {
-        boolean shown = AppHost.idleUntil(() -> AppHost.visibleTexts(a).contains(text), 8000);
-        assertTrue(text + " not in " + AppHost.visibleTexts(a), shown);
-    }
 
     /** The next screen the app starts, checked by name and opened. */
     private Activity next(String name) throws Exception {
