@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -32,11 +35,26 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the stand-in server on the port the host strings name, seeded afresh for each test. */
+    /**
+     * Starts the stand-in server on the port the host strings name, seeded afresh for each test, and the
+     * manifest's content providers, which a device starts with the app's process and Robolectric does not.
+     */
     public static synchronized StubServer server() {
         if (server != null) server.stop();
         server = StubServer.start(PORT);
+        startProviders();
         return server;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A last known location, as a device would have one. */

@@ -95,6 +95,8 @@ public class HomeHubTest {
 
     private String started() {
         Intent i = AppHost.nextStarted(3000);
+        if (i != null && i.getComponent() != null)
+            assertNotNull("not declared: " + i.getComponent(), app.getPackageManager().resolveActivity(i, 0));
         return i == null ? null : i.getComponent() == null ? i.getAction() : i.getComponent().getShortClassName();
     }
 

@@ -89,7 +89,14 @@ public class ProductReviewTest {
         Intent share = AppHost.nextStarted(2000);
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("-reviews-500101"));
         tap(a.getWindow().getDecorView(), "Best in its class");
-        seeIn(sheet(a, com.bridanix.fragment.ReadReviewBottomSheetFragment.class), "Great handling and a quiet cabin. Service network is good.");
+        View review = sheet(a, com.bridanix.fragment.ReadReviewBottomSheetFragment.class);
+        seeIn(review, "Great handling and a quiet cabin. Service network is good.");
+        TextView likes = review.findViewById(R.id.txtLike);
+        int before = Integer.parseInt(likes.getText().toString());
+        review.findViewById(R.id.imgLike).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.veryUseful).performClick();
+        assertTrue(AppHost.idleUntil(() -> String.valueOf(before + 1).equals(likes.getText().toString()), 5000));
+        assertEquals(before + 1, Integer.parseInt(server.store.find("reviews", "reviewId", "9002").get("likes").getAsString()));
     }
 
     @Test
@@ -238,6 +245,7 @@ public class ProductReviewTest {
         Intent i = AppHost.nextStarted(5000);
         assertEquals("com.bridanix.activity.WriteReviewActivity", i.getComponent().getClassName());
         assertEquals(Store.s(server.store.find("mouthpads", "prodName", "Volt S1 Scooter"), "mouthpadId"), i.getStringExtra("mouthpadId"));
+        assertTrue(!AppHost.launch(i).isFinishing());
     }
 
     @Test

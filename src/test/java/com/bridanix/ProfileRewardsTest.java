@@ -170,6 +170,20 @@ public class ProfileRewardsTest {
     }
 
     @Test
+    public void j30AMemberIsBlockedThenUnblocked() throws Exception {
+        Activity a = open(ProfileActivity.class, "userId", "103", "userName", "amit");
+        assertTrue(shown(a, "Amit Verma"));
+        for (int k = 0; k < 2; k++) {
+            a.findViewById(R.id.imgReportMenu).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.block_option).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txtBlock).performClick();
+            boolean blocked = k == 0;
+            assertTrue(AppHost.idleUntil(() -> server.store.all("blocks", "userId", "101").stream()
+                    .anyMatch(b -> "103".equals(b.get("blockedId").getAsString())) == blocked, 5000));
+        }
+    }
+
+    @Test
     public void j30OwnPhotosTabOffersPhotoUpload() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = open(ProfileActivity.class, "userId", "101", "userName", "rahul");
@@ -180,6 +194,22 @@ public class ProfileRewardsTest {
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use Camera"));
         Intent next = AppHost.nextStarted(3000);
         assertEquals("com.bridanix.activity.CameraActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void j30TaggedGalleryPhotoUploadsFromTheProfile() throws Exception {
+        java.io.File jpg = java.io.File.createTempFile("pick", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+        Activity a = open(CustomCameraActivity.class, "urls", jpg.getPath(), "uploadVias", "N", "galleryofgallery", "gog");
+        assertTrue(!a.isFinishing());
+        a.findViewById(R.id.tagSelection).performClick();
+        assertEquals("CustomCamera", AppHost.nextStarted(2000).getStringExtra("redirectionpage"));
+        // what the search's product row sends when the user picks a product
+        app.sendBroadcast(new Intent("com.bridanix.Fragments.CustomCameraFragment").putExtra("productID", "500101").putExtra("productName", "Acme Roadster 1.5"));
+        AppHost.idleUntil(() -> false, 300);
+        int n = server.store.all("photos", "catId", "500101").size();
+        a.findViewById(R.id.doneText).performClick();
+        assertTrue(AppHost.idleUntil(() -> server.store.all("photos", "catId", "500101").size() == n + 1, 5000));
     }
 
     @Test
@@ -259,6 +289,14 @@ public class ProfileRewardsTest {
         Activity a = open(WholeContestActivity.class);
         WebView w = findWeb(a.getWindow().getDecorView());
         assertTrue(shadowOf(w).getLastLoadedUrl().contains("WholeContest.aspx"));
+    }
+
+    @Test
+    public void j34ContestPageSharesOnFacebook() throws Exception {
+        Activity a = open(WholeContestActivity.class);
+        int n = com.facebook.share.widget.ShareDialog.shared.size();
+        ((com.bridanix.intefaces.WholeContestInterface) a).FacebookShare();
+        assertTrue(AppHost.idleUntil(() -> com.facebook.share.widget.ShareDialog.shared.size() == n + 1, 3000));
     }
 
     @Test

@@ -99,8 +99,11 @@ public class StartTest {
     @Test
     public void j1DeepLinkToAProductSetsItsLevel() throws Exception {
         com.bridanix.activity.HomeActivity.level = "";
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:8089/nova-x5-reviews-500201"))
-                .setClass(app, WelcomeActivity.class);
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:8089/product-reviews/-reviews-500201"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo opens = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(WelcomeActivity.class.getName(), opens.activityInfo.name);
+        link.setClassName(app, opens.activityInfo.name);
         Activity a = AppHost.launch(link);
         AppHost.idleUntil(a::isFinishing, 10000);
         assertEquals("510", com.bridanix.activity.HomeActivity.level);

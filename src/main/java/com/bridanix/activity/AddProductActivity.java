@@ -577,7 +577,8 @@ public class AddProductActivity extends BridaNixAppActivity implements View.OnCl
                                                 CommonUtilities.hideKeyboard(AddProductActivity.this);
 
                                                 // Yes (isReviewed true) goes straight to
-                                                // WriteReviewActivity with the new mouthpad id; No
+                                                // WriteReviewActivity with the new mouthpad id and
+                                                // the chosen category; No
                                                 // only shows the server message. Both paths then
                                                 // close this screen.
                                                 if (isReviewed) {
@@ -587,6 +588,8 @@ public class AddProductActivity extends BridaNixAppActivity implements View.OnCl
                                                     extras.putString("mouthpadId", jsonResponse.getString("mouthpadid"));
                                                     extras.putString("message", jsonResponse.getString("message"));
                                                     extras.putString("productName", txt_prodtitle.getText().toString());
+                                                    extras.putString("catName", txtCategoryValue.getText().toString());
+                                                    extras.putString("isAdvice", String.valueOf(jsonResponse.getInt("isadvice")));
                                                     secpage.putExtras(extras);
                                                     startActivity(secpage);
                                                 } else {

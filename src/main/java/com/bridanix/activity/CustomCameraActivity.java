@@ -39,6 +39,8 @@ import retrofit2.Response;
 public class CustomCameraActivity extends BridaNixAppActivity {
     /** Action the product search broadcasts with "productName" and "productID". */
     public static final String ACTION_TAG_PRODUCT = "com.bridanix.activity.CustomCameraActivity";
+    /** The action the search's product and autosuggest rows send the tagged product with. */
+    public static final String ACTION_TAG_PRODUCT_FROM_SEARCH = "com.bridanix.Fragments.CustomCameraFragment";
     public static String contestImgPath = "";
     public static BitmapDrawable bitmapDrawable;
     private Bundle bundle;
@@ -63,7 +65,9 @@ public class CustomCameraActivity extends BridaNixAppActivity {
         imguploadPreview = findViewById(R.id.imguploadPreview);
         txtReviewtitle = findViewById(R.id.txt_reviewtitle);
         textSelectiontag = findViewById(R.id.text_selectiontag);
-        ContextCompat.registerReceiver(this, tagReceiver, new IntentFilter(ACTION_TAG_PRODUCT), ContextCompat.RECEIVER_NOT_EXPORTED);
+        IntentFilter tagFilter = new IntentFilter(ACTION_TAG_PRODUCT);
+        tagFilter.addAction(ACTION_TAG_PRODUCT_FROM_SEARCH);
+        ContextCompat.registerReceiver(this, tagReceiver, tagFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         bundle = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         imagePath = bundle.getString("url");
@@ -101,7 +105,7 @@ public class CustomCameraActivity extends BridaNixAppActivity {
         return page.equalsIgnoreCase("writereview") || bundle.containsKey("writereviewcamera");
     }
 
-    /** Opens the product search, which answers through ACTION_TAG_PRODUCT. */
+    /** Opens the product search, which answers through ACTION_TAG_PRODUCT or ACTION_TAG_PRODUCT_FROM_SEARCH. */
     private void tagProduct() {
         Bundle search = new Bundle();
         search.putString("defaultSearch", "2");

@@ -463,6 +463,11 @@ public class ReadReviewBottomSheetFragment extends BottomSheetDialogFragment imp
         if (binding == null || review == null)
             return;
         if (response.toLowerCase().contains("success")) {
+            // The like count is the number of useful votes (4 or 5): this vote may add one or take
+            // back this member's earlier one.
+            int likes = review.getReviewrating().matches("\\d+") ? Integer.parseInt(review.getReviewrating()) : 0;
+            boolean wasUseful = review.getIsrated().equals("1") && !review.getRateValue().equals("2");
+            review.setReviewrating(String.valueOf(Math.max(0, likes + (postedRating.equals("2") ? 0 : 1) - (wasUseful ? 1 : 0))));
             review.setIsrated("1");
             review.setRateValue(postedRating);
             showLike();

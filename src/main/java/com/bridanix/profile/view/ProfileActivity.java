@@ -868,11 +868,10 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                 suspectedString = "Already Reported";
             }
 
-            // blockString doubles as state in getPopup. Only the exact text "Block this member"
-            // takes the block path, and every other value, including the two set here, takes the
-            // unblock path.
+            // blockString doubles as state in getPopup: "Block this member" takes the block path,
+            // "Unblock this member" the unblock path.
             if (profileUserModel.getResults()[0].getIsblocked() != null && profileUserModel.getResults()[0].getIsblocked().equalsIgnoreCase(AppConstants.CONSTANT_ZERO)){
-                blockString = "Alert on new posting by \nthis member";
+                blockString = "Block this member";
             }else{
                 blockString = "Unblock this member";
             }
