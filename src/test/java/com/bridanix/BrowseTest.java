@@ -97,8 +97,9 @@ public class BrowseTest {
         a.findViewById(R.id.customtext).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         see(a, "Trending searches");
         ((EditText) a.findViewById(R.id.customtext)).setText("Nova");
-        see(a, "Nova X5");
-        tap(a, "Nova X5");
+        ViewGroup results = a.findViewById(R.id.main);
+        assertTrue(AppHost.idleUntil(() -> AppHost.find(results, "Nova X5") != null, 8000));
+        AppHost.tap(results, "Nova X5");
         assertEquals(".activity.ProductListActivity", started());
     }
 
