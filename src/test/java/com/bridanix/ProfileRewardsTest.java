@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,13 +174,15 @@ public class ProfileRewardsTest {
     public void j30AMemberIsBlockedThenUnblocked() throws Exception {
         Activity a = open(ProfileActivity.class, "userId", "103", "userName", "amit");
         assertTrue(shown(a, "Amit Verma"));
+        String[] told = {"Member blocked successfully", "Member unblocked successfully"};
         for (int k = 0; k < 2; k++) {
             a.findViewById(R.id.imgReportMenu).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.block_option).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.txtBlock).performClick();
+            String said = told[k];
+            assertTrue(AppHost.idleUntil(() -> said.equals(ShadowToast.getTextOfLatestToast()), 5000));
             boolean blocked = k == 0;
-            assertTrue(AppHost.idleUntil(() -> server.store.all("blocks", "userId", "101").stream()
-                    .anyMatch(b -> "103".equals(b.get("blockedId").getAsString())) == blocked, 5000));
+            assertEquals(blocked, server.store.all("blocks", "userId", "101").stream().anyMatch(b -> "103".equals(b.get("blockedId").getAsString())));
         }
     }
 
@@ -197,6 +200,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded as on a device
     public void j30TaggedGalleryPhotoUploadsFromTheProfile() throws Exception {
         java.io.File jpg = java.io.File.createTempFile("pick", ".jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpg);

@@ -496,7 +496,9 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
      * the text shown goes 0, 1, 2, 0.
      */
     public void setFeedBatchText() {
-        if (((HomeActivity) getActivity()).strBatchArray != null && ((HomeActivity) getActivity()).strBatchArray.length() > 0) {
+        // The batch row is the list's fifth row (PublicFeedAdapter), so a shorter feed has none.
+        if (((HomeActivity) getActivity()).strBatchArray != null && ((HomeActivity) getActivity()).strBatchArray.length() > 0
+                && listViewBindFeed.getCount() > 4) {
             View v = CommonUtilities.getViewByPosition(4, listViewBindFeed);
             if (v != null) {
                 TextView txtFeedBatchText = (TextView) v.findViewById(R.id.txtFeedBatchText);
