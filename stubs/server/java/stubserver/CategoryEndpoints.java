@@ -20,7 +20,7 @@ final class CategoryEndpoints {
     }
 
     static boolean under(JsonObject p, String level) {
-        return s(p, "level1").equals(level) || s(p, "parent").equals(level) || s(p, "parent2").equals(level);
+        return p != null && (s(p, "level1").equals(level) || s(p, "parent").equals(level) || s(p, "parent2").equals(level));
     }
 
     /** One row per sub-category of parent that has products: [level1, isLocationBased, isDestination, header, sort, title, typeDest]. */
@@ -28,15 +28,25 @@ final class CategoryEndpoints {
         if (!r.keyOk()) return Reply.badKey();
         JsonArray res = new JsonArray();
         res.add(row("level1", "isLocationBased", "isDestination", "header", "redirection", "title", "typeDest"));
-        for (JsonObject c : r.store.all("categories", "parent", r.p("parent"))) {
+        for (JsonObject c : r.store.all("categories", "parent", menuCategory(r.store, r.p("parent")))) {
             boolean any = false;
             for (JsonObject p : r.store.list("products")) any |= under(p, s(c, "id"));
             if (any)
                 res.add(row(s(c, "id"), Store.num(s(c, "isLocationBased"), 0), Store.num(s(c, "isDestination"), 0), "Popular " + s(c, "name"),
-                        "POPULAR", s(c, "name"), ""));
+                        "POPULAR", s(c, "name"), "1".equals(s(c, "isDestination")) ? "6" : ""));
         }
         if (res.size() == 1) return Reply.json(o("success", "0", "showType", "3", "errorMessage", "Nothing to show in this category yet."));
         return Reply.json(o("success", "1", "layoutType", "0", "results", res));
+    }
+
+    /**
+     * SubCategoryActivity, the one caller of getsubCatData and dynamic_subMenu, sends its own id for each tile (a top category's
+     * "menuId"), or the tile's name when it has none; "" when no category answers to it.
+     */
+    static String menuCategory(Store st, String sent) {
+        JsonObject c = st.find("categories", "menuId", sent);
+        if (c == null) c = st.find("categories", "name", sent);
+        return c == null ? "" : s(c, "id");
     }
 
     static JsonArray children(Store st, String id) {
@@ -52,9 +62,24 @@ final class CategoryEndpoints {
 
     static Reply subMenu(Req r) {
         if (!r.keyOk()) return Reply.badKey();
-        JsonArray a = children(r.store, r.p("categoryId"));
+        JsonArray a = children(r.store, menuCategory(r.store, r.p("categoryId")));
         if (a.size() == 0) return Reply.json(o("success", "0", "showType", "3", "errorMessage", "No sub-categories found."));
         return Reply.json(o("success", "1", "result", o("subCategoryData", a)));
+    }
+
+    /** Kilometres from the request's latitude/longitude to the product's place (one decimal), "NA" when either is unknown. */
+    static String distance(JsonObject p, double lat, double lng) {
+        double plat = HomeEndpoints.parse(s(p, "lat")), plng = HomeEndpoints.parse(s(p, "lng"));
+        if (lat == 0 && lng == 0 || plat == 0 && plng == 0) return "NA";
+        double km = 111.2 * Math.hypot(plat - lat, (plng - lng) * Math.cos(Math.toRadians((plat + lat) / 2)));
+        return String.format(java.util.Locale.ROOT, "%.1f", km);
+    }
+
+    /** Whether the level has a published review (what getLatestCategoryReviews lists). */
+    static boolean hasReviews(Store st, String level) {
+        for (JsonObject rv : st.all("reviews", "status", "1"))
+            if (under(st.find("products", "catId", s(rv, "catId")), level)) return true;
+        return false;
     }
 
     /**
@@ -76,16 +101,21 @@ final class CategoryEndpoints {
                 ? Comparator.comparingDouble(p -> s(p, "lat").isEmpty() ? 1e9 : Math.pow(HomeEndpoints.parse(s(p, "lat")) - lat, 2) + Math.pow(HomeEndpoints.parse(s(p, "lng")) - lng, 2))
                 : Comparator.comparingInt(p -> -Store.num(s(p, "reviewCount"), 0));
         l.sort(by);
-        int from = Math.max(0, Store.num(r.p("rowNo"), 0)), to = Math.min(l.size(), from + 10);
+        // The first page carries a latest-reviews row (rating "10") when the category has reviews; the app counts it in rowNo.
+        JsonObject cat = level.isEmpty() ? null : st.find("categories", "id", level);
+        boolean latest = cat != null && hasReviews(st, level);
+        int rowNo = Math.max(0, Store.num(r.p("rowNo"), 0)), from = latest && rowNo > 0 ? rowNo - 1 : rowNo, to = Math.min(l.size(), from + 10);
         if (from >= to) return Reply.json(o("success", "0", "showType", "3", "errorMessage", "No products found."));
         JsonArray res = new JsonArray();
-        res.add(row("catId", "reviewCount", "recommendation", "rating", "title", "image", "cost", "model", "reviewRating", "cuisine",
+        res.add(row("catId", "reviewCount", "recommendation", "rating", "title", "image", "cost", "distanceKm", "reviewRating", "cuisine",
                 "telephone", "mobSpec", "parent2Name", "isCorp"));
         for (JsonObject p : l.subList(from, to)) {
             JsonObject c = st.find("categories", "id", s(p, "parent2"));
             res.add(row(s(p, "catId"), s(p, "reviewCount"), s(p, "recommendation"), s(p, "rating"), s(p, "name"), s(p, "image"), s(p, "price"),
-                    s(p, "specification"), s(p, "rating"), "169".equals(s(p, "level1")) ? s(p, "specification") : "", s(p, "telephone"),
+                    distance(p, lat, lng), s(p, "rating"), "169".equals(s(p, "level1")) ? s(p, "specification") : "", s(p, "telephone"),
                     s(p, "specification"), s(c, "name"), s(p, "isCorp")));
+            if (latest && rowNo == 0 && res.size() == Math.min(4, to - from + 1))
+                res.add(row(level, "", "", "10", "Latest reviews in " + SearchEndpoints.catName(st, level), "", "", "NA", "", "", "", "", "", "0"));
         }
         return Reply.json(o("success", "1", "loadMore", to < l.size() ? "1" : "0", "isAdvice", "0",
                 "specText", row("169".equals(level) ? "Cost for two:" : "Price:", "Model:"), "defaultIcon", r.base() + "images/default/" + (level.isEmpty() ? "0" : level) + ".png",

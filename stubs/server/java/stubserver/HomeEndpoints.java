@@ -76,9 +76,12 @@ final class HomeEndpoints {
         String[] cols = {"image", "header", "content", "redirection", "redirectKey", "categoryId", "buttonName", "isDestination",
                 "isRealEstate", "realEstateCity", "isProject", "shareURL", "filterName"};
         res.add(row((Object[]) cols));
+        // The city (column 9) is the stored one, else the city nearest the location sent, as GetHomePageBanner gives.
+        double lat = parse(r.p("latitude")), lng = parse(r.p("longitude"));
+        JsonObject near = lat == 0 && lng == 0 ? null : ListingEndpoints.nearestCity(r.store, lat, lng);
         for (JsonObject a : r.store.all("announcements", "active", "1")) {
             JsonArray row = new JsonArray();
-            for (String c : cols) row.add(s(a, c));
+            for (String c : cols) row.add(c.equals("realEstateCity") && s(a, c).isEmpty() ? s(near, "name") : s(a, c));
             res.add(row);
         }
         return Reply.json(o("success", "1", "isVisible", res.size() > 1 ? "1" : "0", "results", res));
@@ -91,7 +94,8 @@ final class HomeEndpoints {
         res.add(row((Object[]) cols));
         for (JsonObject b : r.store.list("banners")) {
             JsonArray row = new JsonArray();
-            for (String c : cols) row.add(s(b, c));
+            // A banner with isYoutube set names its image by full URL (the app takes column 2 as is then).
+            for (String c : cols) row.add(c.equals("image") && !s(b, "isYoutube").isEmpty() ? r.base() + "images/banners/" + s(b, c) : s(b, c));
             res.add(row);
         }
         return Reply.json(o("success", "1", "results", res));
@@ -135,7 +139,7 @@ final class HomeEndpoints {
         String photo = s(p, "image").isEmpty() ? "" : base + "images/prod/" + s(p, "catId") + "s" + s(p, "image");
         return row(s(f, "id"), s(f, "userId"), anon ? "Anonymous" : s(u, "fullname"), s(f, "activityId"), s(f, "catId"), s(p, "name"),
                 s(p, "level1"), s(f, "imagePath1"), s(f, "imagePath2"), s(f, "trustedId"), s(t, "fullname"),
-                anon ? base + "images/anonymous.png" : s(u, "image"), s(f, "time"), s(f, "reviewId"), s(rv, "review"), s(rv, "title"),
+                anon ? "anonymous.png" : s(u, "image"), s(f, "time"), s(f, "reviewId"), s(rv, "review"), s(rv, "title"),
                 photo, s(p, "recommendation"), s(u, "isVerified"), s(u, "isCorp"), s(rv, "video").isEmpty() ? "0" : "1", anon ? "1" : "0",
                 s(u, "userBadge"), anon ? "" : s(u, "userName"), s(u, "isGoldUser"), s(rv, "isVerified"));
     }

@@ -72,11 +72,10 @@ final class ProductEndpoints {
         p.addProperty("recommendation", String.valueOf(l.isEmpty() ? 0 : rec * 100 / l.size()));
     }
 
-    /** The variant group of a product (its merge parent first), empty when it has none. */
+    /** The variant group of a product (the products sharing its merge parent id, in store order), empty when it has none. */
     static List<JsonObject> group(Store st, JsonObject p) {
         String g = s(p, "mergeParent");
         List<JsonObject> l = g.isEmpty() ? new ArrayList<>() : st.all("products", "mergeParent", g);
-        l.sort(Comparator.comparing(v -> !s(v, "catId").equals(g)));
         return l.size() > 1 ? l : new ArrayList<>();
     }
 
@@ -115,7 +114,7 @@ final class ProductEndpoints {
                 {"parent", s(p, "parent")}, {"parent2", s(p, "parent2")}, {"level1", s(p, "level1")}, {"isadvice", "1".equals(s(p, "isAdvice")) ? "1" : "0"},
                 {"isCorp", s(p, "isCorp")}, {"telephone", s(p, "telephone")}, {"address", s(p, "address")},
                 {"latitude", lat == 0 ? "0" : s(p, "lat")}, {"longitude", lng == 0 ? "0" : s(p, "lng")}, {"distance", distance},
-                {"specification", p.has("specs") ? "1" : "0"}, {"isparent", !g.isEmpty() && s(p, "mergeParent").equals(cat) ? "1" : "0"},
+                {"specification", p.has("specs") ? "1" : "0"}, {"isparent", !g.isEmpty() && s(g.get(0), "catId").equals(cat) ? "1" : "0"},
                 {"merge_parent", g.isEmpty() ? "0" : s(p, "mergeParent")}, {"isRecommendTabShow", "1"}, {"isFollow", follows ? "1" : "0"},
                 {"followText", followers == 0 ? "" : followers + (followers == 1 ? " Follower" : " Followers")},
                 {"followRevCount", s(p, "reviewCount")}, {"userReviewAvail", mine > 0 ? "Yes" : "No"}, {"userReviewCount", String.valueOf(mine)},
@@ -129,7 +128,17 @@ final class ProductEndpoints {
         return Reply.json(res);
     }
 
-    /** The product image, then its photos, as slides: [url, "1" photo, thumbnail, imageId]. */
+    /** A gallery item stored with isPhoto "0" is a video: its file is the video's URL. */
+    static boolean video(JsonObject ph) {
+        return "0".equals(s(ph, "isPhoto"));
+    }
+
+    /** The stored thumbnail of a video, under the image server; "" when it has none. */
+    static String thumbnail(Req r, JsonObject ph) {
+        return s(ph, "thumbnail").isEmpty() ? "" : r.base() + "images/photos/" + s(ph, "thumbnail");
+    }
+
+    /** The product image, then its photos (and videos), as slides: [url, "1" photo, thumbnail, imageId]. */
     static Reply banners(Req r) {
         if (!r.keyOk()) return Reply.badKey();
         JsonObject p = product(r.store, r.p("catId"));
@@ -138,7 +147,8 @@ final class ProductEndpoints {
         if (p != null && !s(p, "image").isEmpty()) res.add(row(image(r, p, "l"), "1", "", "0"));
         if (p != null)
             for (JsonObject ph : r.store.all("photos", "catId", s(p, "catId")))
-                if (!"1".equals(s(ph, "isMenu"))) res.add(row(r.base() + "images/photos/" + s(ph, "file"), "1", "", s(ph, "imageId")));
+                if (!"1".equals(s(ph, "isMenu")))
+                    res.add(video(ph) ? row(s(ph, "file"), "0", thumbnail(r, ph), s(ph, "imageId")) : row(r.base() + "images/photos/" + s(ph, "file"), "1", "", s(ph, "imageId")));
         if (res.size() == 1) return Reply.json(o("success", "0", "errorMessage", "No images."));
         return Reply.json(o("success", "1", "fitToScreen", "0", "results", res));
     }
@@ -179,7 +189,8 @@ final class ProductEndpoints {
             JsonObject u = st.user(s(ph, "userId"));
             String date = MessageEndpoints.date(MessageEndpoints.num(s(ph, "date")), "dd MMM yyyy");
             res.add(menu ? row("photos/" + s(ph, "file"), s(ph, "caption"), date, s(p, "name"), s(u, "userName"), s(ph, "userId"), s(ph, "imageId"))
-                    : row("photos/" + s(ph, "file"), s(ph, "caption"), date, s(p, "name"), s(u, "userName"), s(ph, "userId"), "1", "", s(ph, "imageId")));
+                    : row(video(ph) ? s(ph, "file") : "photos/" + s(ph, "file"), s(ph, "caption"), date, s(p, "name"), s(u, "userName"), s(ph, "userId"),
+                    video(ph) ? "0" : "1", thumbnail(r, ph), s(ph, "imageId")));
         }
         JsonObject o = o("success", "1", "prodName", s(p, "name"), "results", res);
         o.addProperty(menu ? "menuCount" : "photoCount", String.valueOf(l.size()));
@@ -187,7 +198,7 @@ final class ProductEndpoints {
         return Reply.json(o);
     }
 
-    /** [price, catId, name, specs "1"/"0", parent, parent2, image, mergeParent]; the merge parent's own row comes first. */
+    /** [price, catId, name, specs "1"/"0", parent, parent2, image, mergeParent], one row per product of the group. */
     static Reply variants(Req r) {
         if (!r.keyOk()) return Reply.badKey();
         JsonObject p = product(r.store, r.p("catId"));

@@ -115,7 +115,7 @@ final class RarEndpoints {
             boolean anon = "1".equals(s(v, "isAnonymous"));
             res.add(row(s(v, "rating"), s(v, "reviewId"), "", st.all("comments", "reviewId", s(v, "reviewId")).size(),
                     anon ? "" : s(u, "userName"), s(v, "userId"), s(v, "review"), s(v, "title"), day(s(v, "date")),
-                    anon ? r.base() + "images/anonymous.png" : s(u, "image"), s(v, "readCount"), "", "", "0", s(v, "likes"),
+                    anon ? "anonymous.png" : s(u, "image"), s(v, "readCount"), "", "", "0", s(v, "likes"),
                     s(u, "userBadge"), anon ? "0" : s(v, "isVerified"), catId, "", "0", s(p, "level1"), anon ? "Anonymous" : s(u, "fullname"),
                     s(v, "video").isEmpty() ? "0" : "1", anon ? "1" : "0", "0", s(u, "isGoldUser"), s(v, "video").isEmpty() ? "0" : "1"));
         }
@@ -130,7 +130,11 @@ final class RarEndpoints {
     static Reply ratingGraph(Req r) {
         if (keyBad(r)) return Reply.badKey();
         String id = r.p("catId");
-        List<JsonObject> l = reviews(r.store, id.isEmpty() || "0".equals(id) ? r.p("mergeParent") : id);
+        if (id.isEmpty() || "0".equals(id)) id = r.p("mergeParent");
+        // A merge parent's id (the page of a variant group asks by it) gives the reviews of the whole group.
+        List<JsonObject> l = new ArrayList<>(), group = r.store.all("products", "mergeParent", id);
+        if (group.isEmpty()) l = reviews(r.store, id);
+        for (JsonObject p : group) l.addAll(reviews(r.store, s(p, "catId")));
         JsonArray res = new JsonArray();
         res.add(row("rating", "percentage"));
         if (l.isEmpty()) res.add(row("0", "0"));

@@ -149,10 +149,34 @@ public class BrowseTest {
     }
 
     @Test
+    public void j18RowsShowTheDistanceToEachPlace() throws Exception {
+        com.bridanix.activity.HomeActivity.currentLatitude = 19.0760;
+        com.bridanix.activity.HomeActivity.currentLongitude = 72.8777;
+        Activity a = open(ProductListActivity.class, "level1", "169", "title", "Restaurants");
+        see(a, "Spice Route Cafe");
+        see(a, "4.6km");
+    }
+
+    @Test
     public void j19LatestReviewsOfACategory() throws Exception {
         Activity a = open(LatestReviewActivity.class, "level", "510", "isAdvice", "0");
         see(a, "Latest reviews in Smartphones");
         see(a, "Six months on");
+    }
+
+    @Test
+    public void j19ProductListOffersTheLatestReviews() throws Exception {
+        Activity a = open(ProductListActivity.class, "level1", "510", "title", "Smartphones");
+        see(a, "Nova X5");
+        android.widget.ListView list = (android.widget.ListView) ((View) find(a.getWindow().getDecorView(), "Nova X5").getParent()).getParent();
+        for (int i = 0; i < list.getCount() && find(list, "Latest reviews in Smartphones") == null; i++) {
+            list.setSelection(i);
+            AppHost.idleUntil(() -> false, 200);
+        }
+        tap(a, "Latest reviews in Smartphones");
+        Intent i = AppHost.nextStarted(3000);
+        assertEquals(LatestReviewActivity.class.getName(), i.getComponent().getClassName());
+        see(AppHost.launch(i), "Six months on");
     }
 
     @Test
@@ -175,6 +199,21 @@ public class BrowseTest {
         assertTrue(d instanceof CompareDetails);
         see(d, "Overview");
         see(d, "Recommended");
+    }
+
+    @Test
+    public void j21VariantGroupKeepsEachVariantInTheComparison() throws Exception {
+        Activity a = open(CompareProductActivity.class);
+        a.findViewById(R.id.imgProduct1).performClick();
+        View search = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) search.findViewById(R.id.edtCompareSearch)).setText("Roadster");
+        assertTrue(AppHost.idleUntil(() -> find(search, "Acme Roadster 1.5") != null, 5000));
+        AppHost.tap(search, "Acme Roadster 1.5");
+        TextView variant = a.findViewById(R.id.txtVariant1);
+        assertTrue(AppHost.idleUntil(variant::isShown, 5000));
+        assertEquals("Acme Roadster 1.5", variant.getText().toString());
+        a.findViewById(R.id.lnrSpinner1).performClick();
+        assertNotNull(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Acme Roadster 1.5 AT"));
     }
 
     @Test

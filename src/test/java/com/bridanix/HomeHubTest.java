@@ -218,6 +218,40 @@ public class HomeHubTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void j10BannerShowsTheServersImage() throws Exception {
+        HomeActivity h = home("101", "rahul", "sess-rahul", "0");
+        h.findViewById(R.id.txtHomeTab).performClick();
+        JsonObject banner = server.store.list("banners").get(0);
+        see(h, Store.s(banner, "title"));
+        android.widget.ImageView img = ((View) find(h.findViewById(R.id.homeMoviePager), Store.s(banner, "title")).getParent().getParent()).findViewById(R.id.imgMovie);
+        int served = javax.imageio.ImageIO.read(new java.net.URL(h.getString(R.string.productImgPath) + Store.s(banner, "image"))).getRGB(0, 0);
+        assertTrue(AppHost.idleUntil(() -> img.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) img.getDrawable()).getBitmap().getPixel(0, 0) == served, 8000));
+    }
+
+    @Test
+    public void j10VideoBannersOpenTheVideoScreens() throws Exception {
+        HomeActivity h = home("101", "rahul", "sess-rahul", "0");
+        h.findViewById(R.id.txtHomeTab).performClick();
+        List<JsonObject> banners = server.store.list("banners");
+        see(h, Store.s(banners.get(0), "title"));
+        androidx.viewpager.widget.ViewPager pager = h.findViewById(R.id.homeMoviePager);
+        for (int k = 0; k < banners.size(); k++) {
+            JsonObject b = banners.get(k);
+            if (Store.s(b, "videoUrl").isEmpty()) continue;
+            pager.setCurrentItem(k);
+            see(h, Store.s(b, "title"));
+            ((View) find(pager, Store.s(b, "title")).getParent().getParent()).findViewById(R.id.imgMovie).performClick();
+            Intent i = AppHost.nextStarted(3000);
+            assertEquals("1".equals(Store.s(b, "isYoutube")) ? ".activity.MsYouTubeActivity" : ".activity.VideoActivity", i.getComponent().getShortClassName());
+            assertEquals(Store.s(b, "videoUrl"), i.getStringExtra("path"));
+            if (!"1".equals(Store.s(b, "isYoutube")))
+                assertEquals(Store.s(b, "videoUrl"), shadowOf((android.webkit.WebView) AppHost.launch(i).findViewById(R.id.videoview)).getLastLoadedUrl());
+        }
+    }
+
+    @Test
     public void j10FewRowsStillShowAndAFollowerOfNoOneGetsSuggestions() throws Exception {
         server.store.root.add("feeds", new JsonArray());
         server.store.root.add("contests", new JsonArray());
@@ -261,6 +295,33 @@ public class HomeHubTest {
 
         Activity sub = AppHost.launch(new Intent(app, com.bridanix.activity.SubCategoryActivity.class).putExtra("title", "Education").putExtra("parent", "9"));
         see(sub, "No sub-categories found.");
+    }
+
+    @Test
+    public void j11EachCategoryTileShowsItsOwnSubCategories() throws Exception {
+        signIn("101", "rahul", "sess-rahul", "0");
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+        Activity mobiles = AppHost.launch(new Intent(app, com.bridanix.activity.SubCategoryActivity.class).putExtra("title", "Mobiles").putExtra("parent", "5"));
+        see(mobiles, "Smartphones");
+        Activity electronics = AppHost.launch(new Intent(app, com.bridanix.activity.SubCategoryActivity.class).putExtra("title", "Electronics").putExtra("parent", "14"));
+        see(electronics, "Televisions");
+        assertFalse(AppHost.visibleTexts(electronics).contains("Smartphones"));
+    }
+
+    @Test
+    public void j11MoreOpensBuildersInTheNearestCity() throws Exception {
+        HomeActivity h = home("101", "rahul", "sess-rahul", "0");
+        closeAnnouncement();
+        tap(h.getWindow().getDecorView(), "more");
+        assertTrue(AppHost.idleUntil(() -> dialog() != null, 3000));
+        android.widget.GridView grid = dialog().findViewById(R.id.gridAroundYou);
+        List<JsonObject> around = server.store.all("categories", "aroundYou", "1");
+        int builders = around.indexOf(server.store.find("categories", "name", "Builders"));
+        grid.performItemClick(grid.getChildAt(builders), builders, builders);
+        Intent i = AppHost.nextStarted(3000);
+        assertEquals("com.bridanix.realestate.activities.RealEstateListingActivity", i.getComponent().getClassName());
+        assertEquals("Mumbai", i.getStringExtra("city"));
+        see(AppHost.launch(i), "Builders in Mumbai");
     }
 
     @Test

@@ -131,6 +131,21 @@ public class ProductReviewTest {
         see(photos, "Acme Roadster 1.5");
     }
 
+    @Test
+    public void j26VideoInTheGalleryPlays() throws Exception {
+        NewReadAllActivity a = page("500101");
+        see(a, "Acme Roadster 1.5");
+        a.findViewById(R.id.imagesLayout).performClick();
+        Activity photos = AppHost.launch(AppHost.nextStarted(3000));
+        android.widget.GridView grid = photos.findViewById(R.id.gridview);
+        assertTrue(AppHost.idleUntil(() -> grid.getChildCount() > 0, 5000));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Activity item = AppHost.launch(AppHost.nextStarted(3000));
+        see(item, "Roadster walkaround");
+        item.findViewById(R.id.imgPlayIcon).performClick();
+        assertEquals("https://youtu.be/acmeRoadst1", AppHost.nextStarted(3000).getDataString());
+    }
+
     private static void fill(ViewGroup form, int index, String text) {
         ((android.widget.EditText) form.getChildAt(index).findViewById(R.id.etDynamicLead)).setText(text);
     }

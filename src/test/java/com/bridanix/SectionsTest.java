@@ -177,6 +177,17 @@ public class SectionsTest {
     }
 
     @Test
+    public void j39TravelTileListsDestinationsThatOpenTheirPage() throws Exception {
+        Activity sub = tile("Travel", ".activity.SubCategoryActivity");
+        see(sub, "View all Popular Destinations");
+        see(sub, "Goa");
+        ((View) find(sub.getWindow().getDecorView(), "Goa").getParent()).findViewById(R.id.linearMovieLayout).performClick();
+        Activity g = next(".activity.TravelMainActivity");
+        see(g, "View all Where to eat in Goa");
+        see(g, "Coorg");
+    }
+
+    @Test
     public void j36CorporateWithoutProductsIsToldSo() throws Exception {
         app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit().putString("subUCorpId", "").commit();
         for (JsonObject p : server.store.all("products", "corpId", "201")) p.addProperty("corpId", "");
