@@ -25,7 +25,10 @@ final class EmployerEndpoints {
         return l;
     }
 
-    /** Trending employers (most reviewed), latest employer reviews and the employer top-recommended lists; the three lists are always present. */
+    /**
+     * Trending employers (most reviewed), latest employer reviews and the employer top-recommended lists; the three lists are always
+     * present. The header image is the Employers category's stored one (the seed holds none).
+     */
     static Reply home(Req r) {
         if (!r.keyOk()) return Reply.badKey();
         Store st = r.store;
@@ -52,7 +55,7 @@ final class EmployerEndpoints {
                 articles.add(o("pageURL", s(a, "id"), "shareURL", SearchEndpoints.share(r, a), "title", s(a, "title"),
                         "image", r.base() + "images/articles/" + s(a, "image"), "parent2", s(a, "level1")));
         JsonObject c = st.find("categories", "id", LEVEL);
-        return Reply.json(o("success", "1", "header", "Find the best place to work", "headerImage", r.base() + "images/realestate/employers.jpg",
+        return Reply.json(o("success", "1", "header", "Find the best place to work", "headerImage", s(c, "headerImage").isEmpty() ? "" : r.base() + "images/realestate/" + s(c, "headerImage"),
                 "imageText1", l.size() + " employers", "imageText2", rv.size() + " employee reviews",
                 "body", "Read what employees say about their workplace before you join.", "filterId", LEVEL, "filterName", s(c, "name"),
                 "level1", LEVEL, "trendingEmployers", trending, "latestReviews", latest, "recommendedArticles", articles));
