@@ -169,7 +169,9 @@ public class BrowseTest {
     public void j19ProductListOffersTheLatestReviews() throws Exception {
         Activity a = open(ProductListActivity.class, "level1", "510", "title", "Smartphones");
         see(a, "Nova X5");
-        android.widget.ListView list = (android.widget.ListView) ((View) find(a.getWindow().getDecorView(), "Nova X5").getParent()).getParent();
+        View row = find(a.getWindow().getDecorView(), "Nova X5");
+        while (!(row instanceof android.widget.ListView)) row = (View) row.getParent();
+        android.widget.ListView list = (android.widget.ListView) row;
         for (int i = 0; i < list.getCount() && find(list, "Latest reviews in Smartphones") == null; i++) {
             list.setSelection(i);
             AppHost.idleUntil(() -> false, 200);

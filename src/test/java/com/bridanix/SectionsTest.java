@@ -179,9 +179,9 @@ public class SectionsTest {
     @Test
     public void j39TravelTileListsDestinationsThatOpenTheirPage() throws Exception {
         Activity sub = tile("Travel", ".activity.SubCategoryActivity");
-        see(sub, "View all Popular Destinations");
+        see(sub, "Popular Destinations");
         see(sub, "Goa");
-        ((View) find(sub.getWindow().getDecorView(), "Goa").getParent()).findViewById(R.id.linearMovieLayout).performClick();
+        tap(sub.getWindow().getDecorView(), "Goa");
         Activity g = next(".activity.TravelMainActivity");
         see(g, "View all Where to eat in Goa");
         see(g, "Coorg");

@@ -191,10 +191,13 @@ class EmployerHomeActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedLi
         val layoutParams = binding.txtSearch.layoutParams as LinearLayout.LayoutParams
         // Set margins
         marginHorizontal = (CommonUtilities.dpToPx(20f, this@EmployerHomeActivity) * alpha).toInt()
-        layoutParams.leftMargin = marginHorizontal
-        layoutParams.rightMargin = marginHorizontal
-
-        binding.txtSearch.layoutParams = layoutParams
+        // The app bar reports its offset while it lays out, so new params are set only when the
+        // margin moves; setting them on every call asks for another layout pass without end.
+        if (layoutParams.leftMargin != marginHorizontal) {
+            layoutParams.leftMargin = marginHorizontal
+            layoutParams.rightMargin = marginHorizontal
+            binding.txtSearch.layoutParams = layoutParams
+        }
 
 
         // Get the GradientDrawable and update its parameters
