@@ -128,7 +128,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j26PhotosOpenFromThePage() throws Exception {
+    public void j26PhotosOpenFromThePageAndAVideoPlays() throws Exception {
         NewReadAllActivity a = page("500101");
         see(a, "Acme Roadster 1.5");
         a.findViewById(R.id.imagesLayout).performClick();
@@ -136,14 +136,6 @@ public class ProductReviewTest {
         assertEquals("com.bridanix.activity.MsProdImageActivity", i.getComponent().getClassName());
         Activity photos = AppHost.launch(i);
         see(photos, "Acme Roadster 1.5");
-    }
-
-    @Test
-    public void j26VideoInTheGalleryPlays() throws Exception {
-        NewReadAllActivity a = page("500101");
-        see(a, "Acme Roadster 1.5");
-        a.findViewById(R.id.imagesLayout).performClick();
-        Activity photos = AppHost.launch(AppHost.nextStarted(3000));
         android.widget.GridView grid = photos.findViewById(R.id.gridview);
         assertTrue(AppHost.idleUntil(() -> grid.getChildCount() > 0, 5000));
         grid.performItemClick(grid.getChildAt(0), 0, 0);
