@@ -88,7 +88,7 @@ final class AccountEndpoints {
             String review = s(d, "review"), date = MessageEndpoints.date(MessageEndpoints.num(s(d, "date")), "dd MMM yyyy");
             a.add(o("draft_id", s(d, "draftId"), "ms_date", s(d, "date"), "msdate", date, "prev_last_draft_date", s(d, "date"),
                     "image", s(p, "image").isEmpty() ? "" : r.base() + "images/prod/" + s(p, "catId") + "s" + s(p, "image"),
-                    "parent", s(p, "parent"), "parent2", s(p, "parent2"), "cat_id", s(d, "catId"), "cat_name", s(p, "name"),
+                    "parent", s(p, "parent"), "parent2", SearchEndpoints.catName(st, s(p, "parent2")), "cat_id", s(d, "catId"), "cat_name", s(p, "name"),
                     "review_short", review.length() > 100 ? review.substring(0, 100) + "..." : review, "review_full", review,
                     "rating", s(d, "rating"), "title", s(d, "title"), "draftCnt", l.size(), "isAdvice", s(d, "isAdvice")));
         }

@@ -100,7 +100,8 @@ final class CategoryEndpoints {
                 : sort.contains("NEAR") || "1".equals(r.p("isLocationBased")) && lat != 0
                 ? Comparator.comparingDouble(p -> s(p, "lat").isEmpty() ? 1e9 : Math.pow(HomeEndpoints.parse(s(p, "lat")) - lat, 2) + Math.pow(HomeEndpoints.parse(s(p, "lng")) - lng, 2))
                 : Comparator.comparingInt(p -> -Store.num(s(p, "reviewCount"), 0));
-        l.sort(by);
+        String sc = r.p("searchCatId"); // the product tapped in a search comes first
+        l.sort(Comparator.comparing((JsonObject p) -> !s(p, "catId").equals(sc)).thenComparing(by));
         // The first page carries a latest-reviews row (rating "10") when the category has reviews; the app counts it in rowNo.
         JsonObject cat = level.isEmpty() ? null : st.find("categories", "id", level);
         boolean latest = cat != null && hasReviews(st, level);

@@ -256,4 +256,23 @@ public class BrowseTest {
         signIn("101", "rahul", "sess-rahul", "0");
         see(open(CorporateProductsActivity.class), "No products found");
     }
+
+    @Test
+    public void j18SearchedEmployerComesFirstInItsList() throws Exception {
+        Activity s = open(com.bridanix.employer.view.EmployerSearchActivity.class);
+        ((TextView) s.findViewById(R.id.searchInput)).setText("bright");
+        see(s, "Brightsoft Technologies");
+        tap(s, "Brightsoft Technologies");
+        Activity a = AppHost.launch(AppHost.nextStarted(3000));
+        see(a, "Nimbus Infotech");
+        View row = find(a.getWindow().getDecorView(), "Nimbus Infotech");
+        while (!(row instanceof android.widget.ListView)) row = (View) row.getParent();
+        assertNotNull(find(((android.widget.ListView) row).getChildAt(0), "Brightsoft Technologies"));
+    }
+
+    @Test
+    public void j18RestaurantsShowTheirCostForTwoOnce() throws Exception {
+        Activity a = open(ProductListActivity.class, "level1", "169", "title", "Restaurants");
+        see(a, "Cost for two: Rs. 800");
+    }
 }

@@ -271,4 +271,34 @@ public class ProductReviewTest {
         assertEquals("Please give a short suitable title to review", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.all("reviews", "catId", "500102").isEmpty());
     }
+
+    @Test
+    public void j28DraftsShowTheirCategoryNames() throws Exception {
+        Activity d = AppHost.launch(new Intent(app, com.bridanix.activity.DraftActivity.class));
+        see(d, "Pixelon 8");
+        see(d, "Smartphones");
+        assertTrue(AppHost.find(d.getWindow().getDecorView(), "510") == null);
+    }
+
+    @Test
+    public void j23AuthorIsNotToldHeFlaggedHisOwnReview() throws Exception {
+        server.store.add("flags", stubserver.Reply.o("reviewId", "9001", "userId", "102", "reason", "Junk", "date", "1733450000"));
+        NewReadAllActivity a = page("500101");
+        tap(a.getWindow().getDecorView(), "Smooth and efficient");
+        View review = sheet(a, com.bridanix.fragment.ReadReviewBottomSheetFragment.class);
+        seeIn(review, "This review has been flagged");
+    }
+
+    @Test
+    public void j23LikesOfAReviewMatchItsVoters() throws Exception {
+        NewReadAllActivity a = page("500101");
+        tap(a.getWindow().getDecorView(), "Best in its class");
+        View review = sheet(a, com.bridanix.fragment.ReadReviewBottomSheetFragment.class);
+        TextView likes = review.findViewById(R.id.txtLike);
+        assertTrue(AppHost.idleUntil(() -> "3".equals(likes.getText().toString()), 5000));
+        likes.performClick();
+        AppHost.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("rating_breakup") != null, 5000);
+        View breakup = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("rating_breakup")).getDialog().getWindow().getDecorView();
+        for (String id : new String[]{"103", "105"}) seeIn(breakup, Store.s(server.store.user(id), "fullname"));
+    }
 }
