@@ -353,6 +353,7 @@ public class ProfileRewardsTest {
         AppHost.idleUntil(() -> false, 1000);
         a.showAnnoucementDialog(); // what the verification dialog calls once the code matches
         assertTrue(AppHost.idleUntil(() -> !server.store.all("claims", "brandName", "Nova Phones").isEmpty(), 5000));
+        assertEquals("91", server.store.find("claims", "brandName", "Nova Phones").get("ext").getAsString()); // the code field starts at +91
     }
 
     // ---- branches and errors ----
