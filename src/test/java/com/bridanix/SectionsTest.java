@@ -136,7 +136,8 @@ public class SectionsTest {
         tap(list.getWindow().getDecorView(), "Skyline Residency");
         Activity p = next(".realestate.activities.RealEstateProjects");
         TextView follow = p.findViewById(R.id.textFollowProject), count = p.findViewById(R.id.txtFollowerCountProj);
-        see(p, "1 Followers");
+        see(p, "1 Follower");
+        see(p, "Good location, slow possession");
         assertEquals("Following", follow.getText().toString());
         follow.performClick();
         assertTrue(AppHost.idleUntil(() -> "Follow".equals(follow.getText().toString()), 5000));

@@ -137,6 +137,8 @@ public class HeaderGridView extends GridView {
             }
             View placeholder = convertView != null ? convertView : new View(getContext());
             placeholder.setVisibility(View.INVISIBLE);
+            // GridView starts the next row below the row's last cell, so the cells beside a header take its height.
+            placeholder.setMinimumHeight(headers.get(position / columns()).getHeight());
             return placeholder;
         }
     }

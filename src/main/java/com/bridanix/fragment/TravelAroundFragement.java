@@ -162,6 +162,7 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
     private void initializeViews() {
         txtNoResults = (TextView) view.findViewById(R.id.txtNoResults);
         mListView = (HeaderGridView) view.findViewById(R.id.grid_products);
+        mListView.setNumColumns(2);
         travelPhotoSkypeLoader = (LoaderView) view.findViewById(R.id.profilePhotoSkypeLoader);
         progresslayout = (LinearLayout) view.findViewById(R.id.progresslayout);
     }

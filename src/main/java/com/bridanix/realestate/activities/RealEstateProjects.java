@@ -268,7 +268,7 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
         intro.txtStarRating.setText(info.getStarrating());
         intro.txtPercentage.setText(info.getRecommendation() + "%");
         show(intro.lnrRecommandation, num(info.getRecommendation()) > 0);
-        intro.txtEstateReviews.setText(info.getRevcount() + " Reviews");
+        intro.txtEstateReviews.setText(info.getRevcount() + ("1".equals(info.getRevcount()) ? " Review" : " Reviews"));
         show(intro.imgPrjctCorp, "1".equals(info.getIsCorp()));
         setFollow(intro.textFollowProject, intro.txtFollowerCountProj, "project");
         intro.btnContact.setOnClickListener(v -> openLeadForm());
@@ -283,7 +283,7 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
         brand.brandProductRating.setRating(num(info.getStarrating()));
         brand.txtBrandStarRating.setText(info.getStarrating());
         brand.txtPercentageBrand.setText(info.getRecommendation() + "%");
-        brand.txtRealEstateReviews.setText(info.getRevcount() + " Reviews");
+        brand.txtRealEstateReviews.setText(info.getRevcount() + ("1".equals(info.getRevcount()) ? " Review" : " Reviews"));
         brand.txtReadyToMove.setText(info.getReadytomove());
         brand.txtUnderConstruction.setText(info.getConstruction());
         brand.txtUpcoming.setText(info.getUpcoming());
@@ -297,7 +297,7 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
 
     private void setFollow(TextView follow, TextView count, String dataType) {
         follow.setText(info.getFollowText());
-        count.setText(has(info.followRevCount) ? info.followRevCount + " Followers" : "");
+        count.setText(has(info.followRevCount) ? info.followRevCount + ("1".equals(info.followRevCount) ? " Follower" : " Followers") : "");
         follow.setOnClickListener(v -> presenter.getfollowUnfollow(follow.getText().toString(), dataType, info.followRevCount, info.getParent()));
     }
 
@@ -533,7 +533,7 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
     @Override
     public void loadReviews(ProductReviewModel reviewListModels, String reviewId) {
         show(rar.moreReviewLoading, false);
-        show(rar.lnrLoading, false);
+        show(rar.loading, false);
         if (presenter.loadMoreCount == 0)
             rar.lnrReviews.removeAllViews();
         if (has(reviewListModels.getMerge_parent()))
