@@ -174,8 +174,9 @@ public class ProductReviewTest {
 
     private Activity writeFrom(String catId) throws Exception {
         NewReadAllActivity a = page(catId);
-        AppHost.idleUntil(() -> a.findViewById(R.id.buttonFinishreview).isShown(), 5000);
-        a.findViewById(R.id.buttonFinishreview).performClick();
+        see(a, "Write Review");
+        assertTrue("no saved draft, so no draft strip", !a.findViewById(R.id.draftLayout).isShown());
+        tap(a.getWindow().getDecorView(), "Write Review");
         Intent i = AppHost.nextStarted(3000);
         assertEquals("com.bridanix.activity.WriteReviewActivity", i.getComponent().getClassName());
         Activity w = AppHost.launch(i);
