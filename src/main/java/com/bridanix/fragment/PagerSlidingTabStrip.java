@@ -109,10 +109,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         TextView tab = new TextView(getContext());
         tab.setText(title == null ? "" : title);
         tab.setGravity(Gravity.CENTER);
-        tab.setSingleLine();
+        tab.setMaxLines(2);
         tab.setAllCaps(textAllCaps);
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tab.setPadding(tabPadding, 0, tabPadding, 0);
+        // Equal-width tabs keep little side padding, so a title fits on one line or wraps whole.
+        int pad = shouldExpand ? Math.min(tabPadding, (int) (4 * getResources().getDisplayMetrics().density)) : tabPadding;
+        tab.setPadding(pad, 0, pad, 0);
         tab.setFocusable(true);
         if (tabBackground != 0) {
             tab.setBackgroundResource(tabBackground);
