@@ -156,6 +156,11 @@ public class HomeHubTest {
         Dialog otp = dialog();
         String code = server.store.lastOtp();
         int[] digits = {R.id.otpDigit1, R.id.otpDigit2, R.id.otpDigit3, R.id.otpDigit4};
+        for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(digits[i])).setText(String.valueOf((code.charAt(i) - '0' + 1) % 10));
+        TextView notice = otp.findViewById(R.id.txtOtpSent);
+        assertTrue(AppHost.idleUntil(notice::isShown, 5000));
+        assertEquals(0xFFD32F2F, notice.getCurrentTextColor()); // a wrong code reads as an error
+        for (int i = 3; i >= 0; i--) ((EditText) otp.findViewById(digits[i])).setText("");
         for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
         assertTrue(AppHost.idleUntil(() -> dialog() != null && !(dialog() instanceof OtpVerificationDialog), 5000));
         assertEquals("1", Store.s(server.store.user("103"), "isMobileVerified"));

@@ -409,6 +409,7 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
                             if (jsonObject1.has("errorMessage")) {
                                 if (jsonObject1.getString("errorMessage") != null && jsonObject1.getString("errorMessage").trim().length() > 0) {
                                     txtOtpSent.setText(jsonObject1.getString("errorMessage"));
+                                    txtOtpSent.setTextColor(Color.parseColor("#D32F2F"));
                                     txtOtpSent.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -471,6 +472,7 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
                         // On success the sent notice is shown, with the server's message if
                         // present.
                         if (successValue != null && successValue.equalsIgnoreCase("1")) {
+                            txtOtpSent.setTextColor(Color.parseColor("#388E3C"));
                             txtOtpSent.setVisibility(View.VISIBLE);
                             if (jsonObject.has("message")) {
                                 if (jsonObject.getString("message") != null) {
