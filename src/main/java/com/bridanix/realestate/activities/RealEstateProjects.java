@@ -268,7 +268,7 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
         intro.txtStarRating.setText(info.getStarrating());
         intro.txtPercentage.setText(info.getRecommendation() + "%");
         show(intro.lnrRecommandation, num(info.getRecommendation()) > 0);
-        intro.txtEstateReviews.setText(info.getRevcount() + ("1".equals(info.getRevcount()) ? " Review" : " Reviews"));
+        intro.txtEstateReviews.setText(counted(info.getRevcount(), "Review"));
         show(intro.imgPrjctCorp, "1".equals(info.getIsCorp()));
         setFollow(intro.textFollowProject, intro.txtFollowerCountProj, "project");
         intro.btnContact.setOnClickListener(v -> openLeadForm());
@@ -283,7 +283,7 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
         brand.brandProductRating.setRating(num(info.getStarrating()));
         brand.txtBrandStarRating.setText(info.getStarrating());
         brand.txtPercentageBrand.setText(info.getRecommendation() + "%");
-        brand.txtRealEstateReviews.setText(info.getRevcount() + ("1".equals(info.getRevcount()) ? " Review" : " Reviews"));
+        brand.txtRealEstateReviews.setText(counted(info.getRevcount(), "Review"));
         brand.txtReadyToMove.setText(info.getReadytomove());
         brand.txtUnderConstruction.setText(info.getConstruction());
         brand.txtUpcoming.setText(info.getUpcoming());
@@ -295,9 +295,14 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
         brand.btnBrandWriteReview.setOnClickListener(v -> writeReview());
     }
 
+    /** "1 Review", "2 Reviews". */
+    private static String counted(String n, String noun) {
+        return n + " " + noun + ("1".equals(n) ? "" : "s");
+    }
+
     private void setFollow(TextView follow, TextView count, String dataType) {
         follow.setText(info.getFollowText());
-        count.setText(has(info.followRevCount) ? info.followRevCount + ("1".equals(info.followRevCount) ? " Follower" : " Followers") : "");
+        count.setText(has(info.followRevCount) ? counted(info.followRevCount, "Follower") : "");
         follow.setOnClickListener(v -> presenter.getfollowUnfollow(follow.getText().toString(), dataType, info.followRevCount, info.getParent()));
     }
 
