@@ -87,7 +87,7 @@ final class ProfileEndpoints {
                 "badgeName", s(cur, "name"), "userBadgeId", held, "userBadgeImage", PeopleEndpoints.badge(u),
                 "nextBadgeId", next == null ? "0" : s(next, "badgeId"), "nextBadgeImage", next == null ? "" : "badges/" + s(next, "badgeId") + ".png",
                 "msPoints", pts[0], "earnedPoints", pts[1], "verifiedMember", s(u, "isVerified"),
-                "joining_date", "Joined " + date(num(s(u, "joinDate")), "MMM yyyy"), "city", s(u, "city"), "biography", s(u, "aboutMe"),
+                "joining_date", date(num(s(u, "joinDate")), "MMM yyyy"), "city", s(u, "city"), "biography", s(u, "aboutMe"),
                 "alreadytrust", pair(st, "follows", "followId", viewer, uid) ? "1" : "0",
                 "alreadysuspected", pair(st, "reports", "reportedId", viewer, uid) ? "1" : "0", "isblocked", blocked, "isdisable", blocked,
                 "respondedCount", responded, "resolvedCount", resolved, "badgeDetails", details);
