@@ -77,11 +77,12 @@ public class AccountTest {
         for (int i = 0; i < 4; i++) type(a, ids[i], otp.substring(i, i + 1));
     }
 
-    /** The new dialog that an action opens. */
+    /** The new message dialog (the one with a button, not a loader) that an action opens. */
     private static Dialog dialogAfter(Runnable action) {
         Dialog before = ShadowDialog.getLatestDialog();
         action.run();
-        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txtButton1) != null, 5000);
         assertTrue("no dialog", ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
     }

@@ -162,9 +162,8 @@ public class HomeHubTest {
         assertEquals(0xFFD32F2F, notice.getCurrentTextColor()); // a wrong code reads as an error
         for (int i = 3; i >= 0; i--) ((EditText) otp.findViewById(digits[i])).setText("");
         for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
-        assertTrue(AppHost.idleUntil(() -> dialog() != null && !(dialog() instanceof OtpVerificationDialog), 5000));
-        assertEquals("1", Store.s(server.store.user("103"), "isMobileVerified"));
-        assertNotNull(find(dialog().getWindow().getDecorView(), "Write and win"));
+        assertTrue(AppHost.idleUntil(() -> "1".equals(Store.s(server.store.user("103"), "isMobileVerified")), 5000));
+        assertTrue(AppHost.idleUntil(() -> dialog() != null && find(dialog().getWindow().getDecorView(), "Write and win") != null, 5000));
     }
 
     @Test
