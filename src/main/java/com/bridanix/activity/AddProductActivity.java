@@ -229,6 +229,7 @@ public class AddProductActivity extends BridaNixAppActivity implements View.OnCl
                     public void onFailure(Call<JsonElement> call, Throwable t) {
                         Log.d("onFailure", t.toString());
                         setLoaderVisibility(0);
+                        findViewById(R.id.relativeNoResult).setVisibility(View.VISIBLE);
 
                     }
                 });
@@ -548,7 +549,7 @@ public class AddProductActivity extends BridaNixAppActivity implements View.OnCl
                                         jsonResponse = new JSONObject(res);
                                         // isBlocked is checked before success, so a blocked reply
                                         // logs the user out whatever its success value is.
-                                        if (jsonResponse.has("isBlocked")) {
+                                        if (jsonResponse.has("isBlocked") && jsonResponse.getString("isBlocked").equalsIgnoreCase("1")) {
                                             if (jsonResponse.getString("isBlocked") != null && jsonResponse.getString("isBlocked").equalsIgnoreCase("1")) {
                                                 CommonUtilities.blocklogout(AddProductActivity.this);
                                                 CommonUtilities.customMessageLong(AddProductActivity.this, jsonResponse.getString("message"));
@@ -680,7 +681,7 @@ public class AddProductActivity extends BridaNixAppActivity implements View.OnCl
                         "application/x-www-form-urlencoded");
                 ucon.setRequestProperty("Connection", "Keep-Alive");
 
-                InputStream is = ucon.getInputStream();
+                try (InputStream is = ucon.getInputStream()) {
                 BufferedReader input = new BufferedReader(
                         new InputStreamReader(is, StandardCharsets.UTF_8), 8);
 
@@ -698,8 +699,8 @@ public class AddProductActivity extends BridaNixAppActivity implements View.OnCl
                 } else {
                     result = "";
                 }
-                is.close();
                 response = result;
+                }
             } catch (Exception e) {
             }
             return response;
@@ -710,7 +711,9 @@ public class AddProductActivity extends BridaNixAppActivity implements View.OnCl
 
             if (result != null) {
                 try {
-                    progressDialog.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     JSONObject jsonAdvice = new JSONObject(result);
                     // Only the first entry of "results" decides the outcome; "Success" and
                     // "AlreadyExists" are handled, and any other value does nothing.
