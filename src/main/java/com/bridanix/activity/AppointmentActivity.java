@@ -171,7 +171,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 
 							JSONObject jsonObject1 = new JSONObject(response.body().toString());
 
-							if (jsonObject1.getString("success") != null) {
+							if (jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1")) {
 
 								if (jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1")) {
 
@@ -197,7 +197,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 
 							} else {
 								if (jsonObject1.has("errorMessage") && jsonObject1.getString("errorMessage") != null) {
-									CommonUtilities.customMessage(getBaseContext(), "errorMessage");
+									CommonUtilities.customMessage(getBaseContext(), jsonObject1.getString("errorMessage"));
 								} else {
 									CommonUtilities.customMessage(getBaseContext(), getString(R.string.no_result_found));
 								}
@@ -259,7 +259,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 
 							JSONObject jsonObject1 = new JSONObject(response.body().toString());
 
-							if (jsonObject1.getString("success") != null) {
+							if (jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1")) {
 
 								if (jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1")) {
 
@@ -280,7 +280,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 
 							} else {
 								if (jsonObject1.has("errorMessage") && jsonObject1.getString("errorMessage") != null) {
-									CommonUtilities.customMessage(getBaseContext(), "errorMessage");
+									CommonUtilities.customMessage(getBaseContext(), jsonObject1.getString("errorMessage"));
 								} else {
 									CommonUtilities.customMessage(getBaseContext(), getString(R.string.no_result_found));
 								}
@@ -604,7 +604,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 
 						JSONObject jsonObject1 = new JSONObject(response.body().toString());
 
-						if (jsonObject1.getString("success") != null) {
+						if (jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1")) {
 
 							if (jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1")) {
 
@@ -625,7 +625,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 
 						} else {
 							if (jsonObject1.has("errorMessage") && jsonObject1.getString("errorMessage") != null) {
-								CommonUtilities.customMessageLong(getBaseContext(), "errorMessage");
+								CommonUtilities.customMessageLong(getBaseContext(), jsonObject1.getString("errorMessage"));
 							} else {
 								CommonUtilities.customMessageLong(getBaseContext(), getString(R.string.no_result_found));
 							}
