@@ -173,10 +173,12 @@ public class AutoSearchActivity extends BridaNixAppActivity implements View.OnCl
 	 */
 	private void getIntentData() {
 		bundle = getIntent().getExtras();
-		defaultSearch = bundle.getString("defaultSearch");
-		type = bundle.getString("type");
-		catNameFromRar = bundle.getString("catName");
-		strVideoLink = bundle.getString(Intent.EXTRA_TEXT);
+		if (bundle != null) {
+			defaultSearch = bundle.getString("defaultSearch");
+			type = bundle.getString("type");
+			catNameFromRar = bundle.getString("catName");
+			strVideoLink = bundle.getString(Intent.EXTRA_TEXT);
+		}
 		// A non-blank "youtu.be/" extra takes precedence over the shared text.
 		if (bundle != null && (bundle.getString("youtu.be/") != null) && (bundle.getString("youtu.be/").trim().length() > 0)) {
 			strVideoLink = bundle.getString("youtu.be/");
@@ -263,20 +265,18 @@ public class AutoSearchActivity extends BridaNixAppActivity implements View.OnCl
 			if(getIntent().getStringExtra("from").equalsIgnoreCase("pushNotification")){
 				startActivity(new Intent(AutoSearchActivity.this,HomeActivity.class));
 			}else{
-				if (getFragmentManager().getBackStackEntryCount() == 0) {
+				if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 					CommonUtilities.hideKeyboard(AutoSearchActivity.this);
 					finish();
 				} else {
-					getFragmentManager().popBackStack();
 					CommonUtilities.hideKeyboard(AutoSearchActivity.this);
 				}
 			}
 		}else{
-			if (getFragmentManager().getBackStackEntryCount() == 0) {
+			if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 				CommonUtilities.hideKeyboard(AutoSearchActivity.this);
 				finish();
 			} else {
-				getFragmentManager().popBackStack();
 				CommonUtilities.hideKeyboard(AutoSearchActivity.this);
 			}
 		}
