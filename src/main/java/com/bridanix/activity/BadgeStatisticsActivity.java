@@ -404,6 +404,8 @@ public class BadgeStatisticsActivity extends BridaNixAppActivity implements View
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
                     Log.e(getClass().getSimpleName(), "Failure: " + t.getMessage());
+                    setLoaderVisibility(0);
+                    relativeNoResult.setVisibility(View.VISIBLE);
                 }
             });
 
