@@ -179,7 +179,7 @@ public class ChangePasswordActivity extends BridaNixAppActivity implements View.
         txtHeaderTitle.setTypeface(customFontRegularOpen);
         editConfirmPwd.setTypeface(customFontRegularOpen);
         editNewPwd.setTypeface(customFontRegularOpen);
-        editNewPwd.setTypeface(customFontRegularOpen);
+        editMsID.setTypeface(customFontRegularOpen);
         btnSavePwd.setTypeface(customFontSemiboldOpen);
     }
 
@@ -256,6 +256,10 @@ public class ChangePasswordActivity extends BridaNixAppActivity implements View.
                                             finish();
                                         }
                                     }
+                                } else {
+                                    CommonUtilities.customMessage(
+                                            ChangePasswordActivity.this,
+                                            datasetList.optString("message"));
                                 }
                             }
 
@@ -267,6 +271,8 @@ public class ChangePasswordActivity extends BridaNixAppActivity implements View.
                     @Override
                     public void onFailure(Call<JsonElement> call, Throwable t) {
                         progressDialogChngePwd.dismiss();
+                        CommonUtilities.customMessage(ChangePasswordActivity.this,
+                                "Unable to change password, please try again");
                     }
                 });
 
