@@ -185,6 +185,7 @@ public class ChatWindowActivity extends BridaNixAppActivity implements View.OnCl
             setKycVisibility("0".equals(obj.optString("isKYCExist"))
                     && !CommonUtilities.getStringFromPref(this, "misCorp").equalsIgnoreCase("1"), obj.optString("m2mMessage"));
         } catch (Exception e) {
+            CommonUtilities.customMessage(this, "Could not load the chat. Please try again.");
         }
     };
 
@@ -217,6 +218,7 @@ public class ChatWindowActivity extends BridaNixAppActivity implements View.OnCl
                 }
                 showList();
             } catch (Exception e) {
+                CommonUtilities.customMessage(ChatWindowActivity.this, "Message could not be sent. Please try again.");
             }
         }
     };
