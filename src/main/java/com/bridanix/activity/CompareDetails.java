@@ -336,8 +336,8 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                 call.enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                        // A null body or a success other than "1" leaves the loader showing and
-                        // draws nothing.
+                        // A null body or a success other than "1" hides the loader and shows the
+                        // no-result view.
                         if (response.body() != null) {
                             JSONArray jsonArray;
                             try {
@@ -383,10 +383,16 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                                         }
                                     }
                                     setCompareData();
+                                } else {
+                                    setLoaderVisibility(0);
+                                    findViewById(R.id.relativeNoResult).setVisibility(View.VISIBLE);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            setLoaderVisibility(0);
+                            findViewById(R.id.relativeNoResult).setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -481,15 +487,23 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                         view.findViewById(R.id.lnrRateView).setVisibility(View.VISIBLE);
                         view.findViewById(R.id.lnrRate).setVisibility(View.GONE);
                         lnrUniqRate.setVisibility(View.GONE);
-                        // Both values must parse as floats. A NumberFormatException is not a
-                        // JSONException, so the handler in onResponse does not catch it.
+                        // A value that does not parse as a float leaves its bar at the layout's
+                        // default.
                         if (rate1 != null) {
                             RatingBar ratingBar = view.findViewById(R.id.resRating1);
-                            ratingBar.setRating(Float.parseFloat(rate1));
+                            try {
+                                ratingBar.setRating(Float.parseFloat(rate1));
+                            } catch (NumberFormatException e) {
+                                Log.e("Exception", e + "");
+                            }
                         }
                         if (rate2 != null) {
                             RatingBar ratingBar = view.findViewById(R.id.resRating2);
-                            ratingBar.setRating(Float.parseFloat(rate2));
+                            try {
+                                ratingBar.setRating(Float.parseFloat(rate2));
+                            } catch (NumberFormatException e) {
+                                Log.e("Exception", e + "");
+                            }
                         }
                         break;
                     case "3":
@@ -834,7 +848,7 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                         // Slot 1 refuses the variant that is already in slot 2, and slot 2 refuses
                         // the one in slot 1. A blank other slot never blocks a choice.
                         if(catId!=null && catId.equalsIgnoreCase("1")){
-                            if(catId2.trim().length() > 0 && catId2.equalsIgnoreCase(selectedCatId)){
+                            if(catId2 != null && catId2.trim().length() > 0 && catId2.equalsIgnoreCase(selectedCatId)){
                                 CommonUtilities.customMessage(this," This product is already added in compare queue.");
                             }else {
                                 catId1 = selectedCatId;
@@ -847,7 +861,7 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                                 // does not empty it.
                                 catIds = catId1 + "|" + parent1 + "," + catId2 + "|" + parent2;
                                 mCompareMainList.clear();
-                                mCompareSubList.clear();
+                                if (mCompareSubList != null) mCompareSubList.clear();
                                 getComparedData();
                             }
                         }else {
@@ -861,7 +875,7 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                                 imageLoader.displayImage(url, imgProduct2, options);
                                 catIds = catId1 + "|" + parent1 + "," + catId2 + "|" + parent2;
                                 mCompareMainList.clear();
-                                mCompareSubList.clear();
+                                if (mCompareSubList != null) mCompareSubList.clear();
                                 getComparedData();
                             }
                         }
