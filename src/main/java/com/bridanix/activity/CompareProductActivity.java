@@ -139,6 +139,9 @@ public class CompareProductActivity extends BridaNixAppActivity implements View.
             this.imgClear2.setOnClickListener(view12 -> clearProduct2());
             this.imgProduct1.setOnClickListener(view13 -> showCompareDialog("1"));
             this.imgProduct2.setOnClickListener(view14 -> showCompareDialog("2"));
+            if (bundle != null && bundle.getString("catId") != null) {
+                this.imgProduct1.setClickable(false);
+            }
             this.btnCompare.setOnClickListener(view15 -> compareProducts());
             this.imgClose.setOnClickListener(view16 -> finish());
             this.lnrSpinner1.setOnClickListener(view17 -> loadVariantDialog(variantList1, "1"));
@@ -229,6 +232,9 @@ public class CompareProductActivity extends BridaNixAppActivity implements View.
                     try {
                         // The Gson tree is reparsed through its string form so that org.json can
                         // read it.
+                        if (response.body() == null) {
+                            return;
+                        }
                         JSONObject resultObject = new JSONObject(response.body().toString());
 
                         // A missing success key throws JSONException, which is only logged.
