@@ -119,7 +119,7 @@ public class CorporateProductsActivity extends BridaNixAppActivity {
                     // On a transport failure the loader is hidden as well, and neither the list
                     // nor the empty text is shown.
                     setLoaderVisibility(0);
-                    Log.d("Exception", t.getMessage());
+                    Log.d("Exception", String.valueOf(t.getMessage()));
                 }
             });
         } catch (Exception e) {
