@@ -242,6 +242,8 @@ public class DraftActivity extends BridaNixAppActivity implements View.OnClickLi
 	private void setAdapter() {
 		try{
 			if (arrayListDrafts != null && arrayListDrafts.size() > 0) {
+				txtDraftsHint.setVisibility(View.GONE);
+				txtDraftsSelectAll.setText(getResources().getString(R.string.draft_delete));
 				txtDraftsSelectAll.setVisibility(View.VISIBLE);
 				draftAdapter.setArryListdrafts(arrayListDrafts);
 				draftAdapter.setCheckBoxVisibility(false);
