@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Patterns;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -194,6 +195,8 @@ public class EditUserProfileActivity extends BridaNixAppActivity implements Coun
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.linearLoader.setVisibility(View.GONE);
+                    CommonUtilities.customMessage(EditUserProfileActivity.this, "Something went wrong, Please try again.");
                 }
             }
 
@@ -274,7 +277,7 @@ public class EditUserProfileActivity extends BridaNixAppActivity implements Coun
             message = "Please enter Name";
         } else if (isCorp && text(binding.edtCorporateName).length() == 0) {
             message = "Please enter Corporate Name";
-        } else if (!text(binding.edtEmailAddress).matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(text(binding.edtEmailAddress)).matches()) {
             message = "Invalid Email ID";
         } else if (mobile.length() > 0 && (mobile.length() < 6 || mobile.length() > 12)) {
             message = "Enter valid phone number";
