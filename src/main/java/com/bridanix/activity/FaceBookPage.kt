@@ -60,6 +60,7 @@ class FaceBookPage : AppCompatActivity(), TextWatcher,View.OnKeyListener{
     private var isOtpVerifiedCalled = false
     lateinit var otpverificationbtn : TextView
     private lateinit var timerTask: TimerTask
+    private var otpTimer: Timer? = null
     var iscorpvalue: String? = null
     lateinit var backoffacebook : ImageView
 
@@ -156,7 +157,7 @@ class FaceBookPage : AppCompatActivity(), TextWatcher,View.OnKeyListener{
                 ).show()
             }
 
-            else if (!(editTextemailfacbook.getText().toString()).matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+".toRegex())) {
+            else if (!(editTextemailfacbook.getText().toString()).matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+".toRegex())) {
                 Toast.makeText(applicationContext, "Enter Valid Email Id", Toast.LENGTH_LONG).show()
             }
             else
@@ -259,12 +260,15 @@ class FaceBookPage : AppCompatActivity(), TextWatcher,View.OnKeyListener{
                                 progressDialog.dismiss()
 
                             }
+                        } else {
+                            progressDialog.dismiss()
                         }
                     } catch (e: Exception) {
                         progressDialog.dismiss()
                         e.printStackTrace()
                         e.printStackTrace()
-                        Log.d("facebook", "onResponse: " + Unit)
+                        Log.d("facebook", "onResponse: " + e)
+                        Toast.makeText(this@FaceBookPage, e.message.toString(), Toast.LENGTH_LONG).show()
                     }
                 }
 
@@ -405,7 +409,9 @@ class FaceBookPage : AppCompatActivity(), TextWatcher,View.OnKeyListener{
 
 
     fun startTimer() {
+        otpTimer?.cancel()
         val timer = Timer()
+        otpTimer = timer
         if (::timerTask.isInitialized) timerTask.cancel()
         initializeTimerTask()
         // The first tick comes after one second, then one every second.
@@ -515,6 +521,11 @@ class FaceBookPage : AppCompatActivity(), TextWatcher,View.OnKeyListener{
     private fun hidekeyBoard() {
         val inputMethodManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(otpDigit4.getWindowToken(), 0)
+    }
+
+    override fun onDestroy() {
+        otpTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
