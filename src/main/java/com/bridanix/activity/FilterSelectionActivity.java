@@ -523,14 +523,15 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
 
                                                                 boolean isPreselected = false;
 
-                                                                // A server preselected id takes precedence. Because
-                                                                // of the else, getFilterOpenStaus is not called for
-                                                                // that value, so its saved entry does not get a
-                                                                // filter position.
+                                                                // A server preselected id takes precedence. Its saved
+                                                                // entry, if any, still gets a filter position.
                                                                 if (model.getPreSelectedId() != null && model.getPreSelectedId().trim().length() > 0 && dataModel.getFilterDataId().equalsIgnoreCase(model.getPreSelectedId())) {
                                                                     isPreselected = true;
                                                                     dataModel.setSelected(true);
                                                                     model.setTabCount(model.getTabCount() + 1);
+                                                                    if (arryProductListFilter != null) {
+                                                                        getFilterOpenStaus(dataModel.getFilterDataId(), k);
+                                                                    }
                                                                 } else if (arryProductListFilter != null && arryProductListFilter.size() > 0 && getFilterOpenStaus(filterChildIdArray.getString(m), k)) {
                                                                     isPreselected = true;
                                                                     dataModel.setSelected(true);
@@ -539,20 +540,20 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
 
                                                                 if (cityPosition != null && !cityPosition.equalsIgnoreCase("")) {
                                                                     // Converts the 1-based cityPosition to this group.
-                                                                    // The city value is selected, but tabCount is raised
-                                                                    // only from 0. A value already counted by a
-                                                                    // preselect is not counted twice.
+                                                                    // The city value is selected, and tabCount is raised
+                                                                    // only when it was not already selected. A value
+                                                                    // already counted by a preselect is not counted twice.
                                                                     if ((k + 1) == Integer.parseInt(cityPosition)) {
                                                                         if (cityName != null && !cityPosition.equalsIgnoreCase("")) {
                                                                             if (filterChildValueArray.getString(m).equalsIgnoreCase(cityName)) {
                                                                                 isPreselected = true;
-                                                                                dataModel.setSelected(true);
 
                                                                                 int tabCount = model.getTabCount();
-                                                                                if (tabCount < 1) {
+                                                                                if (!dataModel.isSelected()) {
                                                                                     tabCount++;
                                                                                     model.setTabCount(tabCount);
                                                                                 }
+                                                                                dataModel.setSelected(true);
                                                                             }
                                                                         }
                                                                     }
@@ -612,25 +613,28 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
                                                 if (arryFilterDependModel != null) {
                                                     for (int l = 0; l < arryFilterDependModel.size(); l++) {
                                                         ArrayList<FilterRequiredModel> arryFilterRequired = arryFilterDependModel.get(l).getFilterRequiredModel();
-                                                        // The same index l picks both the depend model and
-                                                        // the required entry. Each group has one depend
-                                                        // model, so l is 0 and the first required entry is
-                                                        // the one resolved.
-                                                        String strRequiredId = arryFilterRequired.get(l).getDependId();
+                                                        // Every required entry of the depend model is
+                                                        // resolved in order.
+                                                        for (int r = 0; r < arryFilterRequired.size(); r++) {
+                                                            String strRequiredId = arryFilterRequired.get(r).getDependId();
 
-                                                        for (int g = 0; g < arryfilterList.size(); g++) {
-                                                            if (arryfilterList.get(g).getFilterId().trim().equalsIgnoreCase(strRequiredId.trim())) {
-                                                                arryfilterList.get(g).setHasDependents(true);
-                                                                arryfilterList.get(k).getArryDependFilter().get(l).getFilterRequiredModel().get(l).setDependPosition(g);
-                                                                if (arryfilterList.get(g).getTabCount() > 0) {
-                                                                    // Seeds the cached dependency key with the parent's
-                                                                    // first value id. Selected values were put first, so
-                                                                    // this is a selected one, and onItemClick can reuse
-                                                                    // the loaded values while the parent's selection
-                                                                    // stays the same.
-                                                                    arryfilterList.get(k).setDependResult(arryfilterList.get(g).getArryFilterDataModel().get(0).getFilterDataId());
+                                                            for (int g = 0; g < arryfilterList.size(); g++) {
+                                                                if (arryfilterList.get(g).getFilterId().trim().equalsIgnoreCase(strRequiredId.trim())) {
+                                                                    arryfilterList.get(g).setHasDependents(true);
+                                                                    arryfilterList.get(k).getArryDependFilter().get(l).getFilterRequiredModel().get(r).setDependPosition(g);
+                                                                    if (arryfilterList.get(g).getTabCount() > 0) {
+                                                                        // Seeds the cached dependency key with each
+                                                                        // parent's first value id, comma separated.
+                                                                        // Selected values were put first, so this is a
+                                                                        // selected one, and onItemClick can reuse the
+                                                                        // loaded values while the parents' selection
+                                                                        // stays the same.
+                                                                        String strFirstId = arryfilterList.get(g).getArryFilterDataModel().get(0).getFilterDataId();
+                                                                        String strDependResult = arryfilterList.get(k).getDependResult();
+                                                                        arryfilterList.get(k).setDependResult(strDependResult != null && strDependResult.length() > 0 ? strDependResult + "," + strFirstId : strFirstId);
+                                                                    }
+                                                                    break;
                                                                 }
-                                                                break;
                                                             }
                                                         }
                                                     }
@@ -815,16 +819,20 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
             } else {
                 StringBuilder idBuilder = new StringBuilder();
                 for (int k = 0; k < arryfilterList.get(position).getArryDependFilter().size(); k++) {
-                    if (arryfilterList.get(position).getArryDependFilter().get(k).getFilterRequiredModel().get(k).getRequired().equalsIgnoreCase("1") && arryfilterList.get(arryfilterList.get(position).getArryDependFilter().get(k).getFilterRequiredModel().get(k).getDependPosition()).getTabCount() == 0) {
-                        CommonUtilities.customMessage(getBaseContext(), "Please select " + arryfilterList.get(arryfilterList.get(position).getArryDependFilter().get(k).getFilterRequiredModel().get(k).getDependPosition()).getFilterText());
-                        return;
-                    }
-                    int tabCount = arryfilterList.get(arryfilterList.get(position).getArryDependFilter().get(k).getFilterRequiredModel().get(k).getDependPosition()).getTabCount();
-                    if (tabCount > 0) {
-                        if (idBuilder.length() == 0) {
-                            idBuilder.append(getCommaSeperated(arryfilterList.get(arryfilterList.get(position).getArryDependFilter().get(k).getFilterRequiredModel().get(k).getDependPosition()).getArryFilterDataModel(), tabCount));
-                        } else {
-                            idBuilder.append("," + getCommaSeperated(arryfilterList.get(k).getArryFilterDataModel(), tabCount));
+                    ArrayList<FilterRequiredModel> arryRequired = arryfilterList.get(position).getArryDependFilter().get(k).getFilterRequiredModel();
+                    for (int r = 0; r < arryRequired.size(); r++) {
+                        int dependPosition = arryRequired.get(r).getDependPosition();
+                        if (arryRequired.get(r).getRequired().equalsIgnoreCase("1") && arryfilterList.get(dependPosition).getTabCount() == 0) {
+                            CommonUtilities.customMessage(getBaseContext(), "Please select " + arryfilterList.get(dependPosition).getFilterText());
+                            return;
+                        }
+                        int tabCount = arryfilterList.get(dependPosition).getTabCount();
+                        if (tabCount > 0) {
+                            if (idBuilder.length() == 0) {
+                                idBuilder.append(getCommaSeperated(arryfilterList.get(dependPosition).getArryFilterDataModel(), tabCount));
+                            } else {
+                                idBuilder.append("," + getCommaSeperated(arryfilterList.get(dependPosition).getArryFilterDataModel(), tabCount));
+                            }
                         }
                     }
                 }
@@ -913,8 +921,8 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
                         // Stored before parsing, so the key is recorded even when the reply is an
                         // error or fails to parse.
                         arryfilterList.get(position).setDependResult(idBuilder);
+                        findViewById(R.id.linearProgress).setVisibility(View.GONE);
                         if (response.body() != null) {
-                            findViewById(R.id.linearProgress).setVisibility(View.GONE);
 
                             JSONObject mJsonObj = new JSONObject(response.body().toString());
                             if (mJsonObj.getString("success") != null) {
@@ -955,6 +963,8 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
 
                                 }
                             }
+                        } else {
+                            CommonUtilities.customMessage(getBaseContext(), "Something went wrong");
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
