@@ -120,6 +120,7 @@ public class ForgotPasswordActivity extends BridaNixAppActivity implements Count
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CommonUtilities.customMessage(ForgotPasswordActivity.this, "Something went wrong. Please try again.");
                     }
                 }
 
