@@ -534,15 +534,15 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				if (intent.getAction().equalsIgnoreCase(PACKAGE_NAME_HOME)) {
-					if (intent.getStringExtra(CONSTANT_ACTION).equalsIgnoreCase("messageCount")) {
+					if ("messageCount".equalsIgnoreCase(intent.getStringExtra(CONSTANT_ACTION))) {
 						getUserDetails(false);
 					}
 				}
 			}
 		};
-		// Registered as exported, so broadcasts from other apps with this action are delivered
-		// too.
-		registerReceiver(homeActivityReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+		// Registered as not exported, so only broadcasts from this app with this action are
+		// delivered.
+		registerReceiver(homeActivityReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	/* Method to get the width of the current device */
@@ -613,7 +613,8 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 			} else if (b.getString("fromgcm") != null && b.getString("fromgcm").equalsIgnoreCase("1")) {
 				getUserDetails(false);
 			}
-		} else {
+		}
+		if (b != null) {
 			if (b != null && b.getString("fromLogin") != null && b.getString("fromLogin").trim().length() > 0) {
 				getAnnouncementLayer();
 				getUserDetails(false);
@@ -673,7 +674,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 			@Override
 			public void openCamera() {
 				if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-						&& ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+						|| (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))
 					requestCameraPermission();
 				else {
 					Intent openCamera = new Intent(HomeActivity.this, CameraActivity.class);
@@ -1106,6 +1107,8 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		CommonUtilities.storeStringInPref(this, null, "isShareVisible");
 		if (handler != null)
 			handler.removeCallbacks(runnable);
+		if (handlerAnnoucement != null)
+			handlerAnnoucement.removeCallbacks(runnableAnnoucement);
 	}
 
 	// un register all the receivers
@@ -1252,7 +1255,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 
 	public void navigateToSearch() {
 		Fragment currentFragment = getCurrentFragment();
-		String className = currentFragment.getClass().getName();
+		String className = currentFragment != null ? currentFragment.getClass().getName() : "";
 		Intent intent = new Intent(getBaseContext(), AutoSearchActivity.class);
 
 		// bundle is shared across the activity, so keys put there by earlier actions travel with
@@ -1540,6 +1543,19 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 							if (!isDialogCalled) {
 								isDialogCalled = true;
 								callLocationDialog();
+							}
+						});
+						// The auto advance runs only while the dialog shows. Showing it again restarts
+						// the 7 s period.
+						dialog.setOnDismissListener(dialogInterface -> {
+							stopHandlerAnnoucement();
+							isTimerStarted = false;
+						});
+						dialog.setOnShowListener(dialogInterface -> {
+							if (!isTimerStarted) {
+								startTime = System.nanoTime();
+								startHandlerAnnoucement(7000);
+								isTimerStarted = true;
 							}
 						});
 						int width = CommonUtilities.getDeviceWidth(this);
@@ -1893,6 +1909,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 
 						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 						selectedImagePath = cursor.getString(columnIndex);
+						cursor.close();
 
 					} else {
 						selectedImagePath = filemanagerstring;
@@ -2015,7 +2032,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
-		mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+		mLastLocation = mGoogleApiClient != null ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
 
 		if (mLastLocation != null) {// defining latitude, longitude and cityname
 			currentLatitude = mLastLocation.getLatitude();
