@@ -156,12 +156,13 @@ public class InviteFriendDetailActivity extends BridaNixAppActivity implements
                 if (txtInviteDetailSelectAll.getText().toString().equalsIgnoreCase("Select All")) {
                     intent = new Intent("com.bridanix.Fragments.InviteTextFragment").putExtra("action", "selectAll");
                     // After "selectAll" the label should offer "Clear All". It is redrawn from
-                    // this flag on the next page change.
+                    // this flag below and on each page change.
                     showSelectAllText = false;
                 } else {
                     intent = new Intent("com.bridanix.Fragments.InviteTextFragment").putExtra("action", "clearAll");
                     showSelectAllText = true;
                 }
+                txtInviteDetailSelectAll.setText(showSelectAllText ? "Select All" : "Clear All");
                 sendBroadcast(intent);
             } else {
                 Intent intent;
@@ -172,6 +173,7 @@ public class InviteFriendDetailActivity extends BridaNixAppActivity implements
                     intent = new Intent("com.bridanix.Fragments.InviteEmailFragment").putExtra("action", "clearAll");
                     showSelectAllEmail = true;
                 }
+                txtInviteDetailSelectAll.setText(showSelectAllEmail ? "Select All" : "Clear All");
                 sendBroadcast(intent);
             }
         });
