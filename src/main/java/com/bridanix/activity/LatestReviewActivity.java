@@ -442,6 +442,7 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         fileUrl = cursor.getString(columnIndex);
+                        cursor.close();
                     } else {
                         fileUrl = selectedImage.getPath();
                     }
@@ -652,7 +653,7 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
 
     private void showPhotoSelectionDialog() {
         CommonUtilities.fabCleverTap(2,LatestReviewActivity.this);
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             PhotoSelectDialog newFragment = new PhotoSelectDialog(LatestReviewActivity.this, photoInterfacelistener, getResources().getString(R.string.txt_photo_header));
             newFragment.getWindow().setBackgroundDrawableResource(
                     android.R.color.transparent);
@@ -689,7 +690,7 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
 
     private void productListfloatingWriteReview() {
         CommonUtilities.fabCleverTap(1, LatestReviewActivity.this);
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             Bundle bundle = new Bundle();
             bundle.putString("defaultSearch", "2");
             startActivity(new Intent(LatestReviewActivity.this, AutoSearchActivity.class).putExtras(bundle));
