@@ -1,9 +1,12 @@
 package com.bridanix.activity
 
 import android.content.Intent
+import android.annotation.TargetApi
+import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -53,6 +56,14 @@ class MaintainanceActivity : AppCompatActivity() {
         webSettings.pluginState = WebSettings.PluginState.ON
 
         maintainenceView.webViewClient = object : WebViewClient() {
+            // Server redirects of the page itself are followed; other navigations are handled below.
+            @TargetApi(Build.VERSION_CODES.N)
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                if (request != null && request.isRedirect) {
+                    return false
+                }
+                return shouldOverrideUrlLoading(view, request?.url?.toString())
+            }
             // Every link reloads the maintenance page. Returning true stops the WebView from
             // opening the clicked URL.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
