@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -158,7 +159,9 @@ try{
 	initValues();
 	enableToolbar();
 	setListener();
-	getData();
+	if (!"1".equalsIgnoreCase(getIntent().getStringExtra("reloadGallery"))) {
+		getData();
+	}
 	imgPhotoUpload.setOnClickListener(uploadView -> {
 		loadUploadDialog();
 	});
@@ -331,6 +334,9 @@ imgPhotoUpload.setOnClickListener(this);
 		userImageList = new ArrayList<>();
 		arryListTags = new ArrayList<>();
 		bundle = getIntent().getExtras();
+		if (bundle != null && bundle.getString("isService") != null) {
+			isService = bundle.getString("isService");
+		}
 		apikey = WelcomeActivity.apiKey;
 		CommonUtilities.setStatusBarColor(MsProdImageActivity.this,AppConstants.CONSTANT_STATUS_COLOR);
 		defaultimageonerror = R.drawable.ic_default_image;
@@ -404,6 +410,8 @@ imgPhotoUpload.setOnClickListener(this);
 					@Override
 					public void onFailure(Call<PhotoModel> call, Throwable t) {
 						Log.d(ImageLoader.TAG, "onFailure: ");
+						progressBartimeline.setVisibility(View.GONE);
+						relativeNoResult.setVisibility(View.VISIBLE);
 					}
 				});
 			} else if (typeOfPhotos.equalsIgnoreCase("isMenu")) {
@@ -422,7 +430,8 @@ imgPhotoUpload.setOnClickListener(this);
 
 					@Override
 					public void onFailure(Call<MenuModel> call, Throwable t) {
-
+						progressBartimeline.setVisibility(View.GONE);
+						relativeNoResult.setVisibility(View.VISIBLE);
 					}
 				});
 			}
@@ -899,7 +908,7 @@ imgPhotoUpload.setOnClickListener(this);
 
 	private void openCamera() {
 		if ((ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
-				&& (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
+				|| (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
 			requestCameraPermission();
 		} else {
 			Intent cameraIntent = new Intent(this, CameraActivity.class);
@@ -926,7 +935,9 @@ imgPhotoUpload.setOnClickListener(this);
 
 	private void requestStoragePermission() {
 		Dexter.withActivity(this)
-				.withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+				.withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+						? Manifest.permission.READ_MEDIA_IMAGES
+						: Manifest.permission.READ_EXTERNAL_STORAGE)
 				.withListener(new PermissionListener() {
 					@Override
 					public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -997,6 +1008,7 @@ imgPhotoUpload.setOnClickListener(this);
 									cursor.moveToFirst();
 									int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 									imageFileName = cursor.getString(columnIndex);
+									cursor.close();
 								} else {
 									imageFileName = selectedImageUri.getPath();
 								}
@@ -1040,6 +1052,9 @@ imgPhotoUpload.setOnClickListener(this);
 						startActivityForResult(cameraIntent, RELOAD_GALLERY);
 
 					} catch (Exception e) {
+						Toast.makeText(MsProdImageActivity.this,
+								"Unable to Load Image", Toast.LENGTH_LONG)
+								.show();
 					}
 				}
 
@@ -1073,12 +1088,13 @@ imgPhotoUpload.setOnClickListener(this);
 
 	private void requestCameraPermission() {
 		Dexter.withActivity(MsProdImageActivity.this)
-				.withPermissions(Manifest.permission.CAMERA,
-						Manifest.permission.WRITE_EXTERNAL_STORAGE)
+				.withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+						? new String[]{Manifest.permission.CAMERA}
+						: new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
 				.withListener(new MultiplePermissionsListener() {
 					@Override
 					public void onPermissionsChecked(MultiplePermissionsReport report) {
-						// With both permissions granted, the system capture intent is used,
+						// With all requested permissions granted, the system capture intent is used,
 						// writing to photoUrlFile.
 						if (report.areAllPermissionsGranted()) {
 							cameraIntent();
