@@ -22,6 +22,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -372,6 +373,8 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
     private String corpRenewalMessage = "";
     public String redirectedId="";
     private long lastClickTime = 0;
+    private View.OnClickListener countryCodeClickListener;
+    private ViewPager.OnPageChangeListener reviewPageChangeListener;
 
     private void loadData() {
         readAllReviewInterface = new ReadAllReviewsInterface() {
@@ -426,7 +429,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equalsIgnoreCase("com.bridanix.activity.ReadAllActivity")) {
 
-                    if (intent.getStringExtra(CONSTANT_ACTION).equalsIgnoreCase("finish")) {
+                    if ("finish".equalsIgnoreCase(intent.getStringExtra(CONSTANT_ACTION))) {
                         finish();
                     }
                 }
@@ -434,11 +437,11 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
         };
         // The receiver finishes this activity only when the action matches and the "action" extra
         // equals "finish", ignoring case. recReg records the registration for onDestroy.
-        registerReceiver(readAllActivityReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(readAllActivityReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         recReg = true;
     }
     public void noReviewButton() {
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             bundle.remove("reviewId");
             bundle.putString("userid", HomeActivity.user_id);
             bundle.putString("redirectionpage", "newRar");
@@ -596,7 +599,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
 
     private void readallfloatingWriteReview() {
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             if (userReviewCount != null && !userReviewCount.equalsIgnoreCase("")) {
                 // More than one existing review opens the multiple-review list. One review, zero
                 // reviews or an empty count goes straight to writing a review.
@@ -613,7 +616,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
     }
 
     private void goToMultipleReview() {
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             bundle.remove("rating");
             bundle.putString("userid", HomeActivity.user_id);
             bundle.putString("redirectionpage", "newRar");
@@ -648,7 +651,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
         Utils.pushbtnClickedEvent(this, "Write Review Button Clicked for " + strProductName,
                 "Button Clicked",
                 "Write Review Button Clicked for " + strProductName, "Readall Review Screen");
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             // reviewId and rating from the incoming extras are dropped so they do not reach the
             // write-review screen.
             bundle.remove("reviewId");
@@ -1326,13 +1329,13 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                             sendAppointmentRequest(postData);
                     }
                 } else {
-                    CommonUtilities.customMessage(getBaseContext(), "Request Successfully Posted");
+                    CommonUtilities.customMessage(getBaseContext(), getString(R.string.noInternetMsg));
                 }
             });
             final LayoutInflater inflater = LayoutInflater.from(this);
             View root = inflater.inflate(R.layout.et_dynamic_lead, null);
             View txt_MobileNo = root.findViewById(R.id.etExtDynamicLead);
-            txt_MobileNo.setOnClickListener((view) -> {
+            txt_MobileNo.setOnClickListener(countryCodeClickListener = (view) -> {
 
                 countryCodesDialog = new CountryCodesDialog(this, this);
                 countryCodesDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
@@ -2102,7 +2105,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
     private String getLoginDetails() {
         SharedPreferences pref = getSharedPreferences(
                 "com.bridanix", 0);
-        if (HomeActivity.user_id == null || HomeActivity.user_id == "") {
+        if (HomeActivity.user_id == null || HomeActivity.user_id.isEmpty()) {
             HomeActivity.user_id = pref.getString("mUserId", "");
         }
         return HomeActivity.user_id;
@@ -2136,6 +2139,10 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                     ProductReviewModel bean;
 
                     bean = response.body();
+                    if (bean == null) {
+                        setLoaderVisibility(0);
+                        return;
+                    }
                     Log.d("response", "onSuccess: " + String.valueOf(response.body()));
 
                     // Order matters: setPrimaryDetails fills address, isAdvice and parent, which
@@ -2308,7 +2315,12 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                 //Initialize the BufferedReader
                 br = new BufferedReader(fr);
 
-                String originalFile = br.readLine();
+                String originalFile;
+                try {
+                    originalFile = br.readLine();
+                } finally {
+                    br.close();
+                }
                 if (catID != null && catID.trim().length() > 0 && originalFile != null) {
 
                     // Matching is a substring test over the whole entry text, so any entry
@@ -2350,9 +2362,11 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                     // The first line ends with "@" after the last kept entry.
                     FileOutputStream pw1 = new FileOutputStream(file1);
                     String content = AddtoList + System.getProperty("line.separator");
-                    pw1.write((content).getBytes());
-
-                    pw1.close();
+                    try {
+                        pw1.write((content).getBytes());
+                    } finally {
+                        pw1.close();
+                    }
 
                 }
 
@@ -2367,9 +2381,11 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
                 FileOutputStream pw1 = new FileOutputStream(file1);
                 String content = abc1 + System.getProperty("line.separator");
-                pw1.write((content).getBytes());
-
-                pw1.close();
+                try {
+                    pw1.write((content).getBytes());
+                } finally {
+                    pw1.close();
+                }
             }
 
         } catch (IOException e) {
@@ -2966,14 +2982,24 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
 
     /**
-     * Only the size of lstRarAction is used. The labels and icons are fixed at two, so
-     * lstRarAction must hold at most two items, or the lookups below go past the end.
+     * Each entry of lstRarAction gets one row with its own label and icon. Entries other than
+     * variants and call are shown as Information.
      */
     private void loadMoreDialog(List<String> lstRarAction) {
         List<String> lstAction = new ArrayList<>();
-        lstAction.add("Summary");
-        lstAction.add("Information");
-        int[] imgId = {R.drawable.rar_summary, R.drawable.rar_info};
+        int[] imgId = new int[lstRarAction.size()];
+        for (int i = 0; i < lstRarAction.size(); i++) {
+            if (lstRarAction.get(i).equals("variants")) {
+                lstAction.add("Variants");
+                imgId[i] = R.drawable.rar_varients;
+            } else if (lstRarAction.get(i).equals("call")) {
+                lstAction.add("Call");
+                imgId[i] = R.drawable.rar_call;
+            } else {
+                lstAction.add("Information");
+                imgId[i] = R.drawable.rar_info;
+            }
+        }
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -3010,6 +3036,12 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                     } else if (txt.equals("Summary")) {
                         NewReadAllActivity.this.appbar.setExpanded(false);
                         NewReadAllActivity.this.widgetScroll.setScrollY(NewReadAllActivity.this.findViewById(R.id.lnrSummarySection).getTop());
+                    } else if (txt.equals("Variants")) {
+                        if (NewReadAllActivity.this.variantsModel != null) {
+                            loadVarientDialog(NewReadAllActivity.this.variantsModel.getResults());
+                        }
+                    } else if (txt.equals("Call")) {
+                        callAction();
                     }
                 }
             });
@@ -3251,6 +3283,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                 // catID is set before the reloads and the draft lookup, so they all use the chosen
                 // variant.
                 catID = finalTxtCatId.getText().toString();
+                redirectedId = "0";
                 dialog.dismiss();
                 hideAllLayout();
                 setLoaderVisibility(1);
@@ -3424,7 +3457,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
     private void openPhotosGallery() {
         // When permission is missing, the gallery opens from the grant callback in
         // requestStoragePermission rather than here.
-        if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getBaseContext(), storagePermission()) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
         } else {
             galleryOpen();
@@ -3433,11 +3466,11 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
 
     private void openCamera() {
-        // The camera needs both CAMERA and READ_MEDIA_IMAGES. After a grant through
+        // The camera needs both CAMERA and the storage permission. After a grant through
         // requestCameraPermission, cameraIntent() runs the system capture instead of
         // CameraActivity.
         if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(getBaseContext(), storagePermission()) != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         } else {
             Intent cameraIntent = new Intent(NewReadAllActivity.this, CameraActivity.class);
@@ -3518,6 +3551,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                             cursor.moveToFirst();
                             int column_index = cursor.getColumnIndex(projection[0]);
                             selectedImagePath = cursor.getString(column_index);
+                            cursor.close();
                         } else
                             selectedImagePath = uri.getPath();
                         bundle.putString("uploadVia", "KG");
@@ -3576,7 +3610,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
         // that calls check().
         Dexter.withActivity(this)
                 .withPermissions(android.Manifest.permission.CAMERA,
-                        android.Manifest.permission.READ_MEDIA_IMAGES)
+                        storagePermission())
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -3597,7 +3631,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                                 }
                             } else {
                                 for (int i = 0; i < report.getDeniedPermissionResponses().size(); i++) {
-                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(storagePermission())) {
                                         if (report.getDeniedPermissionResponses().get(i).isPermanentlyDenied()) {
                                             showAlertDialog("STORAGE PERMISSION DENIED", getResources().getString(R.string.storagePermission));
                                             break;
@@ -3644,7 +3678,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
     private void requestStoragePermission() {
         Dexter.withActivity(this)
-                .withPermission(android.Manifest.permission.READ_MEDIA_IMAGES)
+                .withPermission(storagePermission())
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -3665,6 +3699,12 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                         token.continuePermissionRequest();
                     }
                 }).check();
+    }
+
+
+    private String storagePermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
 
@@ -3934,7 +3974,10 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
             }
             reviewPager.reMeasureCurrentPage(0);
             reviewPager.setVisibility(View.VISIBLE);
-            reviewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (reviewPageChangeListener != null) {
+                reviewPager.removeOnPageChangeListener(reviewPageChangeListener);
+            }
+            reviewPager.addOnPageChangeListener(reviewPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     reviewPager.reMeasureCurrentPage(position);
@@ -4736,6 +4779,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
             // writes to it, so a country code can only be shown once a mobileNo entry has been
             // built.
             txtExtDynamicLead = ((TextView)view.findViewById(R.id.etExtDynamicLead));
+            txtExtDynamicLead.setOnClickListener(countryCodeClickListener);
             ((EditText)view.findViewById(R.id.etDynamicLead)).setInputType(InputType.TYPE_CLASS_NUMBER);
             // The length filters are applied in order. Mobile numbers get 12 characters and
             // everything else gets 45. A pincode then has its limit replaced with 6.
