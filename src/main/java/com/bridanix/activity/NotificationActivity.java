@@ -349,9 +349,8 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 
 	private void postCommentClick() {
 		String msgContent = txteditcomment1.getText().toString().trim();
-		// The field is cleared before validation, so rejected text is lost. Blank input shows a
+		// The field is cleared only when the message is sent. Blank input shows a
 		// message. Input of exactly one character is neither sent nor reported.
-		txteditcomment1.setText("");
 		if (msgContent.equalsIgnoreCase("")) {
 			CommonUtilities.customMessage(NotificationActivity.this, "Message content cannot  be left blank.");
 		} else if (msgContent.length() >= 2) {
@@ -361,13 +360,14 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 				// send_to_name is set by choosing a chat, a search result or a profile; without
 				// one nothing is sent. The subject reuses msgtitle with a "Re:" prefix.
 				if (!send_to_name.equalsIgnoreCase("")) {
-					// The list is cleared because the inbox is reloaded from the first page after
-					// a successful send.
+					// The list is cleared because it is reloaded from the first page once the
+					// send completes.
 					if (sclistlnr.getChildCount() != 0) {
 						sclistlnr.removeAllViews();
 					}
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(txteditcomment1.getWindowToken(), 0);
+					txteditcomment1.setText("");
 					initTask();
 					task.execute((this.getString(R.string.mshost) + "/android/app.asmx/postusermessages?apikey=" + apikey + "&user_id=" + CommonUtilities.getStringFromPref(NotificationActivity.this, "mUserId") + "&send_to_uname=" + URLEncoder.encode(send_to_name) + "&msg_content=" + URLEncoder.encode(msgContent) + "&subject=" + URLEncoder.encode("Re:" + msgtitle)), "sendm2m");
 					progressBartimeline.setVisibility(View.VISIBLE);
@@ -420,6 +420,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 		// Resetting the cursor and clearing the list makes the inbox load from its first page,
 		// since rows are only ever appended.
 		prev_last_msg_id = "";
+		endofresults = false;
 		notmsgtab = "My messages";
 		if (CommonUtilities.isNetworkConnection(NotificationActivity.this)) {
 			if (sclistlnr.getChildCount() != 0) {
@@ -447,6 +448,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 			lnrnotmsg.setVisibility(View.VISIBLE);
 			lnrnotificationLayout.setVisibility(View.GONE);
 			prev_last_msg_id = "";
+			endofresults = false;
 
 			if (sclistlnr.getChildCount() != 0) {
 				sclistlnr.removeAllViews();
@@ -492,6 +494,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 
 	public class DownloadWebPageTask extends AsyncTask<String, Void, String> {
 		NotificationActivity mActivity;
+		String callbackTag;
 
 		DownloadWebPageTask(NotificationActivity activity) {
 			mActivity = activity;
@@ -503,16 +506,17 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 			// string fails the JSON parse in onPostExecute and ends in its JSONException handler,
 			// which shows the no-results text.
 			String response = "";
+			InputStream is = null;
+			callbackTag = urls[1];
 			try {
 				if (CommonUtilities.isNetworkConnection(NotificationActivity.this)) {
 					URL url = new URL((String) urls[0]);
 					Log.d("url", url.toString());
-					callbkfn = urls[1];
 					ucon = url.openConnection();
 					ucon.setRequestProperty("Content-Language", "en-US");
 					ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 					ucon.setRequestProperty("Connection", "Keep-Alive");
-					InputStream is = ucon.getInputStream();
+					is = ucon.getInputStream();
 					BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8), 8);
 					StringBuilder strBuilder = new StringBuilder();
 					String line;
@@ -525,16 +529,23 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 						}
 						response = strBuilder.toString();
 					}
-					is.close();
 				}
 			} catch (Exception e) {
 
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (Exception e) {
+					}
+				}
 			}
 			return response;
 		}
 
 		@Override
 		protected void onPostExecute(String response) { //for each of values ... set the corresponsing values in the table
+			callbkfn = callbackTag;
 
 			if (response != null) {
 				try {
@@ -551,6 +562,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 							// After a successful send the cursor is reset and the inbox is loaded
 							// again from its first page.
 							prev_last_msg_id = "";
+							endofresults = false;
 
 							if (!(Helper.CheckNetworkConnection(NotificationActivity.this))) {
 								CommonUtilities.customMessage(NotificationActivity.this, getString(R.string.network_connection));
@@ -561,6 +573,13 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 							}
 						} else {
 							CommonUtilities.customMessage(NotificationActivity.this, "Message content cannot be left blank.");
+						}
+						if (!response.contains("Success")) {
+							prev_last_msg_id = "";
+							endofresults = false;
+							bottomHeader.setVisibility(View.VISIBLE);
+							initTask();
+							task.execute((NotificationActivity.this.getString(R.string.mshost) + "/android/app.asmx/getuserm2mmessages?apikey=" + apikey + "&user_id=" + user_id + "&user_naem=" + URLEncoder.encode(send_to_name) + "&prev_last_msg_id=" + prev_last_msg_id), "m2mchat");
 						}
 
 					} else if (callbkfn.equalsIgnoreCase("notification")) {
@@ -621,7 +640,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 								// Only the divider depends on a "-" in the message. Both paths
 								// show the full message as HTML.
 								if (message.indexOf("-") >= 0) {
-									String[] msg = message.split("-");
+									String[] msg = message.split("-", -1);
 									String firtMsg = msg[0];
 									String secondMsg = msg[1];
 									txt_type.setText(Html.fromHtml(message));
@@ -1041,6 +1060,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 												progressBartimeline.setVisibility(View.VISIBLE);
 												bottomHeader.setVisibility(View.VISIBLE);
 												prev_last_msg_id = "";
+												endofresults = false;
 												if (sclistlnr.getChildCount() != 0) {
 													sclistlnr.removeAllViews();
 												}
@@ -1089,9 +1109,8 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 										txtNoResults.setVisibility(View.VISIBLE);
 										progressBartimeline.setVisibility(View.GONE);
 									}
-									// An empty inbox page ends paging. Nothing in this class
-									// clears endofresults again, so onScrollChanged stays idle
-									// afterwards.
+									// An empty inbox page ends paging. endofresults is cleared
+									// again when a new list starts loading.
 									endofresults = true;
 									isexec = false;
 								}
@@ -1185,6 +1204,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 			sclistlnr.removeAllViews();
 		}
 		prev_last_msg_id = "";
+		endofresults = false;
 		initTask();
 		// The compose bar is shown here even though send_to_name is set before any result arrives.
 		bottomHeader.setVisibility(View.VISIBLE);
