@@ -173,10 +173,10 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.setOnMenuItemClickListener(menuItem -> {
+        if (item.getItemId() == R.id.action_logout) {
             CommonUtilities.blocklogout(OtpVerify2FaLoginActivity.this);
-            return false;
-        });
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
     private void initObjects() {
@@ -283,6 +283,10 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
         // Cancels any requests still in flight under this screen's tags so their callbacks do not
         // touch a destroyed activity.
         CommonUtilities.cancelRequest(arryListTags);
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
     /**
      * Only the first four digit fields get the text watcher, and only fields 2 to 4 get the key
@@ -355,7 +359,7 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
         getApplicationContext().getSharedPreferences("userId", 0);
         strUserId = sharedPreferences.getString("userId", "0");
 
-        if (mobileNumber != null) {
+        if (mobileNumber != null && mobileNumber.trim().length() > 0) {
             // Example: ext "91" and number "9876543210" display as "+91-98******10.".
             txtNumber.setText("+" + ext + "-" + getEncodedMobileNo() + ".");
             txtVerifyHeader.setText("+" + ext + "-" + getEncodedMobileNo() + ".");
@@ -459,12 +463,13 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
         super.onBackPressed();
     }
     private TimerTask timerTask;
+    private Timer timer;
 
     public void startTimer() {
-        Timer timer = new Timer();
+        timer = new Timer();
         initializeTimerTask();
-        // The first tick comes after one second, then one every second. The Timer is never
-        // cancelled in this class, so ticks continue after the countdown ends.
+        // The first tick comes after one second, then one every second. The Timer is cancelled
+        // in onDestroy; until then ticks continue after the countdown ends.
         timer.schedule(timerTask, 1000, 1000);
     }
     private void initializeTimerTask() {
@@ -622,7 +627,7 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
 
                             }
                             isOnCreateCalled = true;
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             isOnCreateCalled = true;
                         }
@@ -694,7 +699,13 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
     }
     @Override
     public void onClick(View v) {
-
+        if (v.getId() == R.id.txtResend && strSource != null) {
+            txtResend.setClickable(false);
+            txtResend.setTextColor(Color.parseColor("#797979"));
+            txtTimer.setVisibility(View.VISIBLE);
+            countDown = 59;
+            getVerificationCode();
+        }
     }
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
