@@ -155,7 +155,9 @@ public class OtpVerifyActivity extends BridaNixAppActivity implements TextWatche
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_logout) {
             CommonUtilities.clearLoginCredentials(this);
-            startActivity(new Intent(this, HomeActivity.class));
+            startActivity(new Intent(this, HomeActivity.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -244,6 +246,10 @@ public class OtpVerifyActivity extends BridaNixAppActivity implements TextWatche
 
                 @Override
                 public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
+                    handler.removeCallbacks(tick);
+                    countDown = -1;
+                    tick.run();
+                    CommonUtilities.customMessage(OtpVerifyActivity.this, "Unable to send OTP. Please try again.");
                 }
             });
         } catch (Exception e) {
