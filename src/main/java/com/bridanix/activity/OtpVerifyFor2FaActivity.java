@@ -72,6 +72,7 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
     private int countDown = 59;
     private final Handler handler = new Handler();
     private TimerTask timerTask;
+    private Timer timer;
     private final boolean isSmsReceiverRegistered = false;
     private String strEmail = "", newUser = "";
     private BroadcastReceiver mReceiver;
@@ -313,6 +314,10 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         // Passes the tag list built in initValues to cancelRequest as the screen is destroyed.
         CommonUtilities.cancelRequest(arryListTags);
     }
@@ -331,6 +336,13 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.txtResend && strSource != null) {
+            txtResend.setClickable(false);
+            txtResend.setTextColor(Color.parseColor("#797979"));
+            txtTimer.setVisibility(View.VISIBLE);
+            countDown = 59;
+            getVerificationCode();
+        }
     }
 
     private void setCustomTypeface() {
@@ -491,7 +503,7 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
     }
 
     public void startTimer() {
-        Timer timer = new Timer();
+        timer = new Timer();
         initializeTimerTask();
         // The first tick comes after one second, then one tick per second.
         timer.schedule(timerTask, 1000, 1000);
@@ -643,7 +655,7 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
                                 }
                             }
                             isOnCreateCalled = true;
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             isOnCreateCalled = true;
                         }
