@@ -396,6 +396,7 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
                         c.moveToFirst();
                         int columnIndex = c.getColumnIndex(filePath[0]);
                         imagePath = c.getString(columnIndex);
+                        c.close();
                     } else {
                         selectedImagePath = (contentURI == null ? null : contentURI.getPath());
                         imagePath = selectedImagePath;
@@ -440,7 +441,7 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
         // The whole string must match: three capitals, one of the listed letters, a capital, four
         // digits and a capital, for example "ABCPE1234F". Lowercase input, or spaces around the
         // number, fail here even though the trim checks above pass.
-        Pattern capital = Pattern.compile("[A-Z]{3}[C,P,H,F,A,T,B,L,J,G]{1}[A-Z]{1}[0-9]{4}[A-Z]{1}");
+        Pattern capital = Pattern.compile("[A-Z]{3}[CPHFATBLJG]{1}[A-Z]{1}[0-9]{4}[A-Z]{1}");
         strPanNo = editpanNumber.getText().toString();
         Matcher matcher = capital.matcher(strPanNo);
 
@@ -495,6 +496,7 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
         builder.append(getString(R.string.mshost)).append("/android/userphotos.aspx");
 
         JSONObject data = new JSONObject();
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             data.put("userId", CommonUtilities.getStringFromPref(PanCardActivity.this, "mUserId"));
             data.put("apiKey", apikey);
@@ -506,7 +508,6 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
             data.put("extention", ".jpg");
             data.put("networkType",CommonUtilities.getNetworkClass(PanCardActivity.this));
 
-            HttpClient httpClient = new DefaultHttpClient();
             HttpPost httpPost = new HttpPost(builder.toString());
             // The JSON metadata travels in a request header named "data". Only the image goes in
             // the multipart body, under the part name "fileUpload1".
@@ -526,6 +527,8 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
                 progressDialog.dismiss();
             CommonUtilities.customMessage(getApplicationContext(), "Please try again");
             return null;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
