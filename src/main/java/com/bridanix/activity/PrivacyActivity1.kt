@@ -169,6 +169,11 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
                     binding.webtermspolicies.setWebViewClient(WebViewClient())
                     binding.webtermspolicies.getSettings().setDomStorageEnabled(true)
                 }
+                binding.webtermspolicies.setWebViewClient(object : WebViewClient() {
+                    override fun onPageFinished(view: WebView, url: String) {
+                        binding.progressBarSpec1.setVisibility(View.GONE)
+                    }
+                })
             } else {
                 relativeNoResult.setVisibility(View.VISIBLE)
                 binding.webtermspolicies.setVisibility(View.GONE)
@@ -240,6 +245,7 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
         // Dialog work must run on the UI thread because the bridge call arrives on a background
         // thread.
         runOnUiThread {
+            if (isFeedBackCalled) return@runOnUiThread
             feedbackDialog = FeedbackDialog(this, this)
             feedbackDialog.getWindow()!!.attributes.windowAnimations =
                 R.style.dialog_animation
