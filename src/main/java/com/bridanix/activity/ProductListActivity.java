@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.location.Location;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -160,6 +161,12 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
 
         initObjects();
 
+        mGoogleApiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
+
         initUploadPhotoListener();
 
         initValues();
@@ -254,12 +261,15 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
                                     }
                                 }
 
-                                // Quick-filter chips are appended to the static list that
+                                // Quick-filter chips replace the contents of the static list that
                                 // FilterSelectionActivity also reads. Each entry is an array of id
                                 // then name. The strip and its divider are hidden when "filter" is
                                 // absent or empty.
                                 if (jFilters != null) {
                                     if (jFilters.length() > 0) {
+                                        if (FilterSelectionActivity.arryProductListFilter != null) {
+                                            FilterSelectionActivity.arryProductListFilter.clear();
+                                        }
                                         for (int i = 0; i < jFilters.length(); i++) {
                                             JSONArray jFilterName = jFilters.getJSONArray(i);
 
@@ -389,7 +399,7 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
         Dexter.withActivity(this)
                 .withPermissions(
                         Manifest.permission.CAMERA,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -409,7 +419,7 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
                                 }
                             } else {
                                 for (int i = 0; i < report.getDeniedPermissionResponses().size(); i++) {
-                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         if (report.getDeniedPermissionResponses().get(i).isPermanentlyDenied()) {
                                             showAlertDialog("STORAGE PERMISSION DENIED", getResources().getString(R.string.storagePermission));
                                             break;
@@ -438,7 +448,7 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
 
     private void requestStoragePermission() {
         Dexter.withActivity(this)
-                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -509,6 +519,7 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         imageUrl = cursor.getString(columnIndex);
+                        cursor.close();
                     } else {
                         imageUrl = selectedImage.getPath();
                     }
@@ -876,14 +887,14 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
 
     /**
      * Collects the ids of quick-filter chips that are switched on and joins them with "|". An id
-     * is skipped when it already appears in strFilter. That check is a substring match, so id "2"
-     * is skipped if strFilter contains "12".
+     * is skipped when it already appears in strFilter. That check compares whole ids, so id "2"
+     * is not skipped when strFilter only contains "12".
      */
     private void getSelectedListData() {
         strListFilter = new StringBuilder();
         for (int i = 0; i < FilterSelectionActivity.arryProductListFilter.size(); i++) {
             if (FilterSelectionActivity.arryProductListFilter.get(i).isStatus()) {
-                if (!strFilter.toString().contains(FilterSelectionActivity.arryProductListFilter.get(i).getId())) {
+                if (!containsFilterId(strFilter.toString(), FilterSelectionActivity.arryProductListFilter.get(i).getId())) {
                     if (strListFilter.toString().trim().length() > 0) {
                         strListFilter.append("|" + FilterSelectionActivity.arryProductListFilter.get(i).getId());
                     } else {
@@ -894,9 +905,21 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
         }
     }
 
+    private boolean containsFilterId(String filter, String id) {
+        for (String part : filter.split("[|,]")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onStop() {
         super.onStop();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         if (tabs != null) {
             tabs.setEnabled(true);
             tabs.setFocusable(true);
@@ -1098,8 +1121,12 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
      * there is no last location and both stored coordinates are exactly zero.
      */
     public void displayLocation() {
-        if (mGoogleApiClient != null) {
-            mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            try {
+                mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
         }
         if (mLastLocation != null) {
             HomeActivity.currentLatitude = mLastLocation.getLatitude();
@@ -1468,7 +1495,7 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
 
     private void showPhotoSelectionDialog() {
         CommonUtilities.fabCleverTap(2, ProductListActivity.this);
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             PhotoSelectDialog photoSelectDialog = new PhotoSelectDialog(ProductListActivity.this, photoInterfacelistener, getResources().getString(R.string.txt_photo_header));
             photoSelectDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             photoSelectDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
