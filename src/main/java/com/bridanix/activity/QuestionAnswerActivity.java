@@ -236,6 +236,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements TextWat
                 public void onResponse(Call<QuestionAnswerModel> call, Response<QuestionAnswerModel> response) {
                     QuestionAnswerModel questionAnswerModel = response.body();
                     Log.d("onSuccess", String.valueOf(questionAnswerModel));
+                    binding.linearProgressBar.setVisibility(View.GONE);
                     if (questionAnswerModel != null) {
                         // A failed call or a null body leaves the flag and paging fields
                         // unchanged.
@@ -261,6 +262,7 @@ public class QuestionAnswerActivity extends AppCompatActivity implements TextWat
 
                 @Override
                 public void onFailure(Call<QuestionAnswerModel> call, Throwable t) {
+                    binding.linearProgressBar.setVisibility(View.GONE);
                     Log.d("onFailure", t.toString());
                 }
             });
