@@ -234,7 +234,7 @@ public class RequestOtp2FaActivity extends BridaNixAppActivity implements View.O
                         pd.dismiss();
                         if (call != null) {
                             // A missing body or a missing "success" key throws into the catch
-                            // below. Then no dialog and no toast appear.
+                            // below, which shows an error toast.
                             String respose = response.body().toString();
                             JSONObject jsonObject = new JSONObject(respose);
                             // "1" shows the confirmation dialog and "0" toasts the server message
@@ -323,13 +323,15 @@ public class RequestOtp2FaActivity extends BridaNixAppActivity implements View.O
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getBaseContext(), "Unable to send OTP. Please try again.", Toast.LENGTH_LONG).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
-                    // A network failure only closes the spinner; the user gets no message.
+                    // A network failure closes the spinner and tells the user the request failed.
                     pd.dismiss();
+                    Toast.makeText(getBaseContext(), "Unable to send OTP. Please try again.", Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
