@@ -313,7 +313,7 @@ public class SendOtpActivity extends BridaNixAppActivity implements View.OnClick
 
                             // "success" is compared as a string. Values other than "1" or "0" do
                             // nothing. A missing key or null body throws into the catch below,
-                            // which only logs, so the user stays on this screen.
+                            // which logs it and shows an error message, so the user stays on this screen.
                             if (reader.getString("success").equalsIgnoreCase("1")) {
                                 Intent intent = new Intent(getApplicationContext(), OtpVerifyActivity.class);
                                 intent.putExtra("source", source);
@@ -346,6 +346,7 @@ public class SendOtpActivity extends BridaNixAppActivity implements View.OnClick
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Unable to send OTP. Please try again", Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -353,6 +354,7 @@ public class SendOtpActivity extends BridaNixAppActivity implements View.OnClick
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
                     pd.dismiss();
+                    Toast.makeText(getApplicationContext(), "Unable to send OTP. Please try again", Toast.LENGTH_LONG).show();
                 }
             });
 
