@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Html;
@@ -236,9 +237,9 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
                         Cursor c = getContentResolver().query(uriImage, filePath,
                                 null, null, null);
                         if (c != null) {
-                            c.moveToFirst();
                             int columnIndex = c.getColumnIndex(filePath[0]);
-                            strProfileUrl = c.getString(columnIndex);
+                            strProfileUrl = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : uriImage.getPath();
+                            c.close();
                         } else {
                             strProfileUrl = uriImage.getPath();
                         }
@@ -451,7 +452,7 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
         if (edtEmail.getText().toString() != null && edtEmail.getText().toString().trim().length() == 0) {
             CommonUtilities.customMessage(getBaseContext(), "Please enter Email Id");
             return false;
-        } else if (!edtEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!edtEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             CommonUtilities.customMessage(getBaseContext(), "Invalid Email ID");
             return false;
         } else if (CommonUtilities.containsTag(edtEmail.getText().toString())) {
@@ -538,7 +539,7 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
     private void requestCameraPermission() {
         Dexter.withActivity(this)
                 .withPermissions(Manifest.permission.CAMERA,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        mediaPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .withListener(new MultiplePermissionsListener() {
 
                     @Override
@@ -557,7 +558,7 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
                                 // When exactly one permission is denied, the alert is picked by
                                 // permission name, and only if it is permanently denied.
                                 for (int i = 0; i < report.getDeniedPermissionResponses().size(); i++) {
-                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(mediaPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                                         if (report.getDeniedPermissionResponses().get(i).isPermanentlyDenied()) {
                                             showAlertDialog("STORAGE PERMISSION DENIED", getResources().getString(R.string.storagePermission));
                                             break;
@@ -593,7 +594,7 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
     private void requestStoragePermission() {
 
         Dexter.withActivity(this)
-                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(mediaPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -614,6 +615,11 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
                         token.continuePermissionRequest();
                     }
                 }).check();
+    }
+
+    private String mediaPermission(String legacyPermission) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : legacyPermission;
     }
 
     private void showAlertDialog(String header, String msg) {
