@@ -805,6 +805,7 @@ public class SubCategoryActivity extends BridaNixAppActivity implements View.OnC
             // Null when the "title" extra is absent. Every later use checks for null except
             // getCategoryId's caller in initValues.
             categoryName = b.getString("title");
+            customFontRegularOpen = FontCache.getFont(this, AppConstants.CONSTANT_REGULAR_OPENSANS);
             ((TextView) findViewById(R.id.txtHeading)).setText(categoryName);
             ((TextView) findViewById(R.id.txtHeading)).setTypeface(customFontRegularOpen);
         }
@@ -965,7 +966,7 @@ public class SubCategoryActivity extends BridaNixAppActivity implements View.OnC
      */
     private void addCleverTapSubCategory(String subCategory) {
         if (AppConstants.getMap().isEmpty())
-            AppConstants.getMap().put("Category Name", subcat);
+            AppConstants.getMap().put("Category Name", categoryName);
         AppConstants.getMap().put("SubCategory Name", subCategory);
     }
 
