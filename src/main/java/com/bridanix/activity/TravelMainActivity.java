@@ -1066,6 +1066,7 @@ public class TravelMainActivity extends BridaNixAppActivity
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
+                    if (response.body() == null) return;
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("success").equalsIgnoreCase("1")) {
@@ -1296,6 +1297,7 @@ public class TravelMainActivity extends BridaNixAppActivity
                             cursor.moveToFirst();
                             final int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                             filePath = cursor.getString(columnIndex);
+                            cursor.close();
                         } else {
                             // When the MediaStore query returns no cursor, the URI's own path is
                             // used as the file path.
@@ -1465,7 +1467,7 @@ public class TravelMainActivity extends BridaNixAppActivity
                                 }
                             } else {
                                 for (int i = 0; i < report.getDeniedPermissionResponses().size(); i++) {
-                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(Manifest.permission.READ_MEDIA_IMAGES)) {
                                         if (report.getDeniedPermissionResponses().get(i).isPermanentlyDenied()) {
                                             showAlertDialog("STORAGE PERMISSION DENIED", getResources().getString(R.string.storagePermission));
                                             break;
@@ -1498,7 +1500,9 @@ public class TravelMainActivity extends BridaNixAppActivity
      */
     private void requestStoragePermission() {
         Dexter.withActivity(this)
-                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? Manifest.permission.READ_MEDIA_IMAGES
+                        : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -1639,6 +1643,7 @@ public class TravelMainActivity extends BridaNixAppActivity
                 FileReader fileReader = new FileReader(file);
                 BufferedReader bufReader = new BufferedReader(fileReader);
                 String line = bufReader.readLine();
+                bufReader.close();
                 fileContents = line;
 
                 // When the file already exists, nothing is written if the destination id is blank
@@ -1648,9 +1653,9 @@ public class TravelMainActivity extends BridaNixAppActivity
                     for (int i = 0; i < items.size(); i++) {
                         String catid_storedstring;
                         catid_storedstring = items.get(i);
-                        // Any stored record whose text contains the current id is dropped, so the
+                        // Any stored record whose id field equals the current id is dropped, so the
                         // destination appears only once, at the front.
-                        if (!catid_storedstring.contains(getDestinationID())) {
+                        if (!catid_storedstring.split(";")[0].equals(getDestinationID())) {
                             if (i == items.size()) {
                                 strTxt += items.get(i);
                             } else
@@ -1659,7 +1664,7 @@ public class TravelMainActivity extends BridaNixAppActivity
                     }
 
                     // the current destination goes to the front of the list
-                    if (!strTxt.contains(getDestinationID())) {
+                    if (!strTxt.startsWith(getDestinationID() + ";") && !strTxt.contains("@" + getDestinationID() + ";")) {
                         // An empty image name is stored as "No image" when the record is prepended
                         // to an existing list.
                         if (strImgName.equalsIgnoreCase(""))
@@ -1763,15 +1768,18 @@ public class TravelMainActivity extends BridaNixAppActivity
                             "application/x-www-form-urlencoded");
                     ucon.setRequestProperty("Connection", "Keep-Alive");
                     InputStream is = ucon.getInputStream();
-                    BufferedReader reader = new BufferedReader(
-                            new InputStreamReader(is, "UTF-8"), 8);
-                    StringBuilder sb = new StringBuilder();
-                    String line = null;
-                    while ((line = reader.readLine()) != null) {
-                        sb.append(line + "\n");
+                    try {
+                        BufferedReader reader = new BufferedReader(
+                                new InputStreamReader(is, "UTF-8"), 8);
+                        StringBuilder sb = new StringBuilder();
+                        String line = null;
+                        while ((line = reader.readLine()) != null) {
+                            sb.append(line + "\n");
+                        }
+                        response = sb.toString();
+                    } finally {
+                        is.close();
                     }
-                    response = sb.toString();
-                    is.close();
                     return response;
 
                 } catch (Exception e) {
@@ -1839,7 +1847,7 @@ public class TravelMainActivity extends BridaNixAppActivity
 
                             (findViewById(R.id.catNameLayout)).setVisibility(View.VISIBLE);
                             // An empty Image value falls back to a fixed default banner.
-                            if (image != null && image != "")
+                            if (image != null && !image.equals(""))
                                 imgpath = image;
                             else
                                 imgpath = "http://www.imagehost.example/images/default-banner.png";
