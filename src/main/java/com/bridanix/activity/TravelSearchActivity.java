@@ -186,7 +186,7 @@ public class TravelSearchActivity extends AppCompatActivity implements TextWatch
                 ucon.setRequestProperty("Content-Language", "en-US");
                 ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 ucon.setRequestProperty("Connection", "Keep-Alive");
-                InputStream is = ucon.getInputStream();
+                try (InputStream is = ucon.getInputStream()) {
                 BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
                 StringBuilder sBuilder = new StringBuilder();
 
@@ -200,7 +200,7 @@ public class TravelSearchActivity extends AppCompatActivity implements TextWatch
                     }
                     response = sBuilder.toString();
                 }
-                is.close();
+                }
             } catch (Exception e) { }
             return response;
         }
