@@ -240,7 +240,7 @@ public class TurnOnAuthentication extends BridaNixAppActivity implements
 					Log.d(getClass().getSimpleName(), "onSuccess: "
 									+ response.body());
 					try {
-						// A null body, as with a non-2xx reply, shows nothing at all.
+						// A null body, as with a non-2xx reply, shows the HTTP status message.
 						if (response.body() != null) {
 							JSONObject jsonObjectPost = new JSONObject(response.body().toString());
 							// Only a "success" value of "1" counts as turned on. A missing key
@@ -327,6 +327,8 @@ public class TurnOnAuthentication extends BridaNixAppActivity implements
 								// missing, the catch below swallows the error.
 								Toast.makeText(TurnOnAuthentication.this, jsonObjectPost.getString("errorMessage"), Toast.LENGTH_SHORT).show();
 							}
+						} else {
+							Toast.makeText(TurnOnAuthentication.this, response.message(), Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
