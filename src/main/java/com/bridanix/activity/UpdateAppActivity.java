@@ -160,6 +160,12 @@ public class UpdateAppActivity extends BridaNixAppActivity implements View.OnCli
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					fs.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
