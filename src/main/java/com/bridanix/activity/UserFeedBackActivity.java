@@ -109,16 +109,16 @@ public class UserFeedBackActivity extends BridaNixAppActivity implements View.On
 					}else if(CommonUtilities.containsTag(emailString)){
 						CommonUtilities.customMessage(getApplication(),"Tags not allowed in email");
 					}else {
-						if (emailString.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+						if (emailString.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
 							hideKeyboard(UserFeedBackActivity.this);
 							Utils.pushbtnClickedEvent(UserFeedBackActivity.this, "App FeedBack Button Clicked", "Button Clicked", "App FeedBack Button Clicked", "App FeedBack Screen");
 							// Stays open until onPostExecute dismisses it.
 							progressDialog = ProgressDialog.show(UserFeedBackActivity.this, "", "Please wait...");
-								// apiKey and username go into the query as they are; the other
+								// apiKey goes into the query as it is; the other
 								// values pass through URLEncoder. Location is sent as
 								// "latitude|longitude".
 								new DownloadWebPageTask(null).execute(getString(R.string.mshost)+ "/android/app.asmx/sendmail_version_2" + "?apikey="
-										+ WelcomeActivity.apiKey + "&username=" + HomeActivity.username
+										+ WelcomeActivity.apiKey + "&username=" + URLEncoder.encode(String.valueOf(HomeActivity.username))
 										+ "&mailcontent=" + URLEncoder.encode(feedbackPost) + "&emailID="
 										+ URLEncoder.encode(emailString) + "&appVersion=" + URLEncoder.encode(versionName) + "&carrier="
 										+ URLEncoder.encode(carrierName) + "&manufacturer=" + URLEncoder.encode(deviceName) + "&model="
@@ -205,14 +205,20 @@ public class UserFeedBackActivity extends BridaNixAppActivity implements View.On
 	}
 
 	/**
-	 * Gives the name of whichever field getFields lists last, an order Java leaves unspecified. It
-	 * is not looked up from the device's SDK_INT. It is empty if the class has no public fields.
+	 * Gives the name of the field whose value equals the device's SDK_INT. It is empty if no
+	 * field matches.
 	 */
 	public String getOsVersionName(){
 
 		String osVersionName = "";
 		for (Field f : Build.VERSION_CODES.class.getFields()) {
-			osVersionName = f.getName();
+			try {
+				if (f.getInt(null) == Build.VERSION.SDK_INT) {
+					osVersionName = f.getName();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return osVersionName;
 	}
@@ -332,6 +338,7 @@ public class UserFeedBackActivity extends BridaNixAppActivity implements View.On
 		protected String doInBackground(String... params) {
 
 			String jsonresponse1 = "";
+			InputStream is = null;
 
 			try {
 
@@ -349,7 +356,7 @@ public class UserFeedBackActivity extends BridaNixAppActivity implements View.On
 
 				ucon.setRequestProperty("Connection", "Keep-Alive");
 
-				InputStream is = ucon.getInputStream();
+				is = ucon.getInputStream();
 
 				BufferedReader reader = new BufferedReader(new InputStreamReader(
 						is, "UTF-8"), 8);
@@ -367,6 +374,12 @@ public class UserFeedBackActivity extends BridaNixAppActivity implements View.On
 
 			} catch (Exception e) {
 				jsonresponse1 = "";
+				if (is != null) {
+					try {
+						is.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 
 			return jsonresponse1;
@@ -402,8 +415,9 @@ public class UserFeedBackActivity extends BridaNixAppActivity implements View.On
 					progressDialog.dismiss();
 				}
 			} else {
-				// An empty response only closes the dialog; no message is shown.
+				// An empty response closes the dialog and shows a failure message.
 				progressDialog.dismiss();
+				CommonUtilities.customMessage(UserFeedBackActivity.this.getBaseContext(), "Unable to send feedback. Please try again.");
 			}
 		}
 	}
