@@ -182,4 +182,16 @@ public class WalkthroughActivity extends AppCompatActivity  {
                 .reportActivityStop(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fOut != null) {
+            try {
+                fOut.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
 }
