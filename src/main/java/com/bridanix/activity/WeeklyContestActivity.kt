@@ -116,6 +116,7 @@ class WeeklyContestActivity : BridaNixAppActivity(),
     }
 
     override fun gotoReadReview(catId: String, reviewId: String) {
+        runOnUiThread {
         val addPhotoBottomDialogFragment: ReadReviewBottomSheetFragment =
             ReadReviewBottomSheetFragment.newInstance()
         addPhotoBottomDialogFragment.show(
@@ -132,6 +133,7 @@ class WeeklyContestActivity : BridaNixAppActivity(),
         // The back button and title are hidden while a sheet is open, and rrclosed shows them
         // again.
         rrOpened()
+        }
     }
 
     override fun openProfile(userId: String?, userName: String?) {
@@ -183,6 +185,7 @@ class WeeklyContestActivity : BridaNixAppActivity(),
         // Methods on the JavaScript bridge run on a WebView background thread, not the main
         // thread. The dialog is therefore built and shown on the UI thread.
         runOnUiThread {
+            if (isFeedBackCalled) return@runOnUiThread
             feedbackDialog = FeedbackDialog(this, this)
             feedbackDialog.window!!.attributes.windowAnimations = R.style.dialog_animation
             feedbackDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
