@@ -256,11 +256,11 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
 
         // The Handler is created on the main thread, so its posts update the bar on the UI thread.
         Handler hdlr = new Handler();
-        new Thread(new Runnable() {
+        timer = new Thread(new Runnable() {
 
             public void run() {
 
-                // This loop never exits. counter moves by 5 every 60 ms, from 0 up to 100 and
+                // This loop runs until the thread is interrupted. counter moves by 5 every 60 ms, from 0 up to 100 and
                 // back: 20 steps, about 1.2 s per sweep. The 180 degree rotation at the top makes
                 // the return sweep fill from the other end.
                 while (true) {
@@ -302,11 +302,13 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                         Thread.sleep(60);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
 
             }
-        }).start();
+        });
+        timer.start();
 
         lnrLogo = (LinearLayout) findViewById(R.id.lnrLogo);
     }
@@ -465,6 +467,12 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                     } catch (IOException e) {
 
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            fin.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                 } catch (FileNotFoundException e) {
@@ -543,6 +551,9 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                     @Override
                     public void run() {
                         dialogwelcome.dismiss();
+                        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                            mGoogleApiClient.disconnect();
+                        }
                         loadData();
 
                     }
@@ -700,7 +711,12 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
     private void displayLocation() {
         askPermission();
 
-        mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+        } else {
+            mLastLocation = null;
+        }
 
         if (mLastLocation != null) {
             HomeActivity.currentLatitude = mLastLocation.getLatitude();
@@ -1072,9 +1088,13 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8), 8);
                 StringBuilder sb = new StringBuilder();
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    // Lines are rejoined with "\n", so the result always ends with a newline.
-                    sb.append(line + "\n");
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        // Lines are rejoined with "\n", so the result always ends with a newline.
+                        sb.append(line + "\n");
+                    }
+                } finally {
+                    reader.close();
                 }
                 response = sb.toString();
                 Log.i("jsonresponse", response);
