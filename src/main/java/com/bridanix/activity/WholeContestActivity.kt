@@ -213,6 +213,7 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
      */
     override fun helpPopForm() {
         runOnUiThread {
+            if (isFeedBackCalled) return@runOnUiThread
             feedbackDialog = FeedbackDialog(this@WholeContestActivity, this)
             feedbackDialog.window!!.attributes.windowAnimations = R.style.dialog_animation
 
@@ -439,7 +440,7 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
         if (requestCode == CAMERA_PIC_REQUEST && resultCode == RESULT_OK) {
             if (data != null) {
                 val photoPath = data.getStringExtra("photoPath")
-                if (photoPath != null) {
+                if (photoPath != null && ::feedbackDialog.isInitialized) {
                     photoUrlFile = File(photoPath)
                     val returnedImageUrl = photoUrlFile
                     val listener = feedbackDialog
@@ -449,7 +450,7 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
         } else if (requestCode == GALERY_PIC_REQUEST && resultCode == RESULT_OK) {
             if (data != null) {
                 val selectedImageUri = data.data
-                if (selectedImageUri != null) {
+                if (selectedImageUri != null && ::feedbackDialog.isInitialized) {
                     val listener = feedbackDialog
                     listener.setImagePath(selectedImageUri)
                 }
