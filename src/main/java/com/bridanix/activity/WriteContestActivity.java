@@ -190,7 +190,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
                     findViewById(R.id.layoutheader).setVisibility(View.VISIBLE);
                     findViewById(R.id.layoutparentShareunshare).setVisibility(View.VISIBLE);
                     // Same Next rule as after a page loads.
-                    if (reviewCount > totalCount) {
+                    if (reviewCount >= totalCount) {
                         txt_next.setVisibility(View.GONE);
                     } else {
 
@@ -331,6 +331,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
                 fromPage = bundle.getString("fromPage");
             }
         } else {
+            bundle = new Bundle();
             if (getIntent().getStringExtra("userId") != null) {
                 userId = getIntent().getStringExtra("userId");
                 if (userId.equalsIgnoreCase("")) {
@@ -502,6 +503,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
 
         @JavascriptInterface
         public void appbtnApproved() {
+            runOnUiThread(() -> {
             final Dialog d = new Dialog(WriteContestActivity.this);
             LayoutInflater mInflater = (LayoutInflater) WriteContestActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = mInflater.inflate(R.layout.layout_alertapproved, null);
@@ -511,6 +513,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
             mytxt_alert_approved.setTypeface(customFontRegularOpen);
             d.setContentView(view);
             d.show();
+            });
 
         }
 
@@ -559,6 +562,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
             // Kept in a field so the button's listener can dismiss it. It cannot be cancelled by
             // back or an outside touch, and the close icon is hidden, so the button is the only
             // way out.
+            runOnUiThread(() -> {
             dialog1 = new Dialog(WriteContestActivity.this);
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindow().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -599,6 +603,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
             dialog1.setCanceledOnTouchOutside(false);
             dialog1.setContentView(view);
             dialog1.show();
+            });
         }
 
         @JavascriptInterface
@@ -839,7 +844,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
     private void inittask() {
         // Callers run execute right after this, and an AsyncTask instance runs only once, so each
         // request fetches or builds its task here.
-        task = (DownloadWebPageTask) getLastNonConfigurationInstance();
+        task = getLastNonConfigurationInstance() instanceof DownloadWebPageTask ? (DownloadWebPageTask) getLastNonConfigurationInstance() : null;
         if (task != null) {
             task.mActivity = this;
         } else {
@@ -855,6 +860,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
     public class DownloadWebPageTask extends AsyncTask<String, Void, String> {
 
         WriteContestActivity mActivity;
+        String callBackFunction = "";
 
         DownloadWebPageTask(WriteContestActivity activity) {
             this.mActivity = activity;
@@ -949,10 +955,10 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
                                 final JSONObject jObjPoints = jArrayPoints.getJSONObject(i);
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 View rowView = inflater.inflate(R.layout.activity_mspoints_shareunshare, null);
-                                // The tag is i, the row's index within this response. A share tap
+                                // The tag is the row's index in layoutShareUnshare. A share tap
                                 // copies it into sharedPosition, and a successful shareTrack finds
                                 // the row again with getChildAt.
-                                rowView.setTag(i);
+                                rowView.setTag(layoutShareUnshare.getChildCount());
                                 TextView txt_prodName = rowView.findViewById(R.id.txt_prodName);
                                 TextView txt_status = rowView.findViewById(R.id.txt_status);
                                 TextView txt_cat_id = rowView.findViewById(R.id.txt_catId);
@@ -1044,9 +1050,9 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
                                 layoutShareUnshare.addView(rowView);
                             }
 
-                            // Next hides only once reviewCount exceeds totalCount. With totalCount
-                            // 10, ten rows leave it visible and the eleventh hides it.
-                            if (reviewCount > totalCount) {
+                            // Next hides once reviewCount reaches totalCount. With totalCount
+                            // 10, nine rows leave it visible and the tenth hides it.
+                            if (reviewCount >= totalCount) {
                                 txt_next.setVisibility(View.GONE);
                             } else {
                                 findViewById(R.id.layoutparentShareunshare).setVisibility(View.VISIBLE);
