@@ -20,6 +20,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -1164,10 +1165,15 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
 
     @Override
     public void onBackPressed() {
-        // navigationBack still runs after the default back handling, because finish() does not
-        // stop the current method.
-        super.onBackPressed();
-        navigationBack();
+        // While the full-screen editor is open, back acts like the back arrow: it closes the
+        // editor and saves a draft. Otherwise navigationBack still runs after the default back
+        // handling, because finish() does not stop the current method.
+        if (findViewById(R.id.layout_keyboard).getVisibility() == View.VISIBLE) {
+            imgBack.performClick();
+        } else {
+            super.onBackPressed();
+            navigationBack();
+        }
         closeKeyboard();
     }
 
@@ -2108,10 +2114,8 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
 
                             TextView title = v.findViewById(R.id.txtuniqueqsn1);
                             title.setTypeface(customFontSemiboldOpen);
-                            // Only indices 0 to 6 create a RatingBar, so at most seven rating
-                            // questions can be shown. An eighth question leaves rating null, and
-                            // setNumStars below throws. The generic catch at the end then drops
-                            // the rest of the setup.
+                            // Every index creates a RatingBar with the same style, so any number
+                            // of rating questions can be shown.
                             switch (i) {
                                 case 0:
                                     rating = new RatingBar(new ContextThemeWrapper(getBaseContext(), R.style.writeuniqueRating),
@@ -2142,6 +2146,8 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                                             null, 0);
                                     break;
                                 default:
+                                    rating = new RatingBar(new ContextThemeWrapper(getBaseContext(), R.style.writeuniqueRating),
+                                            null, 0);
                                     break;
                             }
 
@@ -2398,7 +2404,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                                             dislikeText.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null);
                                             likeText.setTextColor(Color.parseColor("#9b9b9b"));
                                             dislikeText.setTextColor(getResources().getColor(R.color.green_new));
-                                            recommend_review = "2";
+                                            recommend_review = "0";
                                             view_text_like.setVisibility(View.INVISIBLE);
                                             view_text_dislike.setVisibility(View.GONE);
                                         }
@@ -2673,8 +2679,9 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                     customReviewModel.setCharLimit(customReviewData1.getString(9));
 // List to hold the variant cat ids of the options
                     List<String> variantsCatIdsList = new ArrayList<>();
-                    // optionsList is one shared field and is not cleared here. Options from every
-                    // question append to the same list, and each model gets that same instance.
+                    // optionsList is given a fresh list for each question, so every model keeps
+                    // its own options.
+                    optionsList = new ArrayList<>();
                     if(customReviewModel.getQuestType().equalsIgnoreCase("2")){
                         // For type "2", index 0 is the "Select" placeholder. Each option is a
                         // [catId, name] pair, so name j sits at optionsList j+1 and its cat id at
@@ -2730,8 +2737,8 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                     if (model.isDisable().equalsIgnoreCase("1")) {
                         // A disabled type "2" question drops the placeholder, so the first real
                         // option is shown greyed as a fixed value with no spinner.
-                        optionsList.remove(0);
-                        ((TextView)rowView.findViewById(R.id.txt_custom_spinner_title)).setText(optionsList.get(0));
+                        model.getOption().remove(0);
+                        ((TextView)rowView.findViewById(R.id.txt_custom_spinner_title)).setText(model.getOption().get(0));
                         ((TextView)rowView.findViewById(R.id.txt_custom_spinner_title)).setTextColor(getResources().getColor(R.color.warm_grey));
                         spinner.setVisibility(View.GONE);
                         rowView.findViewById(R.id.txt_custom_spinner_title).setVisibility(View.VISIBLE);
@@ -2774,8 +2781,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                     rowView.findViewById(R.id.txt_custom_spinner_title).setVisibility(View.VISIBLE);
                     ((TextView)rowView.findViewById(R.id.txt_custom_spinner_title)).setText("Select");
                     ((TextView)rowView.findViewById(R.id.txt_custom_spinner_title)).setTypeface(customFontRegularOpen);
-                    // The adapter is backed by the shared optionsList, not by this model's own
-                    // list.
+                    // The adapter is backed by this model's own option list.
                     setUpSpinner(spinner, model);
                     break;
             }
@@ -2813,14 +2819,14 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
 
     private void setUpSpinner(Spinner spinner, CustomReviewModel model) {
         // This spinner has no initial setSelection call, unlike the project spinner.
-        spinner.setAdapter(new WriteReviewActivity.CustomReviewSpinnerAdapter(this, R.layout.custom_review_spinner_item, optionsList));
+        spinner.setAdapter(new WriteReviewActivity.CustomReviewSpinnerAdapter(this, R.layout.custom_review_spinner_item, model.getOption()));
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner must stay a direct child of the RelativeLayout row, because the
                 // title TextView is looked up from the spinner's parent.
                 RelativeLayout rlReviewList = (RelativeLayout) parent.getParent();
-                ((TextView) rlReviewList.findViewById(R.id.txt_custom_spinner_title)).setText(optionsList.get(position));
+                ((TextView) rlReviewList.findViewById(R.id.txt_custom_spinner_title)).setText(model.getOption().get(position));
                 // Position 0 is the "Select" placeholder and is shown in grey. Any real choice is
                 // shown in white.
                 if (position != 0) {
@@ -3737,7 +3743,8 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
 
     private void requestStoragePermission() {
         Dexter.withActivity(this)
-                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -3838,6 +3845,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                             cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(projection[0]);
                             selectedImagePath = cursor.getString(columnIndex);
+                            cursor.close();
                         } else {
                             // With no cursor from the resolver, the raw URI path is used as the
                             // file path.
@@ -4056,7 +4064,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
             RetrofitInstance.getRetrofitInstance(this).create(BridanixService.class).SaveReviewDraft(jsonObject.toString()).enqueue(new retrofit2.Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                    Log.d(getClass().getSimpleName(), "onSuccess: " + response.body().toString());
+                    Log.d(getClass().getSimpleName(), "onSuccess: " + String.valueOf(response.body()));
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("message").equalsIgnoreCase("success")) {
@@ -4145,9 +4153,17 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                         if (response.body() != null) {
                             JSONObject jobjAgree = new JSONObject(response.body().toString());
                             // A missing "results" key throws and the draft is ignored. An empty
-                            // array changes nothing. With several entries, each overwrites the
-                            // form in turn, so the last one wins.
+                            // array fills the form with no draft. With several entries, each
+                            // overwrites the form in turn, so the last one wins.
                             JSONArray arrResult = jobjAgree.getJSONArray("results");
+                            if (arrResult.length() == 0) {
+                                DraftModel emptyDraft = new DraftModel();
+                                emptyDraft.setVidyes("");
+                                emptyDraft.setPasteCount(0);
+                                isWebSeviceCalled = true;
+                                setKeyBoardCloseContent();
+                                assignControls(message, emptyDraft);
+                            }
                             for (int i = 0; i < arrResult.length(); i++) {
                                 JSONObject jsonObject = arrResult.getJSONObject(i);
 
@@ -4630,6 +4646,10 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                     // part-way still returns "" rather than partial text.
                     response = result.toString();
                 } catch (Exception ignored) {
+                    if (ucon instanceof HttpURLConnection) {
+                        ((HttpURLConnection) ucon).disconnect();
+                    }
+                    runOnUiThread(() -> CommonUtilities.customMessage(WriteReviewActivity.this, "Something went wrong"));
                 }
             }
             return response;
@@ -5505,10 +5525,9 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
         @Override
         protected Boolean doInBackground(String... args) {
             try {
-                // setFollowRedirects is static, so this turns off redirect following for every
-                // HttpURLConnection in the process, not just this one.
-                HttpURLConnection.setFollowRedirects(false);
+                // Redirect following is turned off for this connection only.
                 HttpURLConnection con = (HttpURLConnection) new URL(imageShareURL).openConnection();
+                con.setInstanceFollowRedirects(false);
                 con.setRequestMethod("HEAD");
                 System.out.println(con.getResponseCode());
                 return con.getResponseCode() == 200;
@@ -5700,7 +5719,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
             Glide.with(WriteReviewActivity.this).load(imageUri).into(imageView);
         }
 
-        // Span offsets: "Review" starts at 5, the product name at 15, "Edit" at 54 past the name's length
+        // Span offsets: "Review" starts at 5, the product name at 15, "Edit" at 53 past the name's length
         String data = "Your Review on " + product_name
                 + " has been posted on BridaNix. You can Edit your review and make it look attractive.";
         SpannableString ss1 = new SpannableString(data);
@@ -5798,9 +5817,9 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
             }
         };
 
-        // product_name must be non-null. For a 5-character name, "Edit" spans 59 to 63 and the
+        // product_name must be non-null. For a 5-character name, "Edit" spans 58 to 62 and the
         // name spans 15 to 20.
-        ss1.setSpan(cs1, product_name.length() + 54, product_name.length() + 58, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss1.setSpan(cs1, product_name.length() + 53, product_name.length() + 57, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Tapping the product name runs the same navigation as dismissing the dialog.
         ss1.setSpan(cs2, 15, product_name.length() + 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The range 5 to 12 covers "Review" plus the space after it. Tapping it opens the
@@ -5812,7 +5831,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
 
         ss1.setSpan(foregroundColorSpan, 5, 12, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ss1.setSpan(foregroundColorSpan2, 15, product_name.length() + 15, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        ss1.setSpan(foregroundColorSpan3, product_name.length() + 54, product_name.length() + 58, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        ss1.setSpan(foregroundColorSpan3, product_name.length() + 53, product_name.length() + 57, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // ClickableSpan receives taps only with LinkMovementMethod. The transparent highlight
         // removes the tap background on the spans.
