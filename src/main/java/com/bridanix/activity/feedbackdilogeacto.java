@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -103,12 +105,12 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         activity = this;
         final View content = findViewById(android.R.id.content);
-        // The insets are returned unconsumed, so views inside the content, including main below,
-        // still receive them.
+        // The insets are consumed here, so views inside the content, including main below, do
+        // not pad for them again.
         ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars() | WindowInsetsCompat.Type.statusBars());
             content.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return insets;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         this.setContentView(R.layout.activity_feedbackdilogeacto);
@@ -239,7 +241,7 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.d("getUserDetails", "onSuccess");
-                    if (response != null && response.toString().trim().length() > 0) {
+                    if (response != null && response.toString().trim().length() > 0 && response.body() != null) {
                         try {
                             JSONObject successObject = new JSONObject(response.body().toString());
                             // getString throws JSONException when a key is missing, and the catch
@@ -316,7 +318,7 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
         } else if (etPhone.getText().toString().equals(null) || etPhone.getText().toString().trim().length() <= 5) {
             CommonUtilities.customMessage(activity, "Please enter valid Phone Number");
             return false;
-        } else if (etMail.getText().toString().trim().length() == 0 || !etMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (etMail.getText().toString().trim().length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(etMail.getText().toString()).matches()) {
             CommonUtilities.customMessage(activity, "Please enter valid Email address");
             return false;
         } else if (etComment.getText().toString().trim().length() == 0) {
@@ -378,7 +380,9 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
         // declared for the app.
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", photoUrlFile);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        photoUrlListener.onSetUrl(photoUrlFile);
+        if (photoUrlListener != null) {
+            photoUrlListener.onSetUrl(photoUrlFile);
+        }
         (activity).startActivityForResult(intent, CAMERA_PIC_REQUEST);
     }
 
@@ -389,8 +393,9 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
     }
 
     private void requestCameraPermission() {
+        final String storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         Dexter.withActivity(activity)
-                .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withPermissions(Manifest.permission.CAMERA, storagePermission)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -411,7 +416,7 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
                                 // storage and camera messages. Only a permanent denial shows an
                                 // alert.
                                 for (int i = 0; i < report.getDeniedPermissionResponses().size(); i++) {
-                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(storagePermission)) {
                                         if (report.getDeniedPermissionResponses().get(i).isPermanentlyDenied()) {
                                             showAlertDialog("STORAGE PERMISSION DENIED", activity.getResources().getString(R.string.storagePermission));
                                             break;
@@ -446,9 +451,22 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
         (activity).startActivityForResult(intent, GALERY_PIC_REQUEST);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == GALERY_PIC_REQUEST && data != null && data.getData() != null) {
+            setImagePath(data.getData());
+        } else if (requestCode == CAMERA_PIC_REQUEST && photoUrlFile != null) {
+            setImagePath(Uri.fromFile(photoUrlFile));
+        }
+    }
+
     private void requestStoragePermission() {
         Dexter.withActivity(activity)
-                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -512,9 +530,9 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
         // The dialog is kept in a field so the network callbacks can dismiss it. A newer request
         // overwrites it.
         progressDialog = ProgressDialog.show(activity, "", "Please wait...");
-        // Nothing here resets this flag. The submit button checks it, so after one submission
-        // further taps do nothing. showAnnoucementDialog calls submitFeedbackForm without checking
-        // it.
+        // A failed submission resets this flag. The submit button checks it, so after a successful
+        // submission further taps do nothing. showAnnoucementDialog calls submitFeedbackForm
+        // without checking it.
         isSubmitClicked = true;
         try {
             HashMap paramsObject = new HashMap<>();
@@ -544,16 +562,26 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    if (response.body() == null) {
+                        isSubmitClicked = false;
+                        CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
+                        return;
+                    }
                     try {
                         JSONObject responseObject = new JSONObject(response.body().toString());
                         // A response without "success" throws and is caught, and a non-"1" value
-                        // shows nothing. In both cases the progress dialog is already dismissed
-                        // above.
+                        // shows a generic message. In both cases the progress dialog is already
+                        // dismissed above.
                         if (responseObject.getString("success").equalsIgnoreCase("1")) {
                             CommonUtilities.customMessage(activity, responseObject.getString("message"));
+                        } else {
+                            isSubmitClicked = false;
+                            CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        isSubmitClicked = false;
+                        CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                     }
                 }
 
@@ -563,6 +591,8 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    isSubmitClicked = false;
+                    CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                 }
             });
         } catch (Exception e) {
@@ -593,7 +623,7 @@ public class feedbackdilogeacto extends AppCompatActivity implements View.OnClic
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    if (call != null) {
+                    if (call != null && response.body() != null) {
                         try {
                             JSONObject successObject = new JSONObject(response.body().toString());
                             String sucess = successObject.getString("success");
