@@ -44,6 +44,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
         // The last row hides its divider, so no line follows the final answer.
         if (answerModels.size() == i + 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         holder.answerTxt.setText(answerModels.get(i).getAnswer());
         holder.timeTxt.setText(answerModels.get(i).getAnswer_date());
