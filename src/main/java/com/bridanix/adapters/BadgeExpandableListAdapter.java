@@ -347,10 +347,9 @@ public class BadgeExpandableListAdapter extends BaseExpandableListAdapter
 											txtReview.setText(arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(0).getTitle());
 											final String actualCount = arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(0).getActualCount();
 											final String totalCount = arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(0).getTotalCount();
-											// Float division never throws: a total of "0" gives
-											// Infinity, or NaN when the actual count is also "0".
+											// A total of "0" gives 0.
 											// Unparsable strings throw NumberFormatException.
-											float circle1Percent = Float.parseFloat(actualCount)/ Float.parseFloat(totalCount);
+											float circle1Percent = countRatio(actualCount, totalCount);
 											
 											if(arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(0).getIsRatio().equalsIgnoreCase("1"))
 											{
@@ -396,7 +395,7 @@ public class BadgeExpandableListAdapter extends BaseExpandableListAdapter
 											
 											final String actualCount = arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(1).getActualCount();
 											final String totalCount = arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(1).getTotalCount();
-											float circle2Percent = Float.parseFloat(actualCount)/ Float.parseFloat(totalCount);
+											float circle2Percent = countRatio(actualCount, totalCount);
 											
 											if(isCircleAnimated==1)
 											{
@@ -435,7 +434,7 @@ public class BadgeExpandableListAdapter extends BaseExpandableListAdapter
 											
 											final String actualCount = arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(2).getActualCount();
 											final String totalCount = arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(2).getTotalCount();
-											float circle3Percent = Float.parseFloat(actualCount)/ Float.parseFloat(totalCount);
+											float circle3Percent = countRatio(actualCount, totalCount);
 											
 											if(isCircleAnimated==1)
 											{
@@ -473,7 +472,7 @@ public class BadgeExpandableListAdapter extends BaseExpandableListAdapter
 											
 											final String actualCount = arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(3).getActualCount();
 											final String totalCount = arryBadgeList.get(groupPosition).getStatisticsDataList().get(i).getGraphList().get(3).getTotalCount();
-											float circle4Percent = Float.parseFloat(actualCount)/ Float.parseFloat(totalCount);
+											float circle4Percent = countRatio(actualCount, totalCount);
 											
 											if(isCircleAnimated==1)
 											{
@@ -505,10 +504,9 @@ public class BadgeExpandableListAdapter extends BaseExpandableListAdapter
 									}
 								}
 								
-								// Always divides by four, however many entries exist. For example,
-								// two entries at 0.5 and 1.0 give (1.5 / 4) * 100 = 37.5, so the
-								// bar shows 37.
-								totalRemainingPercent = (float) ((graphValue1 / 4) * 100);
+								// Divides by the number of shown entries. For example,
+								// two entries at 0.5 and 1.0 give (1.5 / 2) * 100 = 75.
+								totalRemainingPercent = (float) ((graphValue1 / Math.min(graphListLength, MAX_CIRCLE_LENGTH)) * 100);
 								
 								//Show ProgressBar
 								playerExpBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
@@ -543,6 +541,12 @@ public class BadgeExpandableListAdapter extends BaseExpandableListAdapter
 	{
 		// Child rows are display only and do not take selection.
 		return false;
+	}
+	private static float countRatio(String actualCount, String totalCount)
+	{
+		float total = Float.parseFloat(totalCount);
+		float actual = Float.parseFloat(actualCount);
+		return total == 0 ? 0 : actual / total;
 	}
 	/***LOAD BADGE IMAGE ***/
 	private void loadBadgeImage(String fileUrl, ImageView badgeImageAdapter)
