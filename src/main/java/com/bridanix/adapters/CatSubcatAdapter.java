@@ -75,9 +75,10 @@ public class CatSubcatAdapter extends BaseAdapter
 			txtSubCategory.setTypeface(customFontStyle);
 		} catch (Exception e) 
 		{
+			throw new RuntimeException(e);
 		}
 		
-		// Null if inflation threw, since the catch swallows every exception.
+		// Any exception while building the row is rethrown by the catch.
 		return expandableListItemView;
 	}
 
