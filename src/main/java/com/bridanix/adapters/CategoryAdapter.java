@@ -64,7 +64,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> {
 
     @Override
     public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_card_list, null);
+        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_card_list, parent, false);
         return new CategoryHolder(itemLayout);
     }
 
