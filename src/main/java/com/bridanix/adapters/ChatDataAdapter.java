@@ -211,6 +211,10 @@ public class ChatDataAdapter extends BaseAdapter {
                 context.startActivity(galIntent, options.toBundle());
             });
         } catch (Exception e) {
+            Log.e(getClass().getSimpleName(), "Could not build row", e);
+            if (v == null) {
+                v = new View(context);
+            }
         }
 
         return v;
@@ -351,9 +355,8 @@ public class ChatDataAdapter extends BaseAdapter {
     }
 
     /**
-     * Picks the first zone ID whose raw offset equals the device's standard offset, ignoring
-     * daylight saving. It formats now in that zone, then re-parses in the default zone to get the
-     * reference time. Seconds resolution drops the milliseconds.
+     * Formats now in the device's default zone, including daylight saving, then re-parses it in
+     * the default zone to get the reference time. Seconds resolution drops the milliseconds.
      */
     public String getTimeAgo(long time) {
         int offset = Calendar.getInstance().get(Calendar.ZONE_OFFSET);
@@ -375,7 +378,7 @@ public class ChatDataAdapter extends BaseAdapter {
         String gmt = format.format(date);
 
         System.out.println(gmt);
-        TimeZone tz = TimeZone.getTimeZone(timezone);
+        TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat serverDateFormat = new SimpleDateFormat("dd-MM-yyy HH:mm:ss");
         serverDateFormat.setTimeZone(tz);
         String currentTimeZone = serverDateFormat.format(date);
