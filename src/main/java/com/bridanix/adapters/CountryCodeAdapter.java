@@ -75,8 +75,9 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<CountryCodeModel> resultList;
                 if (charString.isEmpty()) {
-                    countryCodeModelsFiltered = countryCodeModels;
+                    resultList = countryCodeModels;
                 } else {
                     List<CountryCodeModel> filteredList = new ArrayList<>();
                     for (CountryCodeModel row : countryCodeModels) {
@@ -87,10 +88,10 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
                             filteredList.add(row);
                         }
                     }
-                    countryCodeModelsFiltered = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = countryCodeModelsFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
