@@ -116,6 +116,10 @@ public class DraftsAdapter extends BaseAdapter
 			}
 			
 		}
+		else
+		{
+			holder.txtDraftProductName.setText("");
+		}
 		if(arryListDrafts.get(position).getParent2() != null && arryListDrafts.get(position).getParent2().trim().length() > 0)
 		{
 			holder.txtDraftlevelName.setText(arryListDrafts.get(position).getParent2());
@@ -128,6 +132,10 @@ public class DraftsAdapter extends BaseAdapter
 		if(arryListDrafts.get(position).getMsdate() != null && arryListDrafts.get(position).getMsdate().trim().length() > 0)
 		{
 			holder.txtDraftDate.setText(arryListDrafts.get(position).getMsdate());
+		}
+		else
+		{
+			holder.txtDraftDate.setText("");
 		}
 		// Comparing with true unboxes the Boolean, so passing null to setCheckBoxVisibility makes
 		// this throw NullPointerException.
