@@ -3,6 +3,7 @@ package com.bridanix.adapters;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,7 @@ public class FilterRecyclerAdapter extends RecyclerView.Adapter<FilterListingHol
     private ArrayList<ProductListFilterModel> arryListFilter;
     private Activity activity;
     private Typeface customFontStyle = null;
+    private Drawable.ConstantState filterBackground = null;
 
     public FilterRecyclerAdapter(Activity activity, ArrayList<ProductListFilterModel> arryListFilter) {
         this.arryListFilter = arryListFilter;
@@ -38,6 +40,9 @@ public class FilterRecyclerAdapter extends RecyclerView.Adapter<FilterListingHol
     public FilterListingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_list_item, null);
         FilterListingHolder filterListingHolder = new FilterListingHolder(itemView);
+        if (filterBackground == null && filterListingHolder.txtFilterName.getBackground() != null) {
+            filterBackground = filterListingHolder.txtFilterName.getBackground().getConstantState();
+        }
 
         return filterListingHolder;
     }
@@ -46,6 +51,9 @@ public class FilterRecyclerAdapter extends RecyclerView.Adapter<FilterListingHol
     public void onBindViewHolder(FilterListingHolder holder, int position) {
 
         holder.txtFilterName.setTypeface(customFontStyle);
+        if (holder.txtFilterName.getBackground() == null && filterBackground != null) {
+            holder.txtFilterName.setBackground(filterBackground.newDrawable().mutate());
+        }
 
         holder.txtFilterName.setText(arryListFilter.get(position).getFilterName());
 
