@@ -2,6 +2,7 @@ package com.bridanix.adapters;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,8 +28,8 @@ public class HomePager extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 		Fragment tabFragment = null;
-			// Any exception, such as a row with fewer than 11 columns, leaves the returned
-			// fragment null.
+			// Any exception, such as a row with fewer than 11 columns, gives a page with
+			// empty arguments.
 			try {
 			String productImageUrl = "";
 			// When column 5 is not blank, column 2 is used as a full URL. Otherwise column 2 is
@@ -53,6 +54,9 @@ public class HomePager extends FragmentPagerAdapter {
 					bundle.putString("filterName", bannerArray[position + 1][10]);
 				tabFragment.setArguments(bundle);
 			}catch(Exception e){
+				Log.e("HomePager", "Could not build banner page " + position, e);
+				tabFragment = HomeSliderFragment.createinstance();
+				tabFragment.setArguments(new Bundle());
 				
 			}
 		return tabFragment;
