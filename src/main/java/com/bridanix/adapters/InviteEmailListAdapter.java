@@ -94,8 +94,8 @@ public class InviteEmailListAdapter extends BaseAdapter {
     // For setting the status (Checked or Unchecked).
     viewHolder.chkInviteFriend.setChecked(arryListEmailFriends.get(position).getCheckStatus( ));
     
-    // A null or blank photo URI shows the guest picture. If loading throws, the error is only
-    // printed and the view keeps its earlier image.
+    // A null or blank photo URI shows the guest picture. If loading throws, the error is
+    // printed and the guest picture is shown.
     try {
       
       // For showing the image set in the contact list of the device.
@@ -112,8 +112,10 @@ public class InviteEmailListAdapter extends BaseAdapter {
       
     } catch (FileNotFoundException e) {
       e.printStackTrace( );
+      viewHolder.imgInviteDetail.setImageResource(R.drawable.ic_guest_dp);
     } catch (IOException e) {
       e.printStackTrace( );
+      viewHolder.imgInviteDetail.setImageResource(R.drawable.ic_guest_dp);
     }
     
     return convertView;
