@@ -102,8 +102,8 @@ public class InviteTextListAdapter extends BaseAdapter {
 		viewHolder.chkInviteFriend.setChecked(arryListTextFriends
 				.get(position).getCheckStatus());
 
-		// A null or blank photo URI shows the guest picture. A load error is only printed, and the
-		// previous image stays in place.
+		// A null or blank photo URI shows the guest picture. A load error is printed, and the
+		// guest picture is shown.
 		try {
 
 			// For showing the image set in the contact list of the device.
@@ -124,8 +124,10 @@ public class InviteTextListAdapter extends BaseAdapter {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			viewHolder.imgInviteDetail.setImageResource(R.drawable.ic_guest_dp);
 		} catch (IOException e) {
 			e.printStackTrace();
+			viewHolder.imgInviteDetail.setImageResource(R.drawable.ic_guest_dp);
 		}
 
 		return convertView;
