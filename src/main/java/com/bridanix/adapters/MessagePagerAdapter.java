@@ -1,5 +1,7 @@
 package com.bridanix.adapters;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,6 +24,12 @@ public class MessagePagerAdapter extends FragmentPagerAdapter{
 
 	public Fragment getCurrentFragment() {
 		return mCurrentFragment;
+	}
+
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		mCurrentFragment = (Fragment) object;
+		super.setPrimaryItem(container, position, object);
 	}
 
 	@Override
