@@ -200,8 +200,12 @@ public class PeopleKnowAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					// The model flag and the icon flip immediately, before the request is sent.
-					// They flip even when there is no connection and only the network message
-					// appears.
+					// With no connection nothing flips and only the network message appears.
+					if (!CommonUtilities.isNetworkConnection(context)) {
+						CommonUtilities.customMessage(context, context.getResources()
+								.getString(R.string.network_connection));
+						return;
+					}
 					if (!arryListTrustFriends.get(position).isBoolAddToTrust()) {
 						arryListTrustFriends.get(position).setBoolAddToTrust(true);
 						viewHolder.txtFollow
