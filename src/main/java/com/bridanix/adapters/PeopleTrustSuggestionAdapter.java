@@ -190,6 +190,11 @@ public class PeopleTrustSuggestionAdapter extends BaseAdapter {
 				// A trust tap broadcasts the person's id, names, image, badge, verified and
 				// corporate fields with action "Trust". An untrust tap sends only userId with
 				// "Untrust", so receivers must match the person by id.
+				if (!CommonUtilities.isNetworkConnection(context)) {
+					CommonUtilities.customMessage(context, context.getResources()
+							.getString(R.string.network_connection));
+					return;
+				}
 				if (!arryListTrustSuggestion.get(position).isAddToTrust()) {
 					arryListTrustSuggestion.get(position).setAddToTrust(true);
 					viewHolder.txtFollow
@@ -204,9 +209,8 @@ public class PeopleTrustSuggestionAdapter extends BaseAdapter {
 					trustIntent.putExtra("isVerified",arryListTrustSuggestion.get(position).getVerifiedMember());
 					trustIntent.putExtra("isCorp",arryListTrustSuggestion.get(position).getIsCorp());
 					trustIntent.putExtra("action","Trust");
-					// The broadcast goes out before the connection check in addToTrust, so
-					// receivers are notified even when no request is sent. The model flag and icon
-					// have already flipped by this point.
+					// The broadcast goes out before addToTrust sends the request. The model flag
+					// and icon have already flipped by this point.
 					context.sendBroadcast(trustIntent);
 					addToTrust(CommonUtilities.getStringFromPref(context,"mUserId"), arryListTrustSuggestion.get(position)
 									.getUserId(), position);
