@@ -113,6 +113,10 @@ public class PlaceTypeAdapter extends RecyclerView.Adapter<PlaceTypeAdapter.MyVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Results are built in locals here; the adapter's fields change only in publishResults.
+                List<CountryModel> countryModelListFiltered = null;
+                List<StateModel> stateModelListFiltered = null;
+                List<CityModel> cityModelListFiltered = null;
                 // An empty query restores the full list reference itself, not a copy.
                 if (charString.isEmpty()) {
                     if(countryModelList!=null) {
