@@ -90,15 +90,23 @@ public class PopularCompareAdapter extends RecyclerView.Adapter<PopularCompareAd
 
         if(popularRecyclerList.get(position).getImage1()!=null)
             imageLoader.displayImage(popularRecyclerList.get(position).getImage1(), holder.popularPhoto1, options2);
+        else
+            imageLoader.displayImage(null, holder.popularPhoto1, options2);
 
         if(popularRecyclerList.get(position).getImage2()!=null)
             imageLoader.displayImage(popularRecyclerList.get(position).getImage2(), holder.popularPhoto2, options2);
+        else
+            imageLoader.displayImage(null, holder.popularPhoto2, options2);
 
         if(popularRecyclerList.get(position).getCatName1()!=null)
             holder.txtPopular1.setText(popularRecyclerList.get(position).getCatName1());
+        else
+            holder.txtPopular1.setText("");
 
         if(popularRecyclerList.get(position).getCatName2()!=null)
             holder.txtPopular2.setText(popularRecyclerList.get(position).getCatName2());
+        else
+            holder.txtPopular2.setText("");
     }
 
     /**
