@@ -749,8 +749,8 @@ public class PrivateFeedAdapter extends BaseAdapter {
     }
 
     /**
-     * Builds "now" by formatting the current instant in the first zone whose raw offset equals the
-     * device's zone offset, then parsing that text back in the device's default zone. The relative
+     * Builds "now" by formatting the current instant in the device's default zone, then parsing
+     * that text back in the device's default zone. The relative
      * string is measured from timeAgo to that instant. time stays null if parsing fails before the
      * first assignment.
      */
@@ -770,7 +770,7 @@ public class PrivateFeedAdapter extends BaseAdapter {
         format1.setTimeZone(TimeZone.getTimeZone("GMT"));
         String dateInGMT = format1.format(date);
         System.out.println(dateInGMT);
-        TimeZone timeZone = TimeZone.getTimeZone(id);
+        TimeZone timeZone = TimeZone.getDefault();
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyy HH:mm:ss");
 
         format.setTimeZone(timeZone);
