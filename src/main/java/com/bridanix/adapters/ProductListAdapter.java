@@ -555,7 +555,7 @@ public class ProductListAdapter extends BaseAdapter {
 							 } else {
 							 holder.call_option.setVisibility(View.GONE);
 							}
-							 if(pBean.getKmInfo()!="" && pBean.getKmInfo()!= null && pBean.getKmInfo()!="NA")
+							 if(pBean.getKmInfo()!= null && pBean.getKmInfo().trim().length() > 0 && !pBean.getKmInfo().equalsIgnoreCase("NA"))
 							 {
 								 if ((activity.getResources().getBoolean(R.bool.isTablet))) {
 									 holder.txtmeters.setTextSize((float) 15.0);
@@ -740,6 +740,7 @@ public class ProductListAdapter extends BaseAdapter {
 					}
 				else{
 				 holder.priceText.setVisibility(View.GONE);
+				 holder.txtmeters.setVisibility(View.INVISIBLE);
 					}
 			 if (!pBean.getKmInfo().equalsIgnoreCase("")
 					 && pBean.getKmInfo() != null && !pBean.getKmInfo().equalsIgnoreCase("NA")&& pBean.getKmInfo().trim().length() != 0) {
@@ -881,7 +882,9 @@ public class ProductListAdapter extends BaseAdapter {
 			 // rating are hidden. isAdvice must be set through setAdvice before rows are drawn,
 			 // because it is dereferenced here.
 			 if(!isAdvice.equalsIgnoreCase("") && isAdvice.equalsIgnoreCase("1")){
-				 holder.imgrec.setVisibility(View.GONE);
+				 if (holder.imgrec != null) {
+					 holder.imgrec.setVisibility(View.GONE);
+				 }
 				 holder.res_rating.setVisibility(View.GONE);
 				 holder.recommandation.setVisibility(View.GONE);
                  holder.txtNumRate.setVisibility(View.GONE);
@@ -923,6 +926,7 @@ public class ProductListAdapter extends BaseAdapter {
 		}
 
 		if(pBean.getProdImage()!=null && pBean.getProdImage().trim().length()>0){
+			final String defaultImg = pBean.getDefaultImg();
 			imageLoader.displayImage(pBean.getProdImage(), prodImage, options, new ImageLoadingListener() {
 				@Override
 				public void onLoadingStarted(String imageUri, View view) {
@@ -932,8 +936,8 @@ public class ProductListAdapter extends BaseAdapter {
 				@Override
 				public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 					// On a failed load, the bean's default image is tried with the same options.
-					// The bean is read from the shared field when the failure is reported.
-					imageLoader.displayImage(pBean.getDefaultImg(), prodImage, options);
+					// The default image is read from the bean when the load is started.
+					imageLoader.displayImage(defaultImg, prodImage, options);
 				}
 
 				@Override
