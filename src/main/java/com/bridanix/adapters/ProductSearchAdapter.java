@@ -112,8 +112,7 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 
 		} else {
 
-			// resultList can be swapped by the filter between the count being read and this call,
-			// so the position is checked again here.
+			// The position is checked against the current list before it is read.
 			if (position < resultList.size()) {
 				// Get the data item from the collection
 				ProductSearchModel product = resultList.get(position);
@@ -152,10 +151,11 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 			protected FilterResults performFiltering(CharSequence constraint) {
 				FilterResults filterResults = new FilterResults();
 				if (constraint != null) {
+					ArrayList<ProductSearchModel> list = resultList;
 					try {
-						// The list is replaced here rather than in publishResults, which only
-						// sends the change notification.
-						resultList = autocomplete(constraint.toString());
+						// The new list is handed to publishResults, which swaps it in on the UI
+						// thread and sends the change notification.
+						list = autocomplete(constraint.toString());
 					} catch (IOException e) {
 						// If autocomplete throws, the assignment is skipped and the previous list
 						// stays.
@@ -164,11 +164,11 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 
 					// Now assign the values and count to the FilterResults
 					// object
-					filterResults.values = resultList;
-					if (resultList == null)
+					filterResults.values = list;
+					if (list == null)
 						filterResults.count = 0;
 					else
-						filterResults.count = resultList.size();
+						filterResults.count = list.size();
 				}
 				return filterResults;
 			}
@@ -176,6 +176,8 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 			@Override
 			protected void publishResults(CharSequence contraint,
 					FilterResults results) {
+				if (contraint != null && results != null)
+					resultList = (ArrayList<ProductSearchModel>) results.values;
 				// Zero results invalidate the data so the dropdown closes instead of redrawing
 				// stale rows.
 				if (results != null && results.count > 0)
@@ -229,9 +231,10 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 						// Lines are rejoined with "\n". The JSON parser ignores that whitespace.
 						strBuff.append(line + "\n");
 					}
+					reader.close();
 
 					if (strBuff.toString().contains("failure")
-							&& strBuff.toString().equalsIgnoreCase(""))
+							|| strBuff.toString().equalsIgnoreCase(""))
 						return null;
 
 					JSONObject jObj = new JSONObject(strBuff.toString());
@@ -286,9 +289,10 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 					while ((line = reader.readLine()) != null) {
 						strBuff.append(line + "\n");
 					}
+					reader.close();
 
 					if (strBuff.toString().contains("failure")
-							&& strBuff.toString().equalsIgnoreCase(""))
+							|| strBuff.toString().equalsIgnoreCase(""))
 						return null;
 
 					JSONObject jObj = new JSONObject(strBuff.toString());
@@ -345,9 +349,11 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 					while ((line = reader.readLine()) != null) {
 						strBuff.append(line + "\n");
 					}
+					reader.close();
 
 					if (strBuff.toString().contains("failure")
-							&& strBuff.toString().equalsIgnoreCase("")) {
+							|| strBuff.toString().equalsIgnoreCase("")) {
+						tempList = new ArrayList<ProductSearchModel>();
 						ProductSearchModel productModel = new ProductSearchModel();
 						productModel.setProductName("No result found");
 						tempList.add(productModel);
