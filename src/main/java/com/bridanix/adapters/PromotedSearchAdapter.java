@@ -72,6 +72,7 @@ public class PromotedSearchAdapter extends RecyclerView.Adapter<PromotedSearchAd
         // A null or blank category label hides the label view.
         if (result.get(position + 1).get(3) != null && result.get(position + 1).get(3).trim().length() > 0) {
             holder.txtCatgeoryname.setText(result.get(position + 1).get(3));
+            holder.txtCatgeoryname.setVisibility(View.VISIBLE);
         } else {
             holder.txtCatgeoryname.setVisibility(View.GONE);
         }
