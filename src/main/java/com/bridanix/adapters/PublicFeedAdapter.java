@@ -618,6 +618,7 @@ public class PublicFeedAdapter extends BaseAdapter {
             int trustLength = trustId.length();
             int finalFollowedString = followedString.length();
 
+            if (position != 0)
             setSpannableStringMethod(followedString, finalFollowedString,
                     trustLength, finalLengthFirstWord, position, viewHolderItem.txtReviewd, "followed");
 
@@ -891,7 +892,7 @@ public class PublicFeedAdapter extends BaseAdapter {
                     ((HomeActivity) context).privateCount = ((HomeActivity) context).privateCount + 1;
 
 
-                readAllIntent(position, "reviewd");
+                readAllIntent(position, comesFrom);
             }
 
             @Override
@@ -910,6 +911,7 @@ public class PublicFeedAdapter extends BaseAdapter {
             // SPAN_EXCLUSIVE_INCLUSIVE lets the tail style extend to text appended right at its
             // end.
             string.setSpan(new CustomTypefaceSpan("", ((BridaNixAppActivity) context).customFontRegularOpen, Color.parseColor("#242c42")), finalStringLen - catlen, finalStringLen, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            string.setSpan(clickableSpan2, finalStringLen - catlen, finalStringLen, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan.
         target.setMovementMethod(LinkMovementMethod.getInstance());
@@ -936,8 +938,8 @@ public class PublicFeedAdapter extends BaseAdapter {
         Calendar cal = Calendar.getInstance();
         int offSet = cal.get(Calendar.ZONE_OFFSET);
         // Picks the first zone ID whose raw offset (without DST) equals the device's ZONE_OFFSET.
-        // At +5:30 that is 19,800,000 ms. The first ID in the list with that value is used, which
-        // need not be the device's own zone.
+        // At +5:30 that is 19,800,000 ms. The first ID in the list with that value is found, which
+        // need not be the device's own zone, so formatting uses the device's zone instead.
         String availableIds[] = TimeZone.getAvailableIDs();
         String timeZoneCode = null;
         for (String id : availableIds) {
@@ -951,13 +953,12 @@ public class PublicFeedAdapter extends BaseAdapter {
         sd.setTimeZone(TimeZone.getTimeZone("GMT"));
         String stGmt = sd.format(currentGMTTime);
         System.out.println(stGmt);
-        TimeZone tz = TimeZone.getTimeZone(timeZoneCode);
+        TimeZone tz = cal.getTimeZone();
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyy HH:mm:ss");
         sdf1.setTimeZone(tz);
         String currenDate = sdf1.format(currentGMTTime);
         // This formatter uses the default zone, so parsing the text from sdf1 gives back roughly
-        // the current instant. Any difference comes only from DST between the matched zone and the
-        // device zone.
+        // the current instant, since sdf1 formats in the same device zone.
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyy HH:mm:ss");
         try {
             Date date = formatter.parse(currenDate);
