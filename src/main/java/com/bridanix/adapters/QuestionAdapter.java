@@ -78,6 +78,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         if (activity instanceof BridaNixAppActivity) holder.edtAnswer.setTypeface(((BridaNixAppActivity)activity).customFontRegularOpen);
         // Submit starts disabled. The text watcher below enables it only once the trimmed answer
         // has at least 5 characters.
+        holder.edtAnswer.setText("");
         holder.submit.setEnabled(false);
         holder.questionTxt.setText(questionMainModels.get(position).getQuestion());
         holder.timeTxt.setText(questionMainModels.get(position).getQuestion_date());
@@ -119,7 +120,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             }
         });
 
-        holder.edtAnswer.addTextChangedListener(new TextWatcher() {
+        if (holder.answerWatcher != null) holder.edtAnswer.removeTextChangedListener(holder.answerWatcher);
+        holder.answerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -141,7 +143,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                     holder.submit.setTextColor(activity.getResources().getColor(R.color.grey_new));
                 }
             }
-        });
+        };
+        holder.edtAnswer.addTextChangedListener(holder.answerWatcher);
 
         // The first argument is the question id. Clearing the box afterwards triggers the watcher,
         // which disables submit again.
@@ -180,6 +183,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
         TextView questionTxt, timeTxt, username, numAnswers, answerTxt,submit;
         EditText edtAnswer;
+        TextWatcher answerWatcher;
         RecyclerView recyclerAnswers;
         View mainDivider, divider;
 
