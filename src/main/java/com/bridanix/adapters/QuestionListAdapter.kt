@@ -119,11 +119,10 @@ class QuestionListAdapter(email: String,activity: Activity) : RecyclerView.Adapt
                     }
                 }
 
-                // The span starts one character before the end of answer and runs to the end of
-                // buttonText. With answer "Tap " (4) and buttonText "here" (4), it covers 3..8, so
-                // the trailing space is clickable too. Both fields must be non-null, and answer
-                // must be non-empty, or the start is -1.
-                spanString.setSpan(clickableSpan, questionModel.answer!!.length - 1, questionModel.answer!!.length + questionModel.buttonText!!.length,
+                // The span starts at the end of answer and runs to the end of
+                // buttonText. With answer "Tap " (4) and buttonText "here" (4), it covers 4..8, so
+                // only buttonText is clickable. Both fields must be non-null.
+                spanString.setSpan(clickableSpan, questionModel.answer!!.length, questionModel.answer!!.length + questionModel.buttonText!!.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 itemView.findViewById<TypefaceTextView>(R.id.answer_text).text = spanString
                 itemView.findViewById<TypefaceTextView>(R.id.answer_text).movementMethod = LinkMovementMethod.getInstance()
