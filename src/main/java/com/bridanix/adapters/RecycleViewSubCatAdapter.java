@@ -77,8 +77,8 @@ public class RecycleViewSubCatAdapter extends RecyclerView.Adapter<RecycleViewSu
     }
 
     /**
-     * A null or blank URL leaves the ImageView untouched, so a recycled holder keeps the previous
-     * row's image.
+     * A null or blank URL cancels any pending load and clears the ImageView, so a recycled holder
+     * does not keep the previous row's image.
      */
     private void loadImage(ImageView imgSubCat, int pos){
         if(arryListSubCategory.get(pos).getImageUrl()!=null&& arryListSubCategory.get(pos).getImageUrl().trim().length()>0) {
@@ -91,6 +91,9 @@ public class RecycleViewSubCatAdapter extends RecyclerView.Adapter<RecycleViewSu
             }else{
                 imageLoader.displayImage(arryListSubCategory.get(pos).getImageUrl(),imgSubCat);
             }
+        }else{
+            imageLoader.cancelDisplayTask(imgSubCat);
+            imgSubCat.setImageDrawable(null);
         }
     }
 
