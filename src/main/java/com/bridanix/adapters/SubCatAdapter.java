@@ -98,7 +98,7 @@ public class SubCatAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * A null or blank URL loads nothing and leaves the view's current drawable in place.
+	 * A null or blank URL loads nothing and clears the view's current drawable.
 	 */
 	private void loadImage(ImageView imgAvatar, int position) {
 		if (arryListSubCategory.get(position).getImageUrl() != null
@@ -115,6 +115,9 @@ public class SubCatAdapter extends BaseAdapter {
 				imageLoader.displayImage(arryListSubCategory
 						.get(position).getImageUrl(), imgAvatar);
 			}
+		} else {
+			imageLoader.cancelDisplayTask(imgAvatar);
+			imgAvatar.setImageDrawable(null);
 		}
 	}
 
