@@ -61,13 +61,15 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
     @Override
     public void onBindViewHolder(SummaryViewHolder holder, int position) {
 
-        // The 12dp top margin is set only for the leading rows. Other positions keep whatever
-        // params the view already has.
+        // The 12dp top margin is set only for the leading rows. Other positions get back the
+        // params from the layout.
         if(getLoadDataVertically().equalsIgnoreCase("0")){
             if(position == 0 || position == 1){
                 LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp1.setMargins(0, CommonUtilities.dpToPx(12,activity),0,0);
                 holder.txtUniqueQue.setLayoutParams(lp1);
+            } else {
+                holder.txtUniqueQue.setLayoutParams(holder.defaultQueParams);
             }
 
         }else {
@@ -75,6 +77,8 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
                 LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp1.setMargins(0, CommonUtilities.dpToPx(12, activity), 0, 0);
                 holder.txtUniqueQue.setLayoutParams(lp1);
+            } else {
+                holder.txtUniqueQue.setLayoutParams(holder.defaultQueParams);
             }
         }
 
@@ -100,10 +104,11 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
         int color = 0;
         // Grey for segments above the rating.
         int nullColor=Color.parseColor("#d8d8d8"); //default color
-        // A rating of 0 or below skips the loop, so the segment colors are left as they are. A
+        // A rating below 0 skips the loop, so the segment colors are left as they are. A rating
+        // of 0 makes all five segments grey. A
         // rating above 5 matches no case, leaving color 0 (transparent) on all five segments. For
         // example, rating 3 makes segments 1 to 3 #50e3c2 and segments 4 and 5 grey.
-        if (rating > 0) {
+        if (rating >= 0) {
             switch (rating) {
                 case 1:
                     color = Color.parseColor("#d0021b");
@@ -127,7 +132,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
                         TextView textView1 = holder.txtRating1;
                         // The background must be a GradientDrawable, such as a shape drawable. It
                         // is recolored in place and not replaced.
-                        GradientDrawable background = (GradientDrawable) textView1.getBackground();
+                        GradientDrawable background = (GradientDrawable) textView1.getBackground().mutate();
                         if (j <= rating) {
                             background.setColor(color);
                         } else {
@@ -137,7 +142,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
                         break;
                     case 2:
                         TextView textView2 = holder.txtRating2;
-                        GradientDrawable background2 = (GradientDrawable) textView2.getBackground();
+                        GradientDrawable background2 = (GradientDrawable) textView2.getBackground().mutate();
                         if (j <= rating) {
                             background2.setColor(color);
                         } else {
@@ -148,7 +153,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
                         break;
                     case 3:
                         TextView textView3 = holder.txtRating3;
-                        GradientDrawable background3 = (GradientDrawable) textView3.getBackground();
+                        GradientDrawable background3 = (GradientDrawable) textView3.getBackground().mutate();
                         if (j <= rating) {
                             background3.setColor(color);
                         } else {
@@ -159,7 +164,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
                         break;
                     case 4:
                         TextView textView4 = holder.txtRating4;
-                        GradientDrawable background4 = (GradientDrawable) textView4.getBackground();
+                        GradientDrawable background4 = (GradientDrawable) textView4.getBackground().mutate();
                         if (j <= rating) {
                             background4.setColor(color);
                         } else {
@@ -170,7 +175,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
                         break;
                     case 5:
                         TextView textView5 = holder.txtRating5;
-                        GradientDrawable background5 = (GradientDrawable) textView5.getBackground();
+                        GradientDrawable background5 = (GradientDrawable) textView5.getBackground().mutate();
                         if (j <= rating) {
                             background5.setColor(color);
                         } else {
@@ -197,9 +202,11 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
         public TextView txtRating3;
         public TextView txtRating4;
         public TextView txtRating5;
+        public ViewGroup.LayoutParams defaultQueParams;
         public SummaryViewHolder(View itemView) {
             super(itemView);
             txtUniqueQue = (TextView)itemView.findViewById(R.id.txtUniqueQue);
+            defaultQueParams = txtUniqueQue.getLayoutParams();
             // The five rating views are looked up inside linearRatingView, which must exist in
             // new_que_rating_bar.
             LinearLayout linearLayout = (LinearLayout)itemView.findViewById(R.id.linearRatingView);
