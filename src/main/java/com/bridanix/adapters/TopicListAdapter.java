@@ -162,7 +162,7 @@ public class TopicListAdapter extends BaseAdapter {
 			holder.subHead.setCompoundDrawablesWithIntrinsicBounds(
 					R.drawable.photo, 0, 0, 0);
 		} else {
-			holder.subHead.setText(Html.fromHtml(content));
+			holder.subHead.setText(Html.fromHtml(content != null ? content : ""));
 		}
 
 		String image = context.getResources().getString(
@@ -203,9 +203,9 @@ public class TopicListAdapter extends BaseAdapter {
 		String currentTime = simpleDateFormat.format(date);
 		System.out.println(currentTime);
 
-		// Now is formatted as wall-clock text in the matched zone, then parsed back in the default
+		// Now is formatted as wall-clock text in the default zone, then parsed back in the default
 		// zone. timegm is therefore that local reading taken as an instant.
-		TimeZone tzLocal = TimeZone.getTimeZone(id);
+		TimeZone tzLocal = TimeZone.getDefault();
 		SimpleDateFormat daFormatLocal = new SimpleDateFormat(
 				"dd-MM-yyy HH:mm:ss");
 		daFormatLocal.setTimeZone(tzLocal);
