@@ -210,7 +210,7 @@ public class TravelExploreAdapter extends BaseAdapter {
         // Once data has arrived, a new horizontal adapter is built on every bind. This also hides
         // webGuide and shows the list, even at the guide position, so the guide is visible only
         // while that section's response is pending.
-        if (travelBean.isResponseReceived()) {
+        if (travelBean != null && travelBean.isResponseReceived()) {
             holder.linearlayoutbackground.setVisibility(View.VISIBLE);
             holder.webGuide.setVisibility(View.GONE);
             holder.recyclerTravelList.setHasFixedSize(true);
@@ -227,6 +227,8 @@ public class TravelExploreAdapter extends BaseAdapter {
         } else {
             // The spinner shows while data is pending, except at the guide position.
             if (guidePosition == null || position != Integer.parseInt(guidePosition)) {
+                holder.webGuide.setVisibility(View.GONE);
+                holder.recyclerTravelList.setVisibility(View.VISIBLE);
                 setLoaderVisibility(1, convertView);
             }
         }
@@ -245,7 +247,7 @@ public class TravelExploreAdapter extends BaseAdapter {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (builder1 == null) {
-                    holder.webGuide.getSettings().setBuiltInZoomControls(false);
+                    ((WebView) v).getSettings().setBuiltInZoomControls(false);
                     showGuideDialog();
                 } else {
                     builder1.show();
