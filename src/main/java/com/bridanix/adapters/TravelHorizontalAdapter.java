@@ -160,17 +160,22 @@ public class TravelHorizontalAdapter extends RecyclerView.Adapter<TravelHorizont
 
                 // In the old layout the rating bar is shown only when a rating exists. In the new
                 // layout its visibility is left as the XML or a recycled row set it.
-                if ((recyclerList.get(i).getRes_rating() != null)
-                        && (recyclerList.get(i).getRes_rating().trim().length() > 0)) {
-                    holder.productRating.setVisibility(View.VISIBLE);
-                } else {
-                    holder.productRating.setVisibility(View.GONE);
+                if (holder.productRating != null) {
+                    if ((recyclerList.get(i).getRes_rating() != null)
+                            && (recyclerList.get(i).getRes_rating().trim().length() > 0)) {
+                        holder.productRating.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.productRating.setVisibility(View.GONE);
+                    }
                 }
             }
         }
 
-        // Fields that are null here are not reset, so a recycled row keeps the text of the item it
-        // showed before.
+        // Fields are cleared first, so a recycled row never keeps the text of the item it showed
+        // before.
+        holder.txtNumRate.setText("");
+        holder.txtPercentage.setText("");
+        holder.txtReviews.setText("");
         if (recyclerList.get(i).getRes_rating() != null) {
             holder.txtNumRate.setText(recyclerList.get(i).getRes_rating());
         }
