@@ -9,6 +9,7 @@ import com.bridanix.utility.CommonUtilities;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -55,6 +56,16 @@ public class CustomDownLoadData extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Any failure, including a malformed URL, becomes an empty string instead of an error.
 			strResponse = "";
+			if (ucon instanceof HttpURLConnection) {
+				((HttpURLConnection) ucon).disconnect();
+			}
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 
 		return strResponse;
