@@ -66,6 +66,13 @@ public class DownLoadData extends AsyncTask<String, Void, String> {
 		} catch (Exception e)
 		{
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 
 		return strResponse;
