@@ -54,6 +54,13 @@ public class DownLoadFilterData extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Every failure becomes an empty string, which the listener never receives.
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 
 		return strResponse;
