@@ -73,6 +73,13 @@ public class DownLoadReadAllReview extends AsyncTask<String, Void, String> {
 			}
 		} catch (Exception e) {
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return strResponse;
 	}
