@@ -55,6 +55,13 @@ public class DownloadChatData extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Any exception yields an empty string, so the listener hears nothing about failures.
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return strResponse;
 	}
