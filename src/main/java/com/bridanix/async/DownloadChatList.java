@@ -7,6 +7,7 @@ import com.bridanix.intefaces.ChatInterface;
 import com.bridanix.utility.CommonUtilities;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -56,6 +57,13 @@ public class DownloadChatList extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Errors of any kind end as an empty string and produce no callback.
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return strResponse;
 	}
