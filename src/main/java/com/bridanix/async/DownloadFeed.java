@@ -62,6 +62,13 @@ public class DownloadFeed extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Failures become an empty string, which no callback receives.
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return strResponse;
 	}
