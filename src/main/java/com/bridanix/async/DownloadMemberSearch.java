@@ -61,6 +61,13 @@ public class DownloadMemberSearch extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Any exception becomes an empty string, and no callback follows.
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return strResponse;
 	}
