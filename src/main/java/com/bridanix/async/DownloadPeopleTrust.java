@@ -62,6 +62,13 @@ public class DownloadPeopleTrust extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Failures collapse to an empty string, which is never delivered.
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return strResponse;
 	}
