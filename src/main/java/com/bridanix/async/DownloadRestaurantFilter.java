@@ -63,6 +63,13 @@ public class DownloadRestaurantFilter extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Failures become empty strings, which onPostExecute reports through onTimeOut.
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return strResponse;
 	}
