@@ -46,13 +46,16 @@ public class DownloadUserDetails extends AsyncTask<String, Void, String> {
 			ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 			ucon.setRequestProperty("Connection", "Keep-Alive");
 			InputStream inputStream = ucon.getInputStream();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 8);
-			StringBuilder strBuilder = new StringBuilder();
-			String line;
-			while ((line = reader.readLine()) != null)
-				strBuilder.append(line).append("\n");
-			inputStream.close();
-			return strBuilder.toString();
+			try {
+				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 8);
+				StringBuilder strBuilder = new StringBuilder();
+				String line;
+				while ((line = reader.readLine()) != null)
+					strBuilder.append(line).append("\n");
+				return strBuilder.toString();
+			} finally {
+				inputStream.close();
+			}
 		} catch (Exception e) {
 			return "";
 		}
