@@ -54,6 +54,13 @@ public class GetClearNotification extends AsyncTask<String, Void, String> {
 		} catch (Exception e) {
 			// Any exception becomes an empty string, and no callback follows.
 			strResponse = "";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return strResponse;
 	}
