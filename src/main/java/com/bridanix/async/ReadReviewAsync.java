@@ -43,17 +43,20 @@ public class ReadReviewAsync extends AsyncTask<String, Void, String> {
                 ucon.setRequestProperty("Connection", "Keep-Alive");
 
                 InputStream in = ucon.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
-                StringBuilder sb = new StringBuilder();
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
+                    StringBuilder sb = new StringBuilder();
 
-                String line = null;
-                while ((line = reader.readLine()) != null) {
-                    // readLine strips line endings, so each line gets "\n" back and a non-empty
-                    // body always ends with a newline.
-                    sb.append(line + "\n");
+                    String line = null;
+                    while ((line = reader.readLine()) != null) {
+                        // readLine strips line endings, so each line gets "\n" back and a non-empty
+                        // body always ends with a newline.
+                        sb.append(line + "\n");
+                    }
+                    jsonResult = sb.toString();
+                } finally {
+                    in.close();
                 }
-                jsonResult = sb.toString();
-                in.close();
             }
 
         } catch (Exception e) {
