@@ -100,21 +100,25 @@ public class RegisterUserAsync extends AsyncTask<String, Void, String> {
                 OutputStreamWriter wr = new OutputStreamWriter(ucon.getOutputStream());
                 wr.write(jsonParam.toString());
                 wr.flush();
+                wr.close();
 
                 // getResponseCode sends the request. Any status other than 200 returns null, which
                 // onPostExecute treats like a network failure.
                 int HttpResult = ucon.getResponseCode();
                 if (HttpResult == HttpURLConnection.HTTP_OK) {
                     InputStream in = new BufferedInputStream(ucon.getInputStream());
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
-                    StringBuilder sb = new StringBuilder();
+                    try {
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
+                        StringBuilder sb = new StringBuilder();
 
-                    String line = null;
-                    while ((line = reader.readLine()) != null) {
-                        sb.append(line + "\n");
+                        String line = null;
+                        while ((line = reader.readLine()) != null) {
+                            sb.append(line + "\n");
+                        }
+                        jsonResult = sb.toString();
+                    } finally {
+                        in.close();
                     }
-                    jsonResult = sb.toString();
-                    in.close();
                 } else {
                     jsonResult = null;
                 }
@@ -124,6 +128,10 @@ public class RegisterUserAsync extends AsyncTask<String, Void, String> {
             // An exception gives "", so the user sees the same network message as for a non-200
             // reply.
             jsonResult = "";
+        } finally {
+            if (ucon != null) {
+                ucon.disconnect();
+            }
         }
 
         return jsonResult;
