@@ -35,6 +35,7 @@ public class SendChatData extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... url) {
         String jsonResult = "";
+        InputStream in = null;
 
         try {
 
@@ -45,7 +46,7 @@ public class SendChatData extends AsyncTask<String, Void, String> {
                 ucon.setRequestProperty("Content-Language", "en-US");
                 ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 ucon.setRequestProperty("Connection", "Keep-Alive");
-                InputStream in = ucon.getInputStream();
+                in = ucon.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
                 StringBuilder sb = new StringBuilder();
 
@@ -61,6 +62,13 @@ public class SendChatData extends AsyncTask<String, Void, String> {
             // Any failure gives "", which then fails to parse in onPostExecute, so neither
             // callback fires.
             jsonResult = "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return jsonResult;
     }
