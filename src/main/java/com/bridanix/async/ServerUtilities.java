@@ -56,6 +56,7 @@ public final class ServerUtilities {
         @Override
         protected String doInBackground(Map<String, String>... params) {
             String response = "";
+            InputStream in = null;
 
 
             try {
@@ -73,7 +74,7 @@ public final class ServerUtilities {
                     conn.setRequestProperty("arruniqusetionids", arruniqusetionids);
                 }
 
-                InputStream in = conn.getInputStream();
+                in = conn.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
                 StringBuilder sb = new StringBuilder();
 
@@ -88,6 +89,13 @@ public final class ServerUtilities {
                 // A failure returns "", so onPostExecute stores nothing and leaves regId
                 // unchanged.
                 response = "";
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
 
             return response;
