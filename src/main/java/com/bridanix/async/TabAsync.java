@@ -43,6 +43,7 @@ public class TabAsync extends AsyncTask<String, Void, String> {
                 ucon.setRequestProperty("Connection", "Keep-Alive");
 
                 InputStream in = ucon.getInputStream();
+                try {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
                 StringBuilder sb = new StringBuilder();
 
@@ -52,7 +53,9 @@ public class TabAsync extends AsyncTask<String, Void, String> {
                     sb.append(line + "\n");
                 }
                 jsonResult = sb.toString();
-                in.close();
+                } finally {
+                    in.close();
+                }
             }
 
         } catch (Exception e) {
