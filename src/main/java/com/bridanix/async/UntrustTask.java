@@ -42,6 +42,7 @@ public class UntrustTask extends AsyncTask<String, Void, String> {
                 ucon.setRequestProperty("Connection", "Keep-Alive");
 
                 InputStream is = ucon.getInputStream();
+                try {
 
                 BufferedReader in = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
                 StringBuilder sb = new StringBuilder();
@@ -52,7 +53,9 @@ public class UntrustTask extends AsyncTask<String, Void, String> {
 
                 response = sb.toString();
 
-                is.close();
+                } finally {
+                    is.close();
+                }
 
             } catch (Exception e) {
             }
