@@ -45,7 +45,7 @@ public class AppConstants {
     public static String CONSTANT_BOLD_OPENSANS = "fonts/OpenSansBold.ttf";
     public static String CONSTANT_REGULAR_OPENSANS = "fonts/OpenSansRegular.ttf";
     public static String CONSTANT_SEMI_BOLD_OPENSANS = "fonts/OpenSansSemiBold.ttf";
-    public static final String CONSTANT_EMAIL_REGEX = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public static final String CONSTANT_EMAIL_REGEX = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+)+";
     public static final String CONSTANT_SORT_PARAM = "sortParam";
     public static final String CONSTANT_SHOW_TYPE = "showType";
     public static final String P_IDs = "";
