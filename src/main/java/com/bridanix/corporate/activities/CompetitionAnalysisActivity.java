@@ -225,6 +225,12 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
         GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     public CompetitionAnalysisPresenter getCompetitionAnalysisPresenter() {
         return competitionAnalysisPresenter;
     }
@@ -391,6 +397,7 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
         if (!competitionAnalysisPresenter.getFilterCompetitionModel().getCatid().equalsIgnoreCase(cat_id)) {
             searchProductsTxt.setText(product);
             competitionAnalysisPresenter.getFilterCompetitionModel().setCatid(cat_id);
+            competitionAnalysisPresenter.getFilterCompetitionModel().setPtype(pType);
             if (pType.equalsIgnoreCase("2")) {
                 competitionAnalysisPresenter.getProjectList();
             } else {
@@ -1340,17 +1347,16 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
                     float y = h.getY();
                     int stackIndex = h.getStackIndex();
                     int length = ratingBreakupModel.getChartmaindata().size();
+                    int entryIndex = chartBreakup.getBarData().getDataSetByIndex(h.getDataSetIndex()).getEntryIndex((BarEntry) e);
                     if (ratingBreakupModel.getChartmaindata().size() > 0) {
                         // Both sides of this test reduce to size() >= 1; the same holds for the
                         // three checks below with 2, 3 and 4.
                         if (ratingBreakupModel.getChartmaindata().size() == 1 || ratingBreakupModel.getChartmaindata().size() >= 1) {
                             for (int i = 0; i < ratingBreakupModel.getChartmaindata().get(0).getRevData().size(); i++) {
-                                // A bar is matched by comparing the stored text with
-                                // String.valueOf of the tapped float. For example, stored "40.0"
-                                // matches a tap on 40, but stored "40" does not. Each company is
-                                // checked in turn, and every match reuses the shared toast, so the
-                                // last matching company's text is the one left showing.
-                                if (ratingBreakupModel.getChartmaindata().get(0).getRevData().get(i).equalsIgnoreCase(String.valueOf(y))) {
+                                // A bar is matched by its data set index, which is the
+                                // company, and its entry index, which is the star level. Only
+                                // the tapped company's row can match.
+                                if (h.getDataSetIndex() == 0 && i == entryIndex) {
                                     showAToast("Rating : " + ratingBreakupModel.getChartmaindata().get(0).getRevData().get(i) + "%\n" + ratingBreakupModel.getChartmaindata().get(0).getRevCount().get(i) + " Reviews");
                                     break;
                                 }
@@ -1359,7 +1365,7 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
 
                         if (ratingBreakupModel.getChartmaindata().size() == 2 || ratingBreakupModel.getChartmaindata().size() >= 2) {
                             for (int i = 0; i < ratingBreakupModel.getChartmaindata().get(1).getRevData().size(); i++) {
-                                if (ratingBreakupModel.getChartmaindata().get(1).getRevData().get(i).equalsIgnoreCase(String.valueOf(y))) {
+                                if (h.getDataSetIndex() == 1 && i == entryIndex) {
                                     showAToast("Rating : " + ratingBreakupModel.getChartmaindata().get(1).getRevData().get(i) + "%\n" + ratingBreakupModel.getChartmaindata().get(1).getRevCount().get(i) + " Reviews");
                                     break;
                                 }
@@ -1368,7 +1374,7 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
 
                         if (ratingBreakupModel.getChartmaindata().size() == 3 || ratingBreakupModel.getChartmaindata().size() >= 3) {
                             for (int i = 0; i < ratingBreakupModel.getChartmaindata().get(2).getRevData().size(); i++) {
-                                if (ratingBreakupModel.getChartmaindata().get(2).getRevData().get(i).equalsIgnoreCase(String.valueOf(y))) {
+                                if (h.getDataSetIndex() == 2 && i == entryIndex) {
                                     showAToast("Rating : " + ratingBreakupModel.getChartmaindata().get(2).getRevData().get(i) + "%\n" + ratingBreakupModel.getChartmaindata().get(2).getRevCount().get(i) + " Reviews");
                                     break;
                                 }
@@ -1377,7 +1383,7 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
 
                         if (ratingBreakupModel.getChartmaindata().size() == 4 || ratingBreakupModel.getChartmaindata().size() >= 4) {
                             for (int i = 0; i < ratingBreakupModel.getChartmaindata().get(3).getRevData().size(); i++) {
-                                if (ratingBreakupModel.getChartmaindata().get(3).getRevData().get(i).equalsIgnoreCase(String.valueOf(y))) {
+                                if (h.getDataSetIndex() == 3 && i == entryIndex) {
                                     showAToast("Rating : " + ratingBreakupModel.getChartmaindata().get(3).getRevData().get(i) + "%\n" + ratingBreakupModel.getChartmaindata().get(3).getRevCount().get(i) + " Reviews");
                                     break;
                                 }

@@ -24,6 +24,10 @@ public class BarData {
         return mDataSets;
     }
 
+    public IBarDataSet getDataSetByIndex(int index) {
+        return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
+    }
+
     public void setBarWidth(float barWidth) {
         mBarWidth = barWidth;
     }

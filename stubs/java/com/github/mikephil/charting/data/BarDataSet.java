@@ -34,6 +34,11 @@ public class BarDataSet implements IBarDataSet {
     }
 
     @Override
+    public int getEntryIndex(BarEntry e) {
+        return mEntries.indexOf(e);
+    }
+
+    @Override
     public int getColor(int index) {
         return mColors[index % mColors.length];
     }

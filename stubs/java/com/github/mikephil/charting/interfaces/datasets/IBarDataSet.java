@@ -9,6 +9,9 @@ public interface IBarDataSet {
 
     BarEntry getEntryForIndex(int index);
 
+    /** Position of the entry in this set, or -1. */
+    int getEntryIndex(BarEntry e);
+
     /** Colour for the given entry or stack index; the colours repeat. */
     int getColor(int index);
 }
