@@ -23,8 +23,10 @@ import com.bridanix.corporate.adapters.CompetitorSearchAdapter;
 import com.bridanix.utility.CommonUtilities;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -143,13 +145,13 @@ public class CorporateSearchActivity extends AppCompatActivity implements TextWa
         protected String doInBackground(String... urls) {
             String response = "";
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
+            InputStream is = null;
             try {
                 URL uurl = new URL(urls[0]);
                 ucon = uurl.openConnection();
                 ucon.setRequestProperty("Content-Language", "en-US");
                 ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 ucon.setRequestProperty("Connection", "Keep-Alive");
-                InputStream is = null;
                 is = ucon.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(
                         is, "UTF-8"), 8);
@@ -167,6 +169,16 @@ public class CorporateSearchActivity extends AppCompatActivity implements TextWa
                 is.close();
 
             } catch (Exception e) {
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (ucon instanceof HttpURLConnection) {
+                    ((HttpURLConnection) ucon).disconnect();
+                }
             }
             // Any failure yields an empty string, which onPostExecute handles as "no results".
             return response;
