@@ -2,6 +2,7 @@ package com.bridanix.corporate.activities;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -353,6 +354,10 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
     @Override
     public void noProjectsAvailable() {
         searchProjects.setVisibility(View.GONE);
+        if(reviewDataList.getAdapter() != null)
+            ((CorporateReviewAdapter)reviewDataList.getAdapter()).resetReviewModels();
+        if(turnAroundDataList.getAdapter() != null)
+            ((CorporateReviewAdapter)turnAroundDataList.getAdapter()).resetReviewModels();
         integratedCrmSystemPresenter.getCorpSummary();
         integratedCrmSystemPresenter.getFilterDataModel().setReviewDataRowNo(0);
         integratedCrmSystemPresenter.getCorpReviews();
@@ -540,15 +545,18 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
      * @return true if export can go ahead right away
      */
     public boolean isStoragePermissionGranted() {
-        // Returns true only when READ_MEDIA_IMAGES is already granted. Otherwise it requests
+        // Returns true only when the storage permission for this Android version (READ_MEDIA_IMAGES
+        // from 13, WRITE_EXTERNAL_STORAGE before) is already granted. Otherwise it requests
         // it with request code 1 and returns false, and the export then waits
         // for onRequestPermissionsResult.
-        if (checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES)
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (checkSelfPermission(permission)
                 == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
 
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
 
             return false;
         }
@@ -605,8 +613,8 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
      */
     @Override
     public void reOpenRR(String id, String type) {
-        // Shows a new sheet 500 ms later on this thread's looper. The new sheet is not passed to
-        // setReadReview, so the field keeps the previously opened sheet.
+        // Shows a new sheet 500 ms later on this thread's looper. setListener passes the new sheet
+        // to setReadReview, so onActivityReenter forwards to it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
