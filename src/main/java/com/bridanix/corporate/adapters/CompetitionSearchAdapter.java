@@ -70,8 +70,9 @@ public class CompetitionSearchAdapter extends RecyclerView.Adapter<CompetitionSe
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                List<ProductListModel> result;
                 if (charString.isEmpty()) {
-                    productListModelsFiltered = productListModels;
+                    result = productListModels;
                 } else {
 
                     List<ProductListModel> filteredList = new ArrayList<>();
@@ -80,11 +81,11 @@ public class CompetitionSearchAdapter extends RecyclerView.Adapter<CompetitionSe
                             filteredList.add(row);
                         }
                     }
-                    productListModelsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListModelsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
