@@ -70,8 +70,9 @@ public class CorporateLeadsSearchAdapter extends RecyclerView.Adapter<CorporateL
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                List<ProductListModel> resultList;
                 if (charString.isEmpty()) {
-                    productListModelsFiltered = productListModels;
+                    resultList = productListModels;
                 } else {
 
                     List<ProductListModel> filteredList = new ArrayList<>();
@@ -80,11 +81,11 @@ public class CorporateLeadsSearchAdapter extends RecyclerView.Adapter<CorporateL
                             filteredList.add(row);
                         }
                     }
-                    productListModelsFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListModelsFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
