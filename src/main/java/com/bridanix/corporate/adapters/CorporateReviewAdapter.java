@@ -132,13 +132,11 @@ public class CorporateReviewAdapter extends RecyclerView.Adapter {
                 corporateReviewViewHolder.imgArchive.setVisibility(View.INVISIBLE);
             }
 
-            // Null leaves the icon's visibility untouched; an empty string hides it.
-            if (reviewModels.get(position).getIsVerified()!=null) {
-                if (reviewModels.get(position).getIsVerified().equalsIgnoreCase("")) {
-                    corporateReviewViewHolder.imgVerified.setVisibility(View.GONE);
-                } else {
-                    corporateReviewViewHolder.imgVerified.setVisibility(View.VISIBLE);
-                }
+            // Null or an empty string hides the icon.
+            if (reviewModels.get(position).getIsVerified()==null || reviewModels.get(position).getIsVerified().equalsIgnoreCase("")) {
+                corporateReviewViewHolder.imgVerified.setVisibility(View.GONE);
+            } else {
+                corporateReviewViewHolder.imgVerified.setVisibility(View.VISIBLE);
             }
 
             // Flips this row between "0" and "1". Any change to a row clears check-all, and the
