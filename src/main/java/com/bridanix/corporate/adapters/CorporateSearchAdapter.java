@@ -68,9 +68,10 @@ public class CorporateSearchAdapter extends RecyclerView.Adapter<CorporateSearch
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ProductListModel> result;
                 // An empty query restores the full source list instead of filtering.
                 if (charString.isEmpty()) {
-                    productListModelsFiltered = productListModels;
+                    result = productListModels;
                 } else {
                     List<ProductListModel> filteredList = new ArrayList<>();
                     for (ProductListModel row : productListModels) {
@@ -81,11 +82,11 @@ public class CorporateSearchAdapter extends RecyclerView.Adapter<CorporateSearch
                             filteredList.add(row);
                         }
                     }
-                    productListModelsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListModelsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
