@@ -1,5 +1,6 @@
 package com.bridanix.corporate.adapters;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -49,6 +50,8 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
         // The last row has no divider below it.
         if (position == detailRowModels.size()-1){
             holder.detailDivider.setVisibility(View.GONE);
+        } else {
+            holder.detailDivider.setVisibility(View.VISIBLE);
         }
         // A non-blank userId makes the body look like a link. Tapping the row opens that profile,
         // with the body text passed as the second argument.
@@ -57,6 +60,9 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
             holder.lnrMain.setOnClickListener(view -> {
                 detailDialogInterface.gotoProfile(detailRowModels.get(position).getUserId(),detailRowModels.get(position).getBody());
             });
+        } else {
+            holder.detailBody.setTextColor(holder.defaultBodyColors);
+            holder.lnrMain.setOnClickListener(null);
         }
         // A non-blank colour turns the row into a status badge: body is hidden and its text shown
         // on issueStatus. The colour must be a string Color.parseColor accepts, such as "#4a90e2",
@@ -67,10 +73,13 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
             holder.issueStatus.setText(detailRowModels.get(position).getBody());
             // The cast requires issueStatus to have a shape (GradientDrawable) background in its
             // layout.
-            GradientDrawable drawable = (GradientDrawable) holder.issueStatus.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.issueStatus.getBackground().mutate();
             drawable.setColor(Color.parseColor(detailRowModels.get(position).getColour()));
             holder.issueStatus.setBackground(drawable);
             holder.issueStatus.setVisibility(View.VISIBLE);
+        } else {
+            holder.detailBody.setVisibility(View.VISIBLE);
+            holder.issueStatus.setVisibility(View.GONE);
         }
     }
 
@@ -83,10 +92,12 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
         public TextView detailBody, detailHead, issueStatus;
         public View detailDivider;
         public LinearLayout lnrMain;
+        private ColorStateList defaultBodyColors;
         public DetailRowViewHolder(View view) {
             super(view);
             lnrMain = (LinearLayout) view;
             detailBody = view.findViewById(R.id.detailBody);
+            defaultBodyColors = detailBody.getTextColors();
             detailHead = view.findViewById(R.id.detailHead);
             issueStatus = view.findViewById(R.id.issueStatus);
             detailDivider = view.findViewById(R.id.detailDivider);
