@@ -341,7 +341,7 @@ public class CorporateLeadsPresenter {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // Always saved under the public Documents directory with the fixed name Leadsdata.xls.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOCUMENTS, "Leadsdata.xls");
-        request.setMimeType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        request.setMimeType("application/vnd.ms-excel");
 
         downloadManager.enqueue(request);
 
