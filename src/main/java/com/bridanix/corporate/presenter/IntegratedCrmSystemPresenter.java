@@ -418,8 +418,10 @@ public class IntegratedCrmSystemPresenter {
                                 // The reply must be a JSON object with a "message" string, which
                                 // is shown to the user. A missing key or malformed text is caught
                                 // as JSONException and only printed.
-                                JSONObject jsonObject = new JSONObject(response.body().toString());
-                                CommonUtilities.customMessageLong(activity, jsonObject.getString("message"));
+                                if (response.body() != null) {
+                                    JSONObject jsonObject = new JSONObject(response.body().toString());
+                                    CommonUtilities.customMessageLong(activity, jsonObject.getString("message"));
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -450,16 +452,16 @@ public class IntegratedCrmSystemPresenter {
             direct.mkdirs();
         }
 
-        // The filter values are joined as raw path segments without encoding. A value containing
-        // '/' or '?' would change the path the server sees.
-        Uri uri = Uri.parse(activity.getString(R.string.mshost) + "apiMSMobile/dashboard/ExportExcelReviews/" + filterDataModel.getCatid() + "/"
-                + filterDataModel.getCorpid() + "/"
-                + filterDataModel.getCorpname() + "/"
-                + filterDataModel.getSdate() + "/"
-                + filterDataModel.getEdate() + "/"
+        // The filter values are joined as encoded path segments, so characters such as '/', '?'
+        // or spaces stay inside their own segment.
+        Uri uri = Uri.parse(activity.getString(R.string.mshost) + "apiMSMobile/dashboard/ExportExcelReviews/" + Uri.encode(String.valueOf(filterDataModel.getCatid())) + "/"
+                + Uri.encode(String.valueOf(filterDataModel.getCorpid())) + "/"
+                + Uri.encode(String.valueOf(filterDataModel.getCorpname())) + "/"
+                + Uri.encode(String.valueOf(filterDataModel.getSdate())) + "/"
+                + Uri.encode(String.valueOf(filterDataModel.getEdate())) + "/"
                 + filterDataModel.getReviewDataRowNo() + "/"
-                + filterDataModel.getReviewType() + "/"
-                + filterDataModel.getRange());
+                + Uri.encode(String.valueOf(filterDataModel.getReviewType())) + "/"
+                + Uri.encode(String.valueOf(filterDataModel.getRange())));
 
         DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);
