@@ -457,7 +457,7 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
                         }
 
                         JSONObject object = new JSONObject(response.body().toString());
-                        if (object.getString("success") != null) {
+                        if (object.has("success") && object.getString("success").equalsIgnoreCase("1")) {
 
                             // Only a "1" success closes this dialog, after showing the server's
                             // message and cancelling tagged requests.
@@ -468,7 +468,7 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
                                 dismiss();
                             }
                         } else if (object.has("errorMessage") && object.getString("errorMessage") != null) {
-                            CommonUtilities.customMessage(activity, "errorMessage");
+                            CommonUtilities.customMessage(activity, object.getString("errorMessage"));
                         } else {
                             CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                         }
