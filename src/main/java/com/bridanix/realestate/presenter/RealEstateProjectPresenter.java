@@ -905,7 +905,7 @@ public class RealEstateProjectPresenter {
 
                         @Override
                         public void onFailure(Call<RatingGraphModel> call, Throwable t) {
-                            Log.d("Error", t.getMessage());
+                            Log.d("Error", String.valueOf(t.getMessage()));
 
                         }
                     });
