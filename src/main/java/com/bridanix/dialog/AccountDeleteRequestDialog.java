@@ -278,7 +278,7 @@ public class AccountDeleteRequestDialog extends Dialog implements View.OnClickLi
             CommonUtilities.customMessage(activity, "Please enter valid Phone Number");
             return false;
         } else if (etMail.getText().toString().trim().length() == 0
-                || !etMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                || !etMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")) {
             CommonUtilities.customMessage(activity, "Please enter valid Email address");
             return false;
         } else if (etComment.getText().toString().trim().length() == 0) {
