@@ -674,7 +674,7 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
             leadError(R.id.txtNameError, "Enter your name");
         else if (code.isEmpty() || mobile.length() < 6 || mobile.length() > 12)
             leadError(R.id.txtMobileError, "Enter a valid mobile number");
-        else if (!mail.isEmpty() && !mail.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))
+        else if (!mail.isEmpty() && !mail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+"))
             leadError(R.id.txtEmailError, "Enter a valid email address");
         else if (!CommonUtilities.isNetworkConnection(this))
             CommonUtilities.customMessage(this, getString(R.string.noInternetMsg));
