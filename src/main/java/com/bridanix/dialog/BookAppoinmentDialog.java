@@ -345,7 +345,7 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
 
         if (editEmail.getText().toString().trim().length() > 0) {
             if (!editEmail.getText().toString()
-                    .matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    .matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")) {
                 editEmail.requestFocus();
                 txtEmailError.setText("Enter a valid email address");
                 txtEmailError.setVisibility(View.VISIBLE);
