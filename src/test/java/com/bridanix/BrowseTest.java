@@ -104,6 +104,17 @@ public class BrowseTest {
     }
 
     @Test
+    public void j17BackFromTheMemberTabReturnsToProductSearch() throws Exception {
+        Activity a = search();
+        a.findViewById(R.id.txtMemberSearch).performClick();
+        AppHost.idleUntil(() -> false, 300);
+        a.onBackPressed();
+        AppHost.idleUntil(() -> false, 300);
+        assertTrue(!a.isFinishing());
+        assertTrue(((AutoSearchActivity) a).getSupportFragmentManager().findFragmentById(R.id.autoSearchFrame) instanceof com.bridanix.fragment.CustomAutoSearchFragment);
+    }
+
+    @Test
     public void j17MemberSearchFindsPeople() throws Exception {
         Activity a = open(AutoSearchActivity.class, "defaultSearch", "1");
         AppHost.idleUntil(() -> a.findViewById(R.id.edtSearchmember) != null, 3000);
