@@ -282,6 +282,22 @@ public class ProductReviewTest {
     }
 
     @Test
+    public void j28AfterDeletingADraftTheOtherOneOpens() throws Exception {
+        Activity d = AppHost.launch(new Intent(app, com.bridanix.activity.DraftActivity.class));
+        see(d, "Pixelon 8");
+        android.widget.ListView l = d.findViewById(R.id.listDrafts);
+        d.findViewById(R.id.txtDraftsSelectAll).performClick();
+        l.performItemClick(l.getChildAt(0), 0, 0);
+        d.findViewById(R.id.btnClearDrafts).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.idleUntil(() -> server.store.all("drafts", "userId", "101").size() == 1 && l.getCount() == 1, 5000));
+        l.performItemClick(l.getChildAt(0), 0, 0);
+        Intent i = AppHost.nextStarted(3000);
+        assertNotNull(i);
+        assertEquals("500202", i.getStringExtra("catId"));
+    }
+
+    @Test
     public void j23AuthorIsNotToldHeFlaggedHisOwnReview() throws Exception {
         server.store.add("flags", stubserver.Reply.o("reviewId", "9001", "userId", "102", "reason", "Junk", "date", "1733450000"));
         NewReadAllActivity a = page("500101");
