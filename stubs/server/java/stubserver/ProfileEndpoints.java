@@ -293,7 +293,7 @@ final class ProfileEndpoints {
         String name = r.p(corp ? "corporateName" : "name").trim(), email = r.p("email").trim(), mobile = r.p("mobileNo").trim(), dob = r.p("dob").trim();
         JsonObject other = st.find("users", "email", email);
         String err = u == null ? "User not found." : name.isEmpty() ? (corp ? "Please enter Corporate Name" : "Please enter Name")
-                : !email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") ? "Invalid Email ID"
+                : !email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") ? "Invalid Email ID"
                 : other != null && other != u ? "This email is already registered with another account."
                 : !mobile.isEmpty() && !(mobile.equals(s(u, "primaryNumber")) && "1".equals(s(u, "isMobileVerified"))) ? "Please verify your mobile number."
                 : !dob.isEmpty() && (!dob.matches("\\d{4}-\\d{2}-\\d{2}") || dob.compareTo(date(Store.now(), "yyyy-MM-dd")) > 0) ? "Please enter a valid date of birth."
