@@ -762,7 +762,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 					ucon.setRequestProperty("Content-Language", "en-US");
 					ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 					ucon.setRequestProperty("Connection", "Keep-Alive");
-					InputStream is = ucon.getInputStream();
+					try (InputStream is = ucon.getInputStream()) {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
 					StringBuilder sb = new StringBuilder();
 					String line = null;
@@ -772,7 +772,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 					}
 
 					result = sb.toString();
-					is.close();
+					}
 				}
 			} catch (Exception e) {
 			}
