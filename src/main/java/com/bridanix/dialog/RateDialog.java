@@ -178,7 +178,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 		              "application/x-www-form-urlencoded");
 		          ucon.setRequestProperty("Connection", "Keep-Alive");
 
-		          InputStream is = ucon.getInputStream();
+		          try (InputStream is = ucon.getInputStream()) {
 		          BufferedReader reader = new BufferedReader(
 		              new InputStreamReader(is, "UTF-8"), 8);
 
@@ -192,7 +192,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 
 		          resultFrmServer = builder.toString();
 
-				  is.close();
+				  }
 
 		        }
 		      } catch (Exception exc) {
