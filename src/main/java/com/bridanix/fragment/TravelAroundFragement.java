@@ -561,7 +561,7 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                     ucon.setRequestProperty("Content-Type",
                             "application/x-www-form-urlencoded");
                     ucon.setRequestProperty("Connection", "Keep-Alive");
-                    InputStream is = ucon.getInputStream();
+                    try (InputStream is = ucon.getInputStream()) {
 
                     BufferedReader reader = new BufferedReader(
                             new InputStreamReader(is, "UTF-8"), 8);
@@ -582,7 +582,7 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                     }
                     else
                         response = "";
-                    is.close();
+                    }
 
                 } catch (Exception e) {
                     Log.d("", "sdfdsf" + e.toString());
