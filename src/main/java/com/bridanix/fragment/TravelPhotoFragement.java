@@ -375,7 +375,7 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
                             "application/x-www-form-urlencoded");
                     ucon.setRequestProperty("Connection", "Keep-Alive");
 
-                    InputStream is = ucon.getInputStream();
+                    try (InputStream is = ucon.getInputStream()) {
                     BufferedReader rd = new BufferedReader(
                             new InputStreamReader(is, "UTF-8"), 8);
                     jsonresult = new StringBuilder();
@@ -392,7 +392,7 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
                     } else {
                         mresult = "";
                     }
-                    is.close();
+                    }
                 } catch (Exception e) {
                     Log.d("", "sdfdsf" + e.toString());
                 }
