@@ -273,7 +273,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 					ucon.setRequestProperty("Content-Language", "en-US");
 					ucon.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 					ucon.setRequestProperty("Connection", "Keep-Alive");
-					InputStream is = ucon.getInputStream();
+					try (InputStream is = ucon.getInputStream()) {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8), 8);
 					StringBuilder sb = new StringBuilder();
 					String line = null;
@@ -287,11 +287,6 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 						}
 						response = sb.toString();
 					}
-					try {
-						is.close();
-					}
-					catch (Exception e) {
-						Log.d("sdfdsf", "sdfdsfdsf"+e);
 					}
 				}
 				catch (Exception e) {
