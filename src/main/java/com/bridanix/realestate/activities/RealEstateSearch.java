@@ -182,7 +182,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
                 ucon.setRequestProperty("Content-Language", "en-US");
                 ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 ucon.setRequestProperty("Connection", "Keep-Alive");
-                InputStream is = ucon.getInputStream();// open input stream
+                try (InputStream is = ucon.getInputStream()) {// open input stream
                 // The 8-character buffer size means readLine refills from the stream in very small
                 // chunks.
                 BufferedReader rd = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);// use buffer
@@ -196,7 +196,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
                     }
                     stringBuffer = sb.toString();
                 }
-                is.close();
+                }
 
             } catch (Exception e) {
 
