@@ -204,6 +204,14 @@ public class MessagesPeopleTest {
     }
 
     @Test
+    public void notificationEndingWithADashIsListed() throws Exception {
+        server.store.add("notifications", Reply.o("id", "41", "userId", "101", "typeID", "7", "msg", "Neha Kapoor started following you -",
+                "time", Store.now(), "prodID", "", "fromId", "104", "level", "", "read", "0"));
+        Activity a = openNotifications();
+        assertEquals(server.store.all("notifications", "userId", "101").size() * 2, ((LinearLayout) a.findViewById(R.id.layout_notification)).getChildCount());
+    }
+
+    @Test
     public void j16ChatPushShowsNotificationThatOpensTheChat() throws Exception {
         MyGcmListenerService service = Robolectric.buildService(MyGcmListenerService.class).create().get();
         service.onMessageReceived(chatPush("102", "priya", "Are you free today?"));
