@@ -170,6 +170,15 @@ public class BrowseTest {
     }
 
     @Test
+    public void j18DistancesUseTheDeviceLocation() throws Exception {
+        com.bridanix.activity.HomeActivity.currentLatitude = 28.6139; // left from an earlier listing
+        com.bridanix.activity.HomeActivity.currentLongitude = 77.2090;
+        Activity a = open(ProductListActivity.class, "level1", "169", "title", "Restaurants");
+        see(a, "Spice Route Cafe");
+        see(a, "4.6km");
+    }
+
+    @Test
     public void j19LatestReviewsOfACategory() throws Exception {
         Activity a = open(LatestReviewActivity.class, "level", "510", "isAdvice", "0");
         see(a, "Latest reviews in Smartphones");
