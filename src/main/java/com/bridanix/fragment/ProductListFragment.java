@@ -1544,6 +1544,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
                 if (cursorin != null) {
                     cursorin.moveToFirst();
                     filePath = cursorin.getString(cursorin.getColumnIndex(columns[0]));
+                    cursorin.close();
                 } else {
                     filePath = imageUri.getPath();
                 }
