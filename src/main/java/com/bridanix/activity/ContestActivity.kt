@@ -258,6 +258,7 @@ class ContestActivity : AppCompatActivity(), ReadReviewBottomSheetFragment.ReOpe
         // The bridge calls this off the main thread, so the dialog is built and shown on the UI
         // thread.
         runOnUiThread {
+            if (isFeedBackCalled) return@runOnUiThread
             feedbackDialog = FeedbackDialog(this@ContestActivity, this@ContestActivity)
             val window = feedbackDialog.window
             window!!.attributes.windowAnimations = R.style.dialog_animation
@@ -340,11 +341,11 @@ class ContestActivity : AppCompatActivity(), ReadReviewBottomSheetFragment.ReOpe
         // For a camera result, the image is read from photoUrlFile, so onSetUrl must have supplied
         // that file beforehand.
         if (requestCode == CAMERA_PIC_REQUEST) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && ::feedbackDialog.isInitialized) {
                 feedbackDialog.setImagePath(Uri.fromFile(photoUrlFile!!))
             }
         } else if (requestCode == GALERY_PIC_REQUEST) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && ::feedbackDialog.isInitialized) {
                 // If the gallery returns RESULT_OK with null data, selectedImageUri stays null and
                 // the !! below throws.
                 if (data != null) {
