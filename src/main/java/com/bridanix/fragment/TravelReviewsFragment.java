@@ -825,15 +825,15 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 
 	/**
 	 * Checks with a HEAD request whether the share image exists. Anything but 200, redirects
-	 * included, switches imageShareURL to the fallback image. setFollowRedirects is static and
-	 * applies to every HttpURLConnection in the process.
+	 * included, switches imageShareURL to the fallback image. Redirect following is turned off
+	 * for this connection only.
 	 */
 	private class ImageExistTask extends AsyncTask<String, Void, Boolean> {
 		@Override
 		protected Boolean doInBackground(String... Url) {
 			try {
-				HttpURLConnection.setFollowRedirects(false);
 				HttpURLConnection urlcon = (HttpURLConnection) new URL(imageShareURL).openConnection();
+				urlcon.setInstanceFollowRedirects(false);
 				urlcon.setRequestMethod("HEAD");
 				System.out.println(urlcon.getResponseCode());
 				return (urlcon.getResponseCode() == HttpURLConnection.HTTP_OK);
