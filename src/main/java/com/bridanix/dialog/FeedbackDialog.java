@@ -11,12 +11,14 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.Selection;
 import android.util.Base64;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -268,7 +270,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.d("getUserDetails", "onSuccess");
-                    if (response != null && response.toString().trim().length() > 0) {
+                    if (response != null && response.toString().trim().length() > 0 && response.body() != null) {
                         try {
                             JSONObject object = new JSONObject(response.body().toString());
                             // Fields are prefilled only when success is "1". getString throws
@@ -341,7 +343,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
             CommonUtilities.customMessage(activity, "Please enter valid Phone Number");
             return false;
 
-        } else if (etMail.getText().toString().trim().length() == 0 || !etMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")) {
+        } else if (etMail.getText().toString().trim().length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(etMail.getText().toString()).matches()) {
             CommonUtilities.customMessage(activity, "Please enter valid Email address");
             return false;
 
@@ -421,9 +423,10 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
     }
 
     private void requestCameraPermission() {
+        final String storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // onSameThread delivers the listener callbacks on the thread that called check().
         Dexter.withActivity(activity)
-                .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withPermissions(Manifest.permission.CAMERA, storagePermission)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -443,7 +446,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
                                 // With one denied response, the message names whichever permission
                                 // it was.
                                 for (int i = 0; i < report.getDeniedPermissionResponses().size(); i++) {
-                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(storagePermission)) {
                                         if (report.getDeniedPermissionResponses().get(i).isPermanentlyDenied()) {
                                             showAlertDialog("STORAGE PERMISSION DENIED", activity.getResources().getString(R.string.storagePermission));
                                             break;
@@ -481,7 +484,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
     }
 
     private void requestStoragePermission() {
-        Dexter.withActivity(activity).withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+        Dexter.withActivity(activity).withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -578,7 +581,11 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-
+                    if (response.body() == null) {
+                        isSubmitClicked = false;
+                        CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
+                        return;
+                    }
                     try {
                         JSONObject object = new JSONObject(response.body().toString());
                         // Only success "1" closes the dialog. Any other answer leaves it open with
@@ -586,9 +593,14 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
                         if (object.getString("success").equalsIgnoreCase("1")) {
                             CommonUtilities.customMessage(activity, object.getString("message"));
                             dismiss();
+                        } else {
+                            isSubmitClicked = false;
+                            CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        isSubmitClicked = false;
+                        CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                     }
                 }
 
@@ -598,6 +610,8 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    isSubmitClicked = false;
+                    CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                 }
             });
         } catch (Exception e) {
@@ -628,7 +642,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
                         progressDialog.dismiss();
                     }
 
-                    if (call != null) {
+                    if (call != null && response.body() != null) {
                         try {
                             JSONObject object = new JSONObject(response.body().toString());
                             String success = object.getString("success");
