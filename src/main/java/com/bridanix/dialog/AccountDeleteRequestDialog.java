@@ -11,6 +11,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.util.Base64;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,8 +150,8 @@ public class AccountDeleteRequestDialog extends Dialog implements View.OnClickLi
                 || !etPhone.getTag().toString().equalsIgnoreCase(etPhone.getText().toString())) {
                     getVerificationCode();
                 } else {
-                    // isSubmitClicked is set on the first submit and never cleared, so this button
-                    // sends the form at most once per dialog.
+                    // isSubmitClicked is set on submit and cleared when it fails, so this button
+                    // sends the form successfully at most once per dialog.
                     if (!isSubmitClicked) {
                         submitFeedbackForm();
                     }
@@ -203,7 +204,7 @@ public class AccountDeleteRequestDialog extends Dialog implements View.OnClickLi
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.d("getUserDetails", "onSuccess");
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
                         if (response.toString().trim().length() > 0) {
                             try {
                                 String str = response.body().toString();
@@ -278,7 +279,7 @@ public class AccountDeleteRequestDialog extends Dialog implements View.OnClickLi
             CommonUtilities.customMessage(activity, "Please enter valid Phone Number");
             return false;
         } else if (etMail.getText().toString().trim().length() == 0
-                || !etMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")) {
+                || !Patterns.EMAIL_ADDRESS.matcher(etMail.getText().toString()).matches()) {
             CommonUtilities.customMessage(activity, "Please enter valid Email address");
             return false;
         } else if (etComment.getText().toString().trim().length() == 0) {
@@ -342,16 +343,26 @@ public class AccountDeleteRequestDialog extends Dialog implements View.OnClickLi
                     // reply is not valid JSON.
                     if ((progressDialog != null) && progressDialog.isShowing())
                         progressDialog.dismiss();
+                    if (response.body() == null) {
+                        isSubmitClicked = false;
+                        CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
+                        return;
+                    }
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
-                        // On any other success value the dialog stays open with no message.
+                        // On any other success value the dialog stays open with a generic message.
                         if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                             CommonUtilities.customMessage(activity, "Your Request has been taken, we will get back to you shortly");
                             dismiss();
+                        } else {
+                            isSubmitClicked = false;
+                            CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        isSubmitClicked = false;
+                        CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                     }
                 }
 
@@ -360,6 +371,8 @@ public class AccountDeleteRequestDialog extends Dialog implements View.OnClickLi
                     Log.d("submitFeedbackForm", "onFailure");
                     if ((progressDialog != null) && progressDialog.isShowing())
                         progressDialog.dismiss();
+                    isSubmitClicked = false;
+                    CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                 }
             });
         } catch (Exception e) {
@@ -391,7 +404,7 @@ public class AccountDeleteRequestDialog extends Dialog implements View.OnClickLi
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if ((progressDialog != null) && progressDialog.isShowing())
                         progressDialog.dismiss();
-                    if (call != null) {
+                    if (call != null && response.body() != null) {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             String success = jsonObject.getString("success");
