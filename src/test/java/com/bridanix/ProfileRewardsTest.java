@@ -342,6 +342,14 @@ public class ProfileRewardsTest {
     }
 
     @Test
+    public void j35FeedbackFormAcceptsEmailWithSubdomain() throws Exception {
+        Activity form = open(feedbackdilogeacto.class);
+        AppHost.idleUntil(() -> ((EditText) form.findViewById(R.id.etMail)).length() > 0, 5000);
+        type(form, R.id.etMail, "rahul@in.mail.example");
+        sendForm(form::findViewById, "Sent from a subdomain address");
+    }
+
+    @Test
     public void j35ClaimBusinessSendsEnquiryAfterVerification() throws Exception {
         ClaimBusinessActivity a = (ClaimBusinessActivity) open(ClaimBusinessActivity.class);
         type(a, R.id.personName, "Rahul Sharma");
