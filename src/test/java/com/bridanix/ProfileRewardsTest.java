@@ -304,6 +304,17 @@ public class ProfileRewardsTest {
     }
 
     @Test
+    public void j34ContestHelpFormAskedTwiceGetsThePhoto() throws Exception {
+        Activity a = open(WholeContestActivity.class);
+        ((com.bridanix.intefaces.WholeContestInterface) a).helpPopForm();
+        ((com.bridanix.intefaces.WholeContestInterface) a).helpPopForm();
+        AppHost.idleUntil(() -> false, 500);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        shadowOf(a).callOnActivityResult(1004, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sdcard/contest.jpg")));
+        assertEquals("contest.jpg", ((TextView) shown.findViewById(R.id.txtImage)).getText().toString());
+    }
+
+    @Test
     public void j34WeeklyAndDailyContestsLoadTheirPages() throws Exception {
         Activity w = open(WeeklyContestActivity.class);
         assertTrue(shadowOf(findWeb(w.getWindow().getDecorView())).getLastLoadedUrl().contains("weeklycontestapp.aspx"));
