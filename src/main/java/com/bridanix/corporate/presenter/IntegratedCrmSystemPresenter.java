@@ -476,7 +476,7 @@ public class IntegratedCrmSystemPresenter {
         // The file is saved as Dashboard_report.xls in the public Documents folder, not in the
         // folder created above.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOCUMENTS, "Dashboard_report.xls");
-        request.setMimeType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        request.setMimeType("application/vnd.ms-excel");
         downloadManager.enqueue(request);
 
         // The download only starts after enqueue, so the view gets this message before the file
