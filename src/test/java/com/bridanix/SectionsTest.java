@@ -16,6 +16,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import android.widget.TextView;
 import com.bridanix.activity.HomeActivity;
 import com.bridanix.activity.WelcomeActivity;
 import com.bridanix.dialog.RateDialog;
+import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -123,6 +130,28 @@ public class SectionsTest {
         Activity d = next(".corporate.activities.LeadsDetailActivity");
         see(d, "Amit Verma");
         see(d, "Test drive on Saturday?");
+    }
+
+    @Test
+    public void j36RatingBreakupBarTellsTheTappedCompanysShare() throws Exception {
+        Activity comp = dashboard("Competition Analysis", ".corporate.activities.CompetitionAnalysisActivity");
+        see(comp, "Acme Roadster 1.5");
+        BarChart chart = comp.findViewById(R.id.ratingBreakupGraph);
+        assertTrue(AppHost.idleUntil(() -> chart.getBarData() != null && chart.getWidth() > 0, 8000));
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        // Tapped across, left to right: each bar tapped adds its toast once.
+        List<String> told = new ArrayList<>();
+        boolean onBar = false;
+        for (int x = 0; x < chart.getWidth(); x++) {
+            int shown = ShadowToast.shownToastCount();
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, chart.getHeight() / 2f, 0));
+            boolean hit = ShadowToast.shownToastCount() > shown;
+            if (hit && !onBar) told.add(ShadowToast.getTextOfLatestToast());
+            onBar = hit;
+        }
+        // Per star level: the product (a 4 and a 5 star review), then its competitor (no reviews).
+        String none = "Rating : 0%\n0 Reviews", half = "Rating : 50%\n1 Reviews";
+        assertEquals(List.of(none, none, none, none, none, none, half, none, half, none), told);
     }
 
     @Test
