@@ -208,7 +208,7 @@ public class TravelExploreAdapter extends BaseAdapter {
         }
 
         // Load listing item
-        if (productItems.get(position).isResponseReceived()) {
+        if (travelBean != null && travelBean.isResponseReceived()) {
             holder.linearlayoutbackground.setVisibility(View.VISIBLE);
             holder.webGuide.setVisibility(View.GONE);
             holder.recyclerTravelList.setHasFixedSize(true);
@@ -228,6 +228,8 @@ public class TravelExploreAdapter extends BaseAdapter {
             if (guidePosition != null && position == Integer.parseInt(guidePosition)) {
 
             } else {
+                holder.webGuide.setVisibility(View.GONE);
+                holder.recyclerTravelList.setVisibility(View.VISIBLE);
                 setLoaderVisibility(1, convertView);
             }
         }
@@ -260,7 +262,7 @@ public class TravelExploreAdapter extends BaseAdapter {
                             // The first tap builds the dialog; later taps re-show the same cached
                             // dialog.
                             if (builder1 == null) {
-                                holder.webGuide.getSettings().setBuiltInZoomControls(false);
+                                ((WebView) v).getSettings().setBuiltInZoomControls(false);
                                 showGuideDialog();
                             } else {
                                 builder1.show();
