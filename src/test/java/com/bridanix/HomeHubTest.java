@@ -271,6 +271,17 @@ public class HomeHubTest {
     }
 
     @Test
+    public void j10FollowAsTheNewestRowWithoutReviewOfTheDayStillShows() throws Exception {
+        server.store.root.add("feeds", new JsonArray());
+        server.store.root.add("contests", new JsonArray());
+        server.store.addFeed("102", "1", "500101", "9002", "", "", "");
+        server.store.addFeed("102", "2", "", "", "103", "", "");
+        HomeActivity h = home("101", "rahul", "sess-rahul", "0");
+        h.findViewById(R.id.txtHomeTab).performClick();
+        see(h, "@" + Store.s(server.store.user("102"), "userName"));
+    }
+
+    @Test
     public void j11CategoryTileOpensSubCategoriesFromTheServer() throws Exception {
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         closeAnnouncement();
