@@ -613,7 +613,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
                     openConnection.setRequestProperty("Content-Language", "en-US");
                     this.ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                     this.ucon.setRequestProperty("Connection", "Keep-Alive");
-                    InputStream inputStream = this.ucon.getInputStream();
+                    try (InputStream inputStream = this.ucon.getInputStream()) {
                     // Lines are joined with "\n". No network or any exception leaves the response
                     // empty, and onPostExecute ignores an empty response.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 8);
@@ -626,7 +626,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
                         sb.append(String.valueOf(line) + "\n");
                     }
                     response = sb.toString();
-                    inputStream.close();
+                    }
                 }
             } catch (Exception e) {
             }
