@@ -1452,7 +1452,7 @@ public class CustomAutoSearchFragment extends Fragment implements OnClickListene
                     ucon.setRequestProperty("Content-Type",
                             "application/x-www-form-urlencoded");
                     ucon.setRequestProperty("Connection", "Keep-Alive");
-                    InputStream is = ucon.getInputStream();
+                    try (InputStream is = ucon.getInputStream()) {
                     BufferedReader br = new BufferedReader(new InputStreamReader(
                             is, "UTF-8"), 8);
 
@@ -1467,7 +1467,7 @@ public class CustomAutoSearchFragment extends Fragment implements OnClickListene
 
                         response = sb.toString();
                     }
-                    is.close();
+                    }
                 }catch (Exception e) {
                 }
 
