@@ -571,7 +571,6 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 			// Without a network connection the result stays "". onPostExecute treats that the same
 			// as an empty reply.
 			if (isNetAvailable) {
-				InputStream in;
 				try {
 
 					URL url = new URL(urls[0]);
@@ -581,7 +580,7 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 					ucon.setRequestProperty("Content-Type",
 							"application/x-www-form-urlencoded");
 					ucon.setRequestProperty("Connection","Keep-Alive");
-					in  = ucon.getInputStream();
+					try (InputStream in = ucon.getInputStream()) {
 					BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
 					StringBuilder total = new StringBuilder();
 
@@ -594,6 +593,7 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 						}
 						result = total.toString();
 					}
+					}
 
 				} catch (Exception ex) 
 				{
@@ -602,12 +602,6 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 					result = null;
 					Log.d("Exception", ex.getMessage());
 					return result;
-				}
-
-				try {
-					in.close();
-				} catch (Exception ex) {
-					Log.d("Exception", ex.getMessage());
 				}
 			}
 
