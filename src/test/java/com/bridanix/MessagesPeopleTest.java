@@ -172,6 +172,20 @@ public class MessagesPeopleTest {
     }
 
     @Test
+    public void j14FollowTappedOfflineChangesNothing() throws Exception {
+        Activity people = AppHost.launch(new Intent(app, PeopleTrustActivity.class).putExtra("currentPage", "0"));
+        ListView following = people.findViewById(R.id.listViewTrusted);
+        ListView suggested = people.findViewById(R.id.listViewSuggestions);
+        assertTrue(AppHost.idleUntil(() -> following.getCount() == 2 && suggested.getAdapter() != null, 5000));
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        View row = suggested.getAdapter().getView(0, null, suggested);
+        row.findViewById(R.id.txtFollow).performClick();
+        AppHost.idleUntil(() -> false, 1000);
+        assertEquals("Please check your network connection.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, following.getCount());
+    }
+
+    @Test
     public void j15NotificationsListedAndMarkedReadThenMemberMessageReply() throws Exception {
         server.store.add("notifications", Reply.o("id", "40", "userId", "101", "typeID", "7", "msg", "Neha Kapoor started following you.",
                 "time", Store.now(), "prodID", "", "fromId", "104", "level", "", "read", "0"));
