@@ -241,6 +241,25 @@ public class MessagesPeopleTest {
     }
 
     @Test
+    public void chatTimeOfANewMessageInADaylightSavingZoneIsInThePast() throws Exception {
+        java.util.TimeZone before = java.util.TimeZone.getDefault();
+        java.util.TimeZone zone = java.util.TimeZone.getTimeZone("Europe/London");
+        if (!zone.inDaylightTime(new java.util.Date())) zone = java.util.TimeZone.getTimeZone("America/Santiago");
+        java.util.TimeZone.setDefault(zone);
+        try {
+            server.store.add("chats", Reply.o("chatId", "70", "fromId", "103", "toId", "101", "message", "Just sent",
+                    "date", Store.now(), "read", "0"));
+            Activity chat = chatWith("103", "amit");
+            assertTrue(AppHost.idleUntil(() -> "Just sent".equals(lastChat(chat)), 5000));
+            ListView l = chat.findViewById(R.id.chatList);
+            String when = ((TextView) l.getAdapter().getView(l.getCount() - 1, null, l).findViewById(R.id.txtTimeStamp)).getText().toString();
+            assertTrue(when, when.endsWith("ago"));
+        } finally {
+            java.util.TimeZone.setDefault(before);
+        }
+    }
+
+    @Test
     public void emptyMessagesAreRefused() throws Exception {
         Activity chat = chatWith("102", "priya");
         int before = chats();
