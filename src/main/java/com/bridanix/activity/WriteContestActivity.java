@@ -885,15 +885,15 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
                         ucon.setRequestProperty("Content-Type",
                                 "application/x-www-form-urlencoded");
                         ucon.setRequestProperty("Connection", "Keep-Alive");
-                        InputStream in = ucon.getInputStream();
+                        try (InputStream in = ucon.getInputStream()) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8), 8);
                         StringBuilder sb = new StringBuilder();
                         String line;
                         while ((line = reader.readLine()) != null) {
                             sb.append(line + "\n");
                         }
-                        in.close();
                         response = sb.toString();
+                        }
                     } catch (Exception e) {
                     }
                 }
