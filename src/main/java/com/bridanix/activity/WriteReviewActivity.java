@@ -5566,7 +5566,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                 ucon.setRequestProperty("Content-Language", "en-US");
                 ucon.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 ucon.setRequestProperty("Connection", "Keep-Alive");
-                InputStream is = ucon.getInputStream();
+                try (InputStream is = ucon.getInputStream()) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8), 8);
                 StringBuilder sb = new StringBuilder();
                 while (true) {
@@ -5578,8 +5578,8 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                 }
                 String jResponse = sb.toString();
                 Log.i("jsonresponse", jResponse);
-                is.close();
                 return jResponse;
+                }
             } catch (Exception ignored) {
                 return "";
             }
