@@ -1535,6 +1535,7 @@ public class RealEstateProjectPresenter {
                     .enqueue(new Callback<JsonElement>() {
                         @Override
                         public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                            if (response.body() == null) return;
                             try {
 
                                 JSONObject resultJSONObj = new JSONObject(response.body().toString());
