@@ -133,6 +133,21 @@ public class AccountTest {
     }
 
     @Test
+    public void j4SignUpTakesAnEmailWhoseDomainHasSeveralLabels() throws Exception {
+        Activity reg = Robolectric.buildActivity(RegisterUserActivity.class).setup().get();
+        reg.findViewById(R.id.bttnSignUp).performClick();
+        Activity a = next(".activity.SignUpActivity");
+        type(a, R.id.edtBridanixId, "arjun_m");
+        type(a, R.id.edtName, "Arjun M");
+        type(a, R.id.edtEmail, "arjun.m@mail.co.in");
+        type(a, R.id.edtPassword, "secret1");
+        a.findViewById(R.id.radioMale).performClick();
+        a.findViewById(R.id.btnSignUp).performClick();
+        assertEquals(".activity.SendOtpActivity", name(AppHost.nextStarted(5000)));
+        assertNotNull(server.store.find("users", "email", "arjun.m@mail.co.in"));
+    }
+
+    @Test
     public void j4FacebookUserSignsInWithAnEmailOtp() throws Exception {
         Activity reg = Robolectric.buildActivity(RegisterUserActivity.class).setup().get();
         reg.findViewById(R.id.btnFb).performClick();
