@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.provider.MediaStore;
@@ -1396,8 +1397,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 
 	private void requestCameraPermission() {
 		Dexter.withActivity(PersonalDetailsActivity.this)
-				.withPermissions(Manifest.permission.CAMERA,
-						Manifest.permission.WRITE_EXTERNAL_STORAGE)
+				.withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.CAMERA} : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
 				.withListener(new MultiplePermissionsListener() {
 					@Override
 					public void onPermissionsChecked(MultiplePermissionsReport report) {
