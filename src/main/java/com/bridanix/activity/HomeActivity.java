@@ -830,7 +830,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		map.put("Action Taken","WAR");
 		CommonUtilities.sendWizRocketEvent(this,"Floating Icon",map);
 		setFloatingIconsVisibility();
-		if (HomeActivity.user_id != "") {
+		if (!"".equals(HomeActivity.user_id)) {
 			transparentview.setVisibility(View.GONE);
 			transparentview.setClickable(false);
 			bundle.putString("redirectionpage", "HomeScreen");
