@@ -1007,7 +1007,7 @@ public class RealEstateListingActivity extends BridaNixAppActivity implements Vi
     //    Floating View methods
     private void productListfloatingWriteReview() {
         CommonUtilities.fabCleverTap(1, this);
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             Bundle b = new Bundle();
             b.putString("defaultSearch", "2");
             Intent in = new Intent(this, AutoSearchActivity.class).putExtras(b);
@@ -1017,7 +1017,7 @@ public class RealEstateListingActivity extends BridaNixAppActivity implements Vi
 
     private void openPhotoDialog() {
         CommonUtilities.fabCleverTap(2, this);
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             PhotoSelectDialog dialog = new PhotoSelectDialog(this, photoInterfacelistener, getResources().getString(R.string.txt_photo_header));
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
