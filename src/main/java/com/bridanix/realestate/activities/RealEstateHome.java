@@ -522,7 +522,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
         sendData.put("Action Taken", "WAR");
         CommonUtilities.sendWizRocketEvent( this, "Floating Icon", sendData);
         setFloatingIconsVisibility();
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             bundle.putString("redirectionpage", "HomeScreen");
             bundle.putString("typeScreen", "1");
             bundle.putString("defaultSearch", "2");
@@ -566,7 +566,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
      */
     private void showPhotoSelectionDialog() {
         CommonUtilities.fabCleverTap(2, getBaseContext());
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             PhotoSelectDialog photoDialog = new PhotoSelectDialog(RealEstateHome.this, photoInterfacelistener, getResources().getString(R.string.txt_photo_header));
             photoDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             photoDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
@@ -687,7 +687,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
         sendData.put("Action Taken", "WAR");
         CommonUtilities.sendWizRocketEvent(RealEstateHome.this, "Floating Icon", sendData);
         setFloatingIconsVisibility();
-        if (HomeActivity.user_id != "")
+        if (!"".equals(HomeActivity.user_id))
         {
             bundle.putString("redirectionpage", "HomeScreen");
             bundle.putString("typeScreen", "1");
