@@ -775,7 +775,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 
 	public void writeReviewnavigate()
 	{
-		if(HomeActivity.user_id!="" && HomeActivity.user_id !=null){
+		if(!"".equals(HomeActivity.user_id) && HomeActivity.user_id !=null){
 			Bundle userbundle = new Bundle();
 			userbundle.putString("userid",HomeActivity.user_id);
 			userbundle.putString("redirectionpage", "msapprreadallpage");
