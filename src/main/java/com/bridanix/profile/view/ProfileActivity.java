@@ -1797,7 +1797,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         CommonUtilities.fabCleverTap(2, getBaseContext());
 
 
-        if (HomeActivity.user_id != "") {
+        if (!"".equals(HomeActivity.user_id)) {
             PhotoSelectDialog photoSelectDialog = new PhotoSelectDialog(this, photoInterfacelistener,getResources().getString(R.string.txt_photo_header));
             photoSelectDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams wmlp = photoSelectDialog.getWindow().getAttributes();
