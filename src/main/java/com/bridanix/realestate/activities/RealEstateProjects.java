@@ -116,7 +116,7 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
                     finish();
             }
         };
-        registerReceiver(finishReceiver, new IntentFilter("com.bridanix.activity.ReadAllActivity"), Context.RECEIVER_EXPORTED);
+        registerReceiver(finishReceiver, new IntentFilter("com.bridanix.activity.ReadAllActivity"), Context.RECEIVER_NOT_EXPORTED);
         loadPage();
     }
 
