@@ -100,6 +100,18 @@ public class ProductReviewTest {
     }
 
     @Test
+    public void j23SixActionsPutVariantsAndCallUnderMore() throws Exception {
+        server.store.find("products", "catId", "500103").addProperty("address", "Linking Road, Bandra, Mumbai");
+        server.store.find("products", "catId", "500103").addProperty("telephone", "022-26400001");
+        NewReadAllActivity a = page("500103");
+        see(a, "more");
+        tap(a.getWindow().getDecorView(), "more");
+        View more = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(more, "Variants"));
+        assertNotNull(find(more, "Call"));
+    }
+
+    @Test
     public void j24QuestionsShowOnThePageAndANewQuestionIsAsked() throws Exception {
         NewReadAllActivity a = page("500101");
         see(a, "Acme Roadster 1.5");
