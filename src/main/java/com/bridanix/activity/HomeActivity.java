@@ -2132,7 +2132,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 						HomeActivity.this.ucon.setRequestProperty("contactids", postIds);
 
 				}// if share ends
-				java.io.InputStream is = HomeActivity.this.ucon.getInputStream();
+				try (java.io.InputStream is = HomeActivity.this.ucon.getInputStream()) {
 				// The reader buffer is 8 chars. Each line gets "\n" back, so the result ends with
 				// a newline.
 				java.io.BufferedReader rd = new java.io.BufferedReader(new java.io.InputStreamReader(is, java.nio.charset.StandardCharsets.UTF_8), 8);
@@ -2143,8 +2143,8 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 				}
 				jsonResult = sb.toString();
 				Log.i("jsonresponse", jsonResult);
-				is.close();
 				return jsonResult;
+				}
 			} catch (Exception e) {
 			}
 			return jsonResult;
