@@ -359,17 +359,6 @@ public class ChatDataAdapter extends BaseAdapter {
      * the default zone to get the reference time. Seconds resolution drops the milliseconds.
      */
     public String getTimeAgo(long time) {
-        int offset = Calendar.getInstance().get(Calendar.ZONE_OFFSET);
-        String timezone = null;
-        String[] availableZoneIds = TimeZone.getAvailableIDs();
-        for (String id : availableZoneIds) {
-            TimeZone timeZone = TimeZone.getTimeZone(id);
-            if (timeZone.getRawOffset() == offset) {
-                timezone = id;
-                break;
-            }
-        }
-
         Date date = null;
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         date = calendar.getTime();

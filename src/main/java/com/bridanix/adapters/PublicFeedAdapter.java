@@ -936,18 +936,6 @@ public class PublicFeedAdapter extends BaseAdapter {
         long dt = timeStamp;
         // Converting timestamp into x ago format
         Calendar cal = Calendar.getInstance();
-        int offSet = cal.get(Calendar.ZONE_OFFSET);
-        // Picks the first zone ID whose raw offset (without DST) equals the device's ZONE_OFFSET.
-        // At +5:30 that is 19,800,000 ms. The first ID in the list with that value is found, which
-        // need not be the device's own zone, so formatting uses the device's zone instead.
-        String availableIds[] = TimeZone.getAvailableIDs();
-        String timeZoneCode = null;
-        for (String id : availableIds) {
-            if (TimeZone.getTimeZone(id).getRawOffset() == offSet) {
-                timeZoneCode = id;
-                break;
-            }
-        }
         Date currentGMTTime = Calendar.getInstance(TimeZone.getTimeZone("GMT")).getTime();
         SimpleDateFormat sd = new SimpleDateFormat("dd-MM-yyy HH:mm:ss");
         sd.setTimeZone(TimeZone.getTimeZone("GMT"));

@@ -183,17 +183,6 @@ public class TopicListAdapter extends BaseAdapter {
 	 * null when the parse below throws, because the exception is only logged.
 	 */
 	public String getTimeAgo(long time) {
-		// ZONE_OFFSET is the raw offset without daylight saving, so the zone matched below ignores
-		// DST as well.
-		int offset = Calendar.getInstance().get(Calendar.ZONE_OFFSET);
-		// first time zone id whose raw offset matches the device offset
-		String id = null;
-		for (String availableId : TimeZone.getAvailableIDs()) {
-			if (TimeZone.getTimeZone(availableId).getRawOffset() == offset) {
-				id = availableId;
-				break;
-			}
-		}
 		String timegm1 = null;
 		Date date = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
 				.getTime();
