@@ -97,6 +97,12 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("custom-message"));
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     private void setListener() {
         timeRangeTxt.setOnClickListener(this);
         searchProductsTxt.setOnClickListener(this);
@@ -180,7 +186,8 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Any exception, such as a null data intent or a non-numeric ptype, is swallowed here.
+        // Any exception, such as a null data intent or a non-numeric ptype, is caught here and
+        // the loader is hidden.
         try {
             super.onActivityResult(requestCode, resultCode, data);
             // A custom range result carries sDate and eDate extras, which replace the "0" dates
@@ -195,7 +202,8 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
                 competitionAnalysisPresenter.getCompetitionData(competitionAnalysisPresenter.getFilterCompetitionModel().getCatid() + getcommaSeparatedString(comp1CatId) + getcommaSeparatedString(comp2CatId) + getcommaSeparatedString(comp3CatId), competitionAnalysisPresenter.getFilterCompetitionModel().getSdate(), competitionAnalysisPresenter.getFilterCompetitionModel().getEdate(), competitionAnalysisPresenter.getFilterCompetitionModel().getRange(), Integer.parseInt(competitionAnalysisPresenter.getFilterCompetitionModel().getPtype()));
             }
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+            compareLoader.setVisibility(View.GONE);
         }
     }
 
@@ -222,12 +230,13 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
     public void productUpdated(String catid, String productName, String ptype) {
         competitionSearchDialog.dismiss();
         compareLoader.setVisibility(View.VISIBLE);
-        // The label, catid and project list change only for a different catid. Ptype "2" loads the
+        // The label, catid, ptype and project list change only for a different catid. Ptype "2" loads the
         // project list and any other value hides the project selector. Reselecting the same
         // product still reloads the data below.
         if (!competitionAnalysisPresenter.getFilterCompetitionModel().getCatid().equalsIgnoreCase(catid)) {
             searchProductsTxt.setText(productName);
             competitionAnalysisPresenter.getFilterCompetitionModel().setCatid(catid);
+            competitionAnalysisPresenter.getFilterCompetitionModel().setPtype(ptype);
             if (ptype.equalsIgnoreCase("2")) {
                 competitionAnalysisPresenter.getProjectList();
             } else {
@@ -271,9 +280,11 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
                 // The id list is the selected catid followed by the first three recommended ids.
                 // For example, catid "10" with results ["21","22","23"] gives "10,21,22,23". An
                 // empty results array leaves only the selected catid.
-                if (jsonArray.length() >= 1)
-                    recommenedIds = competitionAnalysisPresenter.getFilterCompetitionModel().getCatid() + "," + jsonArray.getString(0) + "," + jsonArray.getString(1) + "," + jsonArray.getString(2);
-                else {
+                if (jsonArray.length() >= 1) {
+                    recommenedIds = competitionAnalysisPresenter.getFilterCompetitionModel().getCatid();
+                    for (int k = 0; k < jsonArray.length() && k < 3; k++)
+                        recommenedIds += "," + jsonArray.getString(k);
+                } else {
                     recommenedIds = competitionAnalysisPresenter.getFilterCompetitionModel().getCatid();
                 }
                 if (!recommenedIds.equalsIgnoreCase("")) {
@@ -1205,40 +1216,39 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
                     final float val = h.getY();
 
                     if (ratingBreakupModel.getChartmaindata().size() > 0) {
-                        if (ratingBreakupModel.getChartmaindata().size() == 1 || ratingBreakupModel.getChartmaindata().size() >= 1) {
+                        if (h.getDataSetIndex() == 0 && (ratingBreakupModel.getChartmaindata().size() == 1 || ratingBreakupModel.getChartmaindata().size() >= 1)) {
                             for (int i = 0; i < ratingBreakupModel.getChartmaindata().get(0).getRevData().size(); i++) {
-                                // The tapped value is matched by text against String.valueOf(val),
-                                // so 25f only matches a stored "25.0". Every company is checked,
-                                // and when several match, each later toast replaces the earlier
-                                // text.
-                                if (ratingBreakupModel.getChartmaindata().get(0).getRevData().get(i).equalsIgnoreCase(String.valueOf(val))) {
+                                // The tapped value is matched numerically against the stored
+                                // values, and only the company of the tapped data set is
+                                // checked.
+                                if (Float.parseFloat(ratingBreakupModel.getChartmaindata().get(0).getRevData().get(i)) == val) {
                                     showAToast("Rating : " + ratingBreakupModel.getChartmaindata().get(0).getRevData().get(i) + "%\n" +
                                             ratingBreakupModel.getChartmaindata().get(0).getRevCount().get(i) + " Reviews");
                                     break;
                                 }
                             }
                         }
-                        if (ratingBreakupModel.getChartmaindata().size() == 2 || ratingBreakupModel.getChartmaindata().size() >= 2) {
+                        if (h.getDataSetIndex() == 1 && (ratingBreakupModel.getChartmaindata().size() == 2 || ratingBreakupModel.getChartmaindata().size() >= 2)) {
                             for (int i = 0; i < ratingBreakupModel.getChartmaindata().get(1).getRevData().size(); i++) {
-                                if (ratingBreakupModel.getChartmaindata().get(1).getRevData().get(i).equalsIgnoreCase(String.valueOf(val))) {
+                                if (Float.parseFloat(ratingBreakupModel.getChartmaindata().get(1).getRevData().get(i)) == val) {
                                     showAToast("Rating : " + ratingBreakupModel.getChartmaindata().get(1).getRevData().get(i) + "%\n" +
                                             ratingBreakupModel.getChartmaindata().get(1).getRevCount().get(i) + " Reviews");
                                     break;
                                 }
                             }
                         }
-                        if (ratingBreakupModel.getChartmaindata().size() == 3 || ratingBreakupModel.getChartmaindata().size() >= 3) {
+                        if (h.getDataSetIndex() == 2 && (ratingBreakupModel.getChartmaindata().size() == 3 || ratingBreakupModel.getChartmaindata().size() >= 3)) {
                             for (int i = 0; i < ratingBreakupModel.getChartmaindata().get(2).getRevData().size(); i++) {
-                                if (ratingBreakupModel.getChartmaindata().get(2).getRevData().get(i).equalsIgnoreCase(String.valueOf(val))) {
+                                if (Float.parseFloat(ratingBreakupModel.getChartmaindata().get(2).getRevData().get(i)) == val) {
                                     showAToast("Rating : " + ratingBreakupModel.getChartmaindata().get(2).getRevData().get(i) + "%\n" +
                                             ratingBreakupModel.getChartmaindata().get(2).getRevCount().get(i) + " Reviews");
                                     break;
                                 }
                             }
                         }
-                        if (ratingBreakupModel.getChartmaindata().size() == 4 || ratingBreakupModel.getChartmaindata().size() >= 4) {
+                        if (h.getDataSetIndex() == 3 && (ratingBreakupModel.getChartmaindata().size() == 4 || ratingBreakupModel.getChartmaindata().size() >= 4)) {
                             for (int i = 0; i < ratingBreakupModel.getChartmaindata().get(3).getRevData().size(); i++) {
-                                if (ratingBreakupModel.getChartmaindata().get(3).getRevData().get(i).equalsIgnoreCase(String.valueOf(val))) {
+                                if (Float.parseFloat(ratingBreakupModel.getChartmaindata().get(3).getRevData().get(i)) == val) {
                                     showAToast("Rating : " + ratingBreakupModel.getChartmaindata().get(3).getRevData().get(i) + "%\n" +
                                             ratingBreakupModel.getChartmaindata().get(3).getRevCount().get(i) + " Reviews");
                                     break;
