@@ -70,12 +70,13 @@ public class CompetitionSearchAdapter extends RecyclerView.Adapter<CompetitionSe
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ProductListModel> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
 
                     // Filter runs this on a worker thread; publishResults applies the list on the
                     // UI thread.
-                    productListModelsFiltered = productListModels;
+                    result = productListModels;
                 } else {
                     List<ProductListModel> filteredList = new ArrayList<>();
                     for (ProductListModel row : productListModels) {
@@ -86,11 +87,11 @@ public class CompetitionSearchAdapter extends RecyclerView.Adapter<CompetitionSe
                         }
                     }
 
-                    productListModelsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListModelsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
