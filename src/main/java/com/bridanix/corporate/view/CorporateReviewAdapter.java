@@ -110,7 +110,7 @@ public class CorporateReviewAdapter extends RecyclerView.Adapter {
             view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new CorporateReviewFooterViewHolder(view);
         } else {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.corporate_review_item, null);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.corporate_review_item, viewGroup, false);
             return new CorporateReviewViewHolder(view);
         }
     }
@@ -142,13 +142,15 @@ public class CorporateReviewAdapter extends RecyclerView.Adapter {
                 corporateReviewViewHolder.imgArchive.setVisibility(View.INVISIBLE);
             }
 
-            // An empty string hides the badge, and any other non-null value shows it.
+            // Null or an empty string hides the badge, and any other value shows it.
             if (reviewModels.get(position).getIsVerified() != null) {
                 if (reviewModels.get(position).getIsVerified().equalsIgnoreCase("")) {
                     corporateReviewViewHolder.imgVerified.setVisibility(View.GONE);
                 } else {
                     corporateReviewViewHolder.imgVerified.setVisibility(View.VISIBLE);
                 }
+            } else {
+                corporateReviewViewHolder.imgVerified.setVisibility(View.GONE);
             }
 
             corporateReviewViewHolder.reviewCheckBox.setOnClickListener(new View.OnClickListener() {
