@@ -80,9 +80,10 @@ public class CorporateSearchAdapter extends RecyclerView.Adapter<CorporateSearch
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ProductListModel> resultList;
                 // An empty query restores the full list itself rather than a copy.
                 if (charString.isEmpty()) {
-                    productListModelsFiltered = productListModels;
+                    resultList = productListModels;
                 } else {
                     // A new list is built for each non-empty query, so the full list is never
                     // changed by filtering.
@@ -95,11 +96,11 @@ public class CorporateSearchAdapter extends RecyclerView.Adapter<CorporateSearch
                         }
                     }
 
-                    productListModelsFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListModelsFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
