@@ -1,5 +1,6 @@
 package com.bridanix.corporate.view;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
@@ -50,6 +51,8 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
         // The last row hides its divider.
         if (position == detailRowModels.size() - 1) {
             detailRowViewHolder.detailDivider.setVisibility(View.GONE);
+        } else {
+            detailRowViewHolder.detailDivider.setVisibility(View.VISIBLE);
         }
 
         // A non-blank userId turns the body blue and makes the whole row open that user's profile.
@@ -62,6 +65,9 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
                     detailDialogInterface.gotoProfile(detailRowModels.get(position).getUserId(), detailRowModels.get(position).getBody());
                 }
             });
+        } else {
+            detailRowViewHolder.detailBody.setTextColor(detailRowViewHolder.defaultBodyColors);
+            detailRowViewHolder.lnrMain.setOnClickListener(null);
         }
 
         // A non-blank colour replaces the body with the issueStatus badge. The colour must be in a
@@ -72,10 +78,13 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
             detailRowViewHolder.issueStatus.setVisibility(View.VISIBLE);
             detailRowViewHolder.issueStatus.setText(detailRowModels.get(position).getBody());
             // The badge background must be a GradientDrawable for this cast to succeed.
-            GradientDrawable drawable = (GradientDrawable) detailRowViewHolder.issueStatus.getBackground();
+            GradientDrawable drawable = (GradientDrawable) detailRowViewHolder.issueStatus.getBackground().mutate();
             drawable.setColor(Color.parseColor(detailRowModels.get(position).getColour()));
             detailRowViewHolder.issueStatus.setBackground(drawable);
             detailRowViewHolder.issueStatus.setVisibility(View.VISIBLE);
+        } else {
+            detailRowViewHolder.detailBody.setVisibility(View.VISIBLE);
+            detailRowViewHolder.issueStatus.setVisibility(View.GONE);
         }
     }
 
@@ -88,6 +97,7 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
         public TextView detailHead, detailBody, issueStatus;
         public View detailDivider;
         public LinearLayout lnrMain;
+        public ColorStateList defaultBodyColors;
 
         public DetailRowViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -95,6 +105,7 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
             // The row's root view must be a LinearLayout.
             lnrMain = (LinearLayout) itemView;
             detailBody = (TextView) itemView.findViewById(R.id.detailBody);
+            defaultBodyColors = detailBody.getTextColors();
             detailHead = (TextView) itemView.findViewById(R.id.detailHead);
             issueStatus = (TextView) itemView.findViewById(R.id.issueStatus);
             detailDivider = (View) itemView.findViewById(R.id.detailDivider);
