@@ -256,6 +256,10 @@ public class ContactVerificationDialog extends Dialog implements DialogInterface
                         progressDialog.dismiss();
                     }
                     String message1 = "";
+                    if (rawResponse.body() == null) {
+                        CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
+                        return;
+                    }
                     if (call != null) {
                         JSONObject jsonObject = null;
 
