@@ -86,7 +86,9 @@ public class CountryCodesDialog extends Dialog implements CustomInterface, View.
 
     @Override
     public void onClick(View view) {
-        findViewById(R.id.imgCloseDialog).setOnClickListener(view1 -> dismiss());
+        if (view.getId() == R.id.imgCloseDialog) {
+            dismiss();
+        }
     }
 
     @Override
