@@ -90,15 +90,12 @@ public class ErrorDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dismiss();
-        findViewById(R.id.txtHaveALook).setOnClickListener(
-                view1 -> {
-                    if (strFinish != null && strFinish.equalsIgnoreCase("1")) {
-                        new Handler()
-                                .postDelayed(
-                                        () -> activity.finish(),
-                                        200);
-                    }
-                });
+        if (strFinish != null && strFinish.equalsIgnoreCase("1")) {
+            new Handler()
+                    .postDelayed(
+                            () -> activity.finish(),
+                            200);
+        }
         dismiss();
     }
 
