@@ -74,10 +74,9 @@ public class FacebookEmailDialog extends Dialog implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        findViewById(R.id.txtSignUp).setOnClickListener(
-                view1 -> {
-                    facebookInterface.onSignIn();
-                });
+        if (v.getId() == R.id.txtSignUp) {
+            facebookInterface.onSignIn();
+        }
         dismiss();
     }
 
