@@ -94,17 +94,14 @@ public class FollowDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        findViewById(R.id.txtOk).setOnClickListener(
-                view1 -> {
-                    if (isFrom != null && isFrom.equalsIgnoreCase("2")) {
-                        new Handler()
-                                .postDelayed(
-                                        () -> activity.finish(),
-                                        200);
-                    } else {
-                        dismiss();
-                    }
-                });
+        if (isFrom != null && isFrom.equalsIgnoreCase("2")) {
+            new Handler()
+                    .postDelayed(
+                            () -> activity.finish(),
+                            200);
+        } else {
+            dismiss();
+        }
         dismiss();
     }
 
