@@ -204,7 +204,8 @@ public class LocationDialog extends Dialog implements android.view.View.OnClickL
                 int paddngDp =    CommonUtilities.dpToPx(25F,activity);
                 txtDesc.setPadding(0,paddngDp,0,paddngDp);
             } else {
-                if (txtDesc.getText().equals("This Login option is \n temporarily disabled.")) {
+                if ("This Login option is \n temporarily disabled.".equals(txtDisplay)) {
+                    txtDesc.setText(txtDisplay);
                     txtTitle.setVisibility(View.GONE);
                     imgCloseDialog.setVisibility(View.GONE);
                     txtButton1.setText("OK");
