@@ -233,7 +233,7 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
             @Override
             public void onClick(View view) {
                 // Disabled immediately so repeated taps do not request several codes. It is
-                // enabled again only when a new countdown runs out.
+                // enabled again when a new countdown runs out or the resend does not go through.
                 txtResendOtp.setClickable(false);
                 txtResendOtp.setTextColor(Color.parseColor("#979797"));
                 getVerificationCode();
@@ -338,6 +338,10 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
                             // On success, requests tagged for this dialog are cancelled before it
                             // closes.
                             CommonUtilities.cancelRequest(arryListTags);
+                            if (timer != null) {
+                                timer.cancel();
+                                timer.purge();
+                            }
                             String message = jsonObject1.getString("message");
                             // Origin "next" reports to the KYC interface, and only shows a message
                             // when it is non-blank.
@@ -464,6 +468,7 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     // error responses carry no body
                     if (call == null || response.body() == null) {
+                        enableResend();
                         return;
                     }
                     try {
@@ -494,6 +499,7 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
                                     CommonUtilities.customMessage(activity, message2);
                                 }
                             }
+                            enableResend();
                             // When the server blocks resending, the link and timer are hidden for
                             // the rest of this dialog's life.
                             if (jsonObject.has("blockResend")) {
@@ -510,6 +516,7 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    enableResend();
                 }
             });
         } catch (Exception e) {
@@ -517,6 +524,11 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
         }
     }
 
+
+    private void enableResend() {
+        txtResendOtp.setClickable(true);
+        txtResendOtp.setTextColor(Color.parseColor("#44a512"));
+    }
 
     public void startTimer() {
         //set a new Timer
