@@ -94,6 +94,7 @@ public class PhotoSelectDialog extends Dialog implements View.OnClickListener {
 				dismiss();
 			}
 		});
+		v.callOnClick();
 	
 
 	
