@@ -97,7 +97,6 @@ public class ProductExistDialog extends Dialog implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		findViewById(R.id.txtHaveALook).setOnClickListener(
 				new View.OnClickListener() {
 					public void onClick(View v) {
 						dismiss();
@@ -137,7 +136,7 @@ public class ProductExistDialog extends Dialog implements View.OnClickListener {
 						}
 
 					}
-				});
+				}.onClick(v);
 		this.dismiss();
 
 	}
