@@ -201,8 +201,7 @@ public class basecontextdiloge extends Dialog implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		txtButton1.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+		if (v == txtButton1) {
 				// Only "permission" does extra work before dismissing; every other variant just
 				// closes.
 				if(isFrom!=null) {
@@ -212,14 +211,8 @@ public class basecontextdiloge extends Dialog implements View.OnClickListener {
 							break;
 					}
 				}
-				dismiss();
-			}
-		});
-		imgCloseDialog.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
-				dismiss();
-			}
-		});
+		}
+		dismiss();
 
 	}
 
