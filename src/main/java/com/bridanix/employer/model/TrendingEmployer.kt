@@ -47,7 +47,7 @@ class TrendingEmployer {
         @JvmStatic
         fun loadImage(view: ImageView, imageUrl: String) {
             val imgl = ImageLoader.getInstance()
-            // Options are built but not passed to displayImage
+            // Options are built and passed to displayImage
             val options = DisplayImageOptions.Builder()
                 .showImageOnLoading(R.color.card_border)
                 .showImageForEmptyUri(R.color.card_border)
@@ -56,7 +56,7 @@ class TrendingEmployer {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .cacheInMemory(true)
                 .cacheOnDisk(true).build()
-            imgl.displayImage(imageUrl, view)
+            imgl.displayImage(imageUrl, view, options)
 
             Log.d(javaClass.simpleName, "")
         }
