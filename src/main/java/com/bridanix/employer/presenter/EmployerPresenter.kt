@@ -50,7 +50,7 @@ class EmployerPresenter(var activity: Activity) {
         // so this path expects a successful reply with a body.
         call.enqueue(object : Callback<SearchModel> {
             override fun onResponse(call: Call<SearchModel>, response: Response<SearchModel>) {
-                employerView!!.onSearchResult(response.body()!!)
+                response.body()?.let { employerView!!.onSearchResult(it) }
 
             }
 
@@ -70,7 +70,7 @@ class EmployerPresenter(var activity: Activity) {
         val call = apiService.getEmployersHomeData(jsonString)
         call.enqueue(object : Callback<EmployerHomeModel> {
             override fun onResponse(call: Call<EmployerHomeModel>, response: Response<EmployerHomeModel>) {
-                employerHomeView.onHomeResult(response.body()!!)
+                response.body()?.let { employerHomeView.onHomeResult(it) }
             }
 
             override fun onFailure(call: Call<EmployerHomeModel>, t: Throwable) {
@@ -95,7 +95,7 @@ class EmployerPresenter(var activity: Activity) {
             val call = apiService.HideCorpStrip(jsonString)
             call.enqueue(object : Callback<JsonElement> {
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                    Log.d("onSuccess", response.body()!!.toString())
+                    Log.d("onSuccess", response.body().toString())
                     try {
                         if (response.body() != null) {
                             // The body is parsed again as org.json to read "message". A missing
