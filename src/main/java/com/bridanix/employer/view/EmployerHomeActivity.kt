@@ -113,8 +113,12 @@ class EmployerHomeActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedLi
         }
     }
 
+    // A sheet that came due after the state was saved can't be shown then; onResume asks for it again.
+    private var pendingReopen: (() -> Unit)? = null
+
     override fun onResume() {
         super.onResume()
+        pendingReopen?.let { pendingReopen = null; it() }
         // This restores the search bar that gotoEmployerSearch made INVISIBLE.
         binding.txtSearch.visibility = View.VISIBLE
         removeCorpStrip()
@@ -307,6 +311,7 @@ class EmployerHomeActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedLi
         // topRecommendedOpened hides the toolbar items, and topRecommendedclosed restores them.
         Handler().postDelayed({
             runOnUiThread {
+                if (supportFragmentManager.isStateSaved) { pendingReopen = { reOpenDialog(catId, catUrlStr) }; return@runOnUiThread }
                 val topDialogFragment = TopRecommendedFragment.newInstance()
                 topDialogFragment.show(supportFragmentManager, "add_photo_dialog_fragment")
                 // show() commits its transaction asynchronously, so these setters still run before
@@ -333,6 +338,7 @@ class EmployerHomeActivity : AppCompatActivity(), AppBarLayout.OnOffsetChangedLi
 
     override fun reOpenRR(reviewId: String, catId: String) {
         Handler().postDelayed({
+            if (supportFragmentManager.isStateSaved) { pendingReopen = { reOpenRR(reviewId, catId) }; return@postDelayed }
             val readReviewBottomSheetFragment = ReadReviewBottomSheetFragment.newInstance()
             // This uses the same tag as the TopRecommendedFragment in reOpenDialog.
             readReviewBottomSheetFragment.show(supportFragmentManager, "add_photo_dialog_fragment")
