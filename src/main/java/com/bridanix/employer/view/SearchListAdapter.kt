@@ -77,6 +77,8 @@ class SearchListAdapter(activity: Activity) : RecyclerView.Adapter<SearchListAda
         // row, so the first check adds no extra case.
         if(searchDataList!!.size==1 || position==searchDataList!!.size-1){
             divider.visibility=View.GONE
+        } else {
+            divider.visibility=View.VISIBLE
         }
     }
 
