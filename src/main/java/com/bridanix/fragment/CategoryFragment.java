@@ -425,6 +425,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 									startActivity(intent);
 								}
 							} catch (Exception e) {
+								e.printStackTrace();
 							}
 						}
 					}
@@ -536,7 +537,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 							startActivity(intent);
 						}
 					} catch (Exception e) {
-
+						e.printStackTrace();
 					}
 			});
 			// The blur overlay shown in onShow and showAroundDialog is hidden here, on every
@@ -833,9 +834,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		imgCancel.setOnClickListener((Void) -> {
-				HideCorpStrip();
-		});
+		if (v.getId() == R.id.imgCancel)
+			HideCorpStrip();
 
 	}
 
@@ -857,6 +857,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 				@Override
 				public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 					Log.d("onSuccess", String.valueOf(response.body()));
+					if (getActivity() == null)
+						return;
 					try {
 						if (response.body() != null) {
 							JSONObject mJsonObject = new JSONObject(response.body().toString());
@@ -906,11 +908,13 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
 	/**
 	 * The drawing cache is read in onPreExecute because view access has to happen on the main
-	 * thread. doInBackground then replaces blurDrawable with the reduced, blurred copy. Navigation
+	 * thread. doInBackground makes the reduced, blurred copy and onPostExecute stores it in
+	 * blurDrawable. Navigation
 	 * follows only when canNavigate is set and no navigation has run yet.
 	 */
 	private void createBlurBitmap(boolean canNavigate, boolean canClearStack) {
 		new AsyncTask<Void, Void, Bitmap>() {
+			private Bitmap capture;
 
 			@Override
 			protected void onPreExecute() {
@@ -919,20 +923,22 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 					RelativeLayout relativeLayout = getActivity().findViewById(R.id.relativeHome);
 					relativeLayout.setDrawingCacheEnabled(true);
 					relativeLayout.buildDrawingCache();
-					blurDrawable = relativeLayout.getDrawingCache();
+					capture = relativeLayout.getDrawingCache();
 				}
 			}
 
 			@Override
 			protected Bitmap doInBackground(Void... strings) {
-				if (blurDrawable != null)
-					blurDrawable = blur(blurDrawable, getActivity());
-				return blurDrawable;
+				if (capture != null)
+					return blur(capture, getActivity());
+				return null;
 			}
 
 			@Override
 			protected void onPostExecute(Bitmap bitmap) {
 				super.onPostExecute(bitmap);
+				if (bitmap != null)
+					blurDrawable = bitmap;
 				if (canNavigate && !isNavigatetoLoginCalled) {
 					navigateToLogin(canClearStack);
 				}
