@@ -397,6 +397,13 @@ public class ChatFragment extends Fragment implements AbsListView.OnScrollListen
 					}
 				} catch (Exception ex) {
 					Log.d("AAA", "onResult: "+ex.getLocalizedMessage());
+					isLoadMore = true;
+					linearProgressBar.setVisibility(View.GONE);
+					chatView.findViewById(R.id.chatSkypeLoader).setVisibility(View.GONE);
+					if (chatList == null || chatList.isEmpty()) {
+						relativeNoResult.setVisibility(View.VISIBLE);
+						listViewChat.setVisibility(View.GONE);
+					}
 				}
 			}
 		};
@@ -464,7 +471,7 @@ public class ChatFragment extends Fragment implements AbsListView.OnScrollListen
 						getString(R.string.mshost) + "/android/app.asmx/getChatList?apikey="
 								+ WelcomeActivity.apiKey + "&user_id="
 										+ (CommonUtilities.getStringFromPref(getActivity(), "subUCorpId").trim().length() > 0 ? CommonUtilities.getStringFromPref(getActivity(), "subUCorpId") : userid)
-								+ "&user_name=" + userName + "&last_rowID=" + strLastRowID + 
+								+ "&user_name=" + URLEncoder.encode(userName) + "&last_rowID=" + strLastRowID + 
 										"&current_version=" + CommonUtilities.getAppVersionNumber(getActivity()) });
 
 	}
@@ -495,8 +502,8 @@ public class ChatFragment extends Fragment implements AbsListView.OnScrollListen
 		if (CommonUtilities.isNetworkConnection(getActivity())) {
 
 			// The adapter count includes any header view. isLoadMore is false while a page request
-			// is out, so repeated scroll events send only one request. Only a non-empty result
-			// sets it back to true.
+			// is out, so repeated scroll events send only one request. A non-empty or failed
+			// result sets it back to true.
 			if (lastScreen == totalItemCount && chatList.size() < chatCount
 					&& isLoadMore) {
 				linearProgressBar.setVisibility(View.VISIBLE);
@@ -712,6 +719,8 @@ public class ChatFragment extends Fragment implements AbsListView.OnScrollListen
 				@Override
 				public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 					Log.d("onSuccess", String.valueOf(response.body()));
+					if (getActivity() == null)
+						return;
 					try {
 						if (response.body() != null) {
 							JSONObject mainObject = new JSONObject(response.body().toString());
