@@ -82,6 +82,7 @@ public class HomeFragment extends Fragment implements ScrollTabHolder, View.OnCl
     private ArrayList<String> arryListTags;
     private View viewHome;
     private TimerTask timerTask;
+    private Timer timer;
     private Activity activity;
     private String verionnumber = "";
     public int notificationOffset = 70;
@@ -211,7 +212,7 @@ public class HomeFragment extends Fragment implements ScrollTabHolder, View.OnCl
         corpRenewalMessage = CommonUtilities.getStringFromPref(getActivity(), "corpRemDays");
         if (corpRenewalMessage.trim().length() == 0 && relSnackbar.getVisibility() == View.VISIBLE) {
             relSnackbar.setVisibility(View.GONE);
-            getActivity().findViewById(R.id.imgBannerSearch).setVisibility(View.GONE);
+            getActivity().findViewById(R.id.imgBannerSearch).setVisibility(View.VISIBLE);
 
         }
 
@@ -337,6 +338,9 @@ public class HomeFragment extends Fragment implements ScrollTabHolder, View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         CommonUtilities.cancelRequest(arryListTags);
     }
 
@@ -424,7 +428,8 @@ public class HomeFragment extends Fragment implements ScrollTabHolder, View.OnCl
 
                     viewHome.findViewById(R.id.imgHomeRightArrow).setOnClickListener(view -> homeSliderPager.setCurrentItem(homeSliderPager.getCurrentItem() + 1));
                     viewHome.findViewById(R.id.imgHomeLeftArrow).setOnClickListener(view -> homeSliderPager.setCurrentItem(homeSliderPager.getCurrentItem() - 1));
-                    // Every successful slider load starts its own Timer with a fresh task.
+                    // Every successful slider load replaces the running Timer with a new one
+                    // and a fresh task.
                     startTimer();
 
                 }
@@ -449,7 +454,10 @@ public class HomeFragment extends Fragment implements ScrollTabHolder, View.OnCl
     }
 
     public void startTimer() {
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         this.initializeTimerTask();
         // First advance after 5 s, then one every 5 s, on the Timer's background thread.
         timer.schedule(timerTask, 5000, 5000);
@@ -640,6 +648,8 @@ public class HomeFragment extends Fragment implements ScrollTabHolder, View.OnCl
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.d("onSuccess", String.valueOf(response.body()));
+                    if (getActivity() == null)
+                        return;
                     JSONObject json;
                     try {
                         if (null != response.body()) {
@@ -654,6 +664,7 @@ public class HomeFragment extends Fragment implements ScrollTabHolder, View.OnCl
                                     Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_to_top);
                                     relSnackbar.startAnimation(anim);
                                     relSnackbar.setVisibility(View.GONE);
+                                    getActivity().findViewById(R.id.imgBannerSearch).setVisibility(View.VISIBLE);
 
                                 }
                                 CommonUtilities.storeStringInPref(getActivity(), "", "corpRemDays");
