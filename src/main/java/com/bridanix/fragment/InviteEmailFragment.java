@@ -1,6 +1,7 @@
 package com.bridanix.fragment;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -320,7 +321,11 @@ public class InviteEmailFragment extends Fragment implements TextWatcher, Adapte
         } else {
             emailIntent.putExtra(Intent.EXTRA_TEXT, message);
         }
-        startActivity(emailIntent);
+        try {
+            startActivity(emailIntent);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(getActivity(), "Mail app is not installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void setFooterVisibility() {
@@ -397,7 +402,7 @@ public class InviteEmailFragment extends Fragment implements TextWatcher, Adapte
                 if (arryListEmailFriends != null && !arryListEmailFriends.isEmpty()) {
                     edtInviteSuggestion.setVisibility(View.VISIBLE);
                     edtInviteSuggestion.setHint("Search Email");
-                    edtInviteSuggestion.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    edtInviteSuggestion.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                     linearInviteProgressDialog.setVisibility(View.GONE);
                     listInviteFriends.setVisibility(View.VISIBLE);
                     adapter = new InviteEmailListAdapter(getActivity());
