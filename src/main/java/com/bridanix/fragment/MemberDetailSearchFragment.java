@@ -249,7 +249,10 @@ public class MemberDetailSearchFragment extends Fragment {
 			@Override
 			public void memberSearchData(String responseString,
 					String searcchText) {
-				if (arryListMember != null && arryListMember.size() > 0) {
+				if (arryListMember != null && arryListMember.size() > 0
+						&& strSearchString != null
+						&& strSearchString.equalsIgnoreCase(searcchText)
+						&& strSearchString.trim().length() > 2) {
 					arryListMember.clear();
 				}
 				try {
