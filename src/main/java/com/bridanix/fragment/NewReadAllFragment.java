@@ -282,8 +282,8 @@ public class NewReadAllFragment extends Fragment {
                 @Override
                 public void onResponse(Call<ProductReviewModel> call, Response<ProductReviewModel> response) {
                     try {
-                        // A null body throws here. The catch below logs it, and loadReviews is
-                        // skipped.
+                        // A null body throws here. The catch below logs it and shows the error
+                        // state, and loadReviews is skipped.
                         String res = response.body().toString();
                         String responses = call.toString();
                         Log.d(getClass().getSimpleName(), "onResponse: " + res);
@@ -309,12 +309,14 @@ public class NewReadAllFragment extends Fragment {
                         loadReviews(response.body());
                     } catch (Exception e) {
                         Log.e("ReadAllException", e.toString());
+                        showLoadError();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ProductReviewModel> call, Throwable t) {
                     Log.d(getClass().getSimpleName(), "error is" + t.getMessage());
+                    showLoadError();
                 }
             });
         } catch (Exception e) {
@@ -372,6 +374,13 @@ public class NewReadAllFragment extends Fragment {
             readAllActivity.arryListTabs.get(tabPosition).setLoadMoreCalled(true);
             readAllActivity.arryListTabs.get(tabPosition).setHasAllReviews(true);
         }
+    }
+
+    private void showLoadError() {
+        readAllActivity.moreReviewLoading.setVisibility(View.GONE);
+        linearReadAllProgressBar.setVisibility(View.GONE);
+        linearReviews.setVisibility(View.VISIBLE);
+        CommonUtilities.customMessage(getActivity(), "Something went wrong");
     }
 
     private void setContentVisiblityOnNoReviews() {
@@ -450,7 +459,7 @@ public class NewReadAllFragment extends Fragment {
             if (rarReviewModel.getResults()[i][23] != null && rarReviewModel.getResults()[i][23].equalsIgnoreCase("1")) {
                 reviewObj.setImagePath(rarReviewModel.getResults()[i][9]);
             } else {
-                if ((rarReviewModel.getResults()[i][9] != null && rarReviewModel.getResults()[i][9].trim().length() > 0) || (!rarReviewModel.getResults()[i][9].equalsIgnoreCase("male") && !rarReviewModel.getResults()[i][9].equalsIgnoreCase("female")))
+                if ((rarReviewModel.getResults()[i][9] != null && rarReviewModel.getResults()[i][9].trim().length() > 0) && (!rarReviewModel.getResults()[i][9].equalsIgnoreCase("male") && !rarReviewModel.getResults()[i][9].equalsIgnoreCase("female")))
                     reviewObj.setImagePath(Helper.getImageSource(readAllActivity, rarReviewModel.getResults()[i][9]));
                 else
                     reviewObj.setImagePath("");
@@ -506,6 +515,8 @@ public class NewReadAllFragment extends Fragment {
                     break;
                 case 2:
                     // Advice pages take column 10 of the last row, and other pages take column 0.
+                    if (reviewResponse.getResults() == null || reviewResponse.getResults().length == 0)
+                        break;
                     if (readAllActivity.isAdvice != null && readAllActivity.isAdvice.equalsIgnoreCase("1"))
                         readAllActivity.arryListTabs.get(tabPosition).setPrevSortValue(reviewResponse.getResults()[reviewResponse.getResults().length - 1][10]);
                     else
@@ -519,6 +530,8 @@ public class NewReadAllFragment extends Fragment {
                     readAllActivity.arryListTabs.get(tabPosition).setPrevSortValue(reviewResponse.getReviewdate());
                     break;
                 case 1:
+                    if (reviewResponse.getResults() == null || reviewResponse.getResults().length == 0)
+                        break;
                     if (readAllActivity.isAdvice != null && readAllActivity.isAdvice.equalsIgnoreCase("1"))
                         readAllActivity.arryListTabs.get(tabPosition).setPrevSortValue(reviewResponse.getResults()[reviewResponse.getResults().length - 1][10]);
                     else
@@ -526,6 +539,8 @@ public class NewReadAllFragment extends Fragment {
                     break;
                 case 2:
                     // Tab 2 of the non-recommended layout always takes column 10.
+                    if (reviewResponse.getResults() == null || reviewResponse.getResults().length == 0)
+                        break;
                     readAllActivity.arryListTabs.get(tabPosition).setPrevSortValue(reviewResponse.getResults()[reviewResponse.getResults().length - 1][10]);
                     break;
             }
@@ -636,7 +651,7 @@ public class NewReadAllFragment extends Fragment {
 
         lnrMain.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), TopRecommendedActivity.class);
-            intent.putExtra("catName", arrayListReviews.get(positionIndex).getIsPinReview());
+            intent.putExtra("catName", arrayListReviews.get(positionIndex).getPromotedProductName());
             intent.putExtra("catId", arrayListReviews.get(positionIndex).getCatId());
             startActivity(intent);
         });
@@ -762,7 +777,7 @@ public class NewReadAllFragment extends Fragment {
         if (arrayListReviews.get(reviewPosition).getUsername() != null)
             textReviewUserName.setText((arrayListReviews.get(reviewPosition).getUsername()).trim());
         // A blank username falls back to the ms id.
-        if (arrayListReviews.get(reviewPosition).getUsername().trim().length() == 0)
+        if (arrayListReviews.get(reviewPosition).getUsername() == null || arrayListReviews.get(reviewPosition).getUsername().trim().length() == 0)
             textReviewUserName.setText((arrayListReviews.get(reviewPosition).getMsId()).trim());
 
         // Commas are stripped from the date. A read count of exactly "1" gets "View", and anything
