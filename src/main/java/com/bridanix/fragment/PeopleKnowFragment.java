@@ -273,7 +273,7 @@ public class PeopleKnowFragment extends Fragment implements ListView.OnItemClick
 
                     }
                 } catch (Exception e) {
-
+                    relativeNoResult.setVisibility(View.VISIBLE);
                 }
             }
 
