@@ -75,6 +75,7 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
     private TextView txtSkypeLoader;
     private ListView listSuggestedMembers;
     private TimerTask timerTask;
+    private Timer timer;
     private LayoutInflater layoutInflater;
     private boolean onCreateViewCalled=false;
     private String CONSTANT_ACTION = "action";
@@ -91,10 +92,10 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
     }
     private void addListHeader(LayoutInflater layoutInflater) {
 
-        // The same header view is added to both lists and is measured to position the loader.
+        // Each list gets its own header view; the feed list's one is measured to position the loader.
         View headerView = layoutInflater.inflate(R.layout.feedheader, listViewBindFeed, false);
         listViewBindFeed.addHeaderView(headerView);
-        listSuggestedMembers.addHeaderView(headerView);
+        listSuggestedMembers.addHeaderView(layoutInflater.inflate(R.layout.feedheader, listSuggestedMembers, false));
         Display display=getActivity().getWindowManager().getDefaultDisplay();
         Point point=new Point();
         display.getSize(point);
@@ -426,30 +427,39 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
     public void onResume() {
         super.onResume();
     }
+    @Override
+    public void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
     /**
-     * This runs on a background task and reads feedListTemp from the field when it executes, then
+     * This runs on a background task over the list held in feedListTemp at call time, then
      * clears it.
      */
     private void insertPrivateFeeds() {
+        final ArrayList<FeedModel> rows = feedListTemp;
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
                 DatabaseHandler db = new DatabaseHandler(getActivity());
-                for (int i=0; i< feedListTemp.size();i++){
-                    db.addFeed(feedListTemp.get(i),HomeActivity.user_id,"tbl_private_feeds");
+                for (int i=0; i< rows.size();i++){
+                    db.addFeed(rows.get(i),HomeActivity.user_id,"tbl_private_feeds");
                 }
-                feedListTemp.clear();
+                rows.clear();
                 db.close();
                 return null;
             }
         }.execute();
     }
     /**
-     * The first tick comes after 60 seconds, then one every 60 seconds. Each call creates a new
-     * Timer.
+     * The first tick comes after 60 seconds, then one every 60 seconds. Each call replaces the
+     * previous Timer with a new one.
      */
     public void startTimer(){
-        Timer timer = new Timer();
+        if (timer != null)
+            timer.cancel();
+        timer = new Timer();
         initializeTimerTask();
         timer.schedule(timerTask, 60000, 60000);
     }
@@ -530,7 +540,7 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
         }
         else {
             // A tap on the new-feed notification while suggestions are showing relabels it. It
-            // starts another timer when isTStartedPrivate is already false.
+            // restarts the timer when isTStartedPrivate is already false.
             if (listSuggestedMembers.getVisibility() == View.VISIBLE && isAdded() && mActivity!=null && CommonUtilities.isNetworkConnection(mActivity)) {
                 ((HomeFragment) getParentFragment()).txtNewPrivateNotification.setText(" New Feeds");
 					if (!isTStartedPrivate)
@@ -622,7 +632,7 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
                 isLoadmore = false;
                 linearProgressBar.setVisibility(View.VISIBLE);
                 ((HomeActivity) getActivity()).privateLoadMore=((HomeActivity) getActivity()).privateLoadMore+1;
-                new DownloadFeed(getActivity(), feedInterface,"feed",0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, getString(R.string.mshost) + "/android/app.asmx/getprivate_feed?apikey=" + WelcomeActivity.apiKey + "&user_id=&user_id=" + HomeActivity.user_id + "&prev_endValue=" + prevEndValue+"&nextIDValue="+nextIDValue + "&current_version=" + CommonUtilities.getAppVersionNumber(getActivity()));
+                new DownloadFeed(getActivity(), feedInterface,"feed",0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, getString(R.string.mshost) + "/android/app.asmx/getprivate_feed?apikey=" + WelcomeActivity.apiKey + "&user_id=" + HomeActivity.user_id + "&prev_endValue=" + prevEndValue+"&nextIDValue="+nextIDValue + "&current_version=" + CommonUtilities.getAppVersionNumber(getActivity()));
             }
         }
     }
@@ -631,6 +641,8 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 1)
+            return;
         ((HomeActivity) getParentFragment().getActivity()).bundle.putString("userId", arryListTrustFriends.get(position-1).getUserId());
         ((HomeActivity) getParentFragment().getActivity()).bundle.putString("userName", arryListTrustFriends.get(position - 1).getUsername());
         startActivity(new Intent(getActivity(), ProfileActivity.class).putExtras(((HomeActivity) getParentFragment().getActivity()).bundle));
