@@ -63,6 +63,7 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
     private boolean isTStartedPublic = true;
 
     private TimerTask timerTask;
+    private Timer timer;
     private int firstTime = 0;
     /**
      * A no-argument Handler binds to the looper of the thread that builds the fragment. Timer
@@ -301,10 +302,11 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
 
                             linearProgressBar.setVisibility(View.GONE);
 
-                            // isTStartedPublic is cleared only when a poll fires. The first timer
+                            // isTStartedPublic is cleared once the timer starts. The first timer
                             // tick at 60 s just arms firstTime, so polling starts at 120 s and
                             // repeats every 60 s.
                             if (isTStartedPublic) {
+                                isTStartedPublic = false;
                                 startTimer();
 
                             }
@@ -422,17 +424,18 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
     }
 
     private void insertPublicFeeds() {
+        final ArrayList<FeedModel> feeds = new ArrayList<FeedModel>(feedListTemp);
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
                 DatabaseHandler db = new DatabaseHandler(mActivity);
 
                 //add feed data to local sqllitedb
-                for (int i = 0;i<feedListTemp.size();i++) {
+                for (int i = 0;i<feeds.size();i++) {
                     // Null entries are skipped; every other model is stored under the current user
                     // in tbl_public_feeds.
-                    if(feedListTemp.get(i)!=null) {
-                        db.addFeed(feedListTemp.get(i), HomeActivity.user_id, "tbl_public_feeds");
+                    if(feeds.get(i)!=null) {
+                        db.addFeed(feeds.get(i), HomeActivity.user_id, "tbl_public_feeds");
                     }
                 }
 
@@ -446,7 +449,7 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
 
     public void startTimer() {
         //set a new Timer
-        Timer timer = new Timer();
+        timer = new Timer();
 
         //initialize the TimerTask's job
         initializeTimerTask();
@@ -742,5 +745,13 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
