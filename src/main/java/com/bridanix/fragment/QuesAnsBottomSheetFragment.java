@@ -211,7 +211,7 @@ public class QuesAnsBottomSheetFragment extends BottomSheetDialogFragment implem
                 if (layoutManager.findLastCompletelyVisibleItemPosition() == questionMainModels.size() - 1 &&
                         loadMore.equalsIgnoreCase("1")) {
                     // After a 200 ms delay, the next page is requested. The progress bar shown
-                    // here is hidden again only in setData.
+                    // here is hidden again when the response or failure arrives.
                     final android.os.Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -377,6 +377,7 @@ public class QuesAnsBottomSheetFragment extends BottomSheetDialogFragment implem
                         public void onResponse(Call<QuestionAnswerModel> call, Response<QuestionAnswerModel> response) {
                             QuestionAnswerModel questionAnswerModel = response.body();
                             Log.d("onSuccess", String.valueOf(questionAnswerModel));
+                            binding.linearProgressBar.setVisibility(View.GONE);
                             if (questionAnswerModel != null) {
                                 isAskOrSubmitCalled = false;
                                 loadMore = questionAnswerModel.getLoadMore();
@@ -401,6 +402,7 @@ public class QuesAnsBottomSheetFragment extends BottomSheetDialogFragment implem
                         @Override
                         public void onFailure(Call<QuestionAnswerModel> call, Throwable t) {
                             Log.d("onFailure", t.toString());
+                            binding.linearProgressBar.setVisibility(View.GONE);
                         }
                     });
         } catch (Exception e) {
