@@ -33,6 +33,7 @@ public class RatingBreakupBottomSheetFragment extends BottomSheetDialogFragment 
     private ViewPager peopleRatedPager;
     private PagerSlidingTabStrip peopleRatedTab;
     private String strReviewId;
+    private static final String KEY_REVIEW_ID = "strReviewId";
 
     /**
      * This must be called before onActivityCreated, because setAdapter reads strReviewId there.
@@ -74,6 +75,15 @@ public class RatingBreakupBottomSheetFragment extends BottomSheetDialogFragment 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (savedInstanceState != null) {
+            strReviewId = savedInstanceState.getString(KEY_REVIEW_ID, strReviewId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_REVIEW_ID, strReviewId);
     }
 
     @Override
