@@ -239,7 +239,8 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                     // While the header is not yet pinned at its minimum, the toolbar stays
                     // transparent and the header text hidden. Once it is pinned, the text shows
                     // and the toolbar takes the dominant color.
-                    if (-scrollY >= ((TravelMainActivity) getActivity()).mMinHeaderTranslation) {
+                    if (((TravelMainActivity) getActivity()).mMinHeaderTranslation == null
+                            || -scrollY >= ((TravelMainActivity) getActivity()).mMinHeaderTranslation) {
                         ((TravelMainActivity) getActivity()).toolbarTravelMain
                                 .setBackgroundColor(getActivity().getResources().getColor(
                                         R.color.transparent1));
@@ -586,6 +587,10 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
 
                 } catch (Exception e) {
                     Log.d("", "sdfdsf" + e.toString());
+                } finally {
+                    if (ucon != null) {
+                        ucon.disconnect();
+                    }
                 }
             }
             return response;
@@ -601,11 +606,10 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                 setLoaderVisibility(0);
 
                 try {
-                    // Any "[]" anywhere in the body, even an empty nested array, shows the empty
-                    // state. An empty response from the no-network path does not contain "[]", so
-                    // it fails in new JSONObject and reaches the catch below. A null response
-                    // throws here and reaches the same catch.
-                    if (response.contains("[]") || mActivity == null) {
+                    // An empty results array shows the empty state. An empty response from the
+                    // no-network path fails in new JSONObject and reaches the catch below. A null
+                    // response throws there and reaches the same catch.
+                    if (mActivity == null) {
                         progresslayout.setVisibility(View.GONE);
                         mListView.setVisibility(View.GONE);
                         view.findViewById(R.id.txtNoResults).setVisibility(View.VISIBLE);
@@ -617,6 +621,11 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                     jsondata = new JSONObject(response);
 
                     JSONArray arrdata = jsondata.getJSONArray("results");
+                    if (arrdata.length() == 0) {
+                        mListView.setVisibility(View.GONE);
+                        view.findViewById(R.id.txtNoResults).setVisibility(View.VISIBLE);
+                        return;
+                    }
 
                     // Every item must carry ID, title, Image, reviewCount, recommendation and
                     // rating, and ID must parse as an int. One bad item throws and drops the whole
@@ -661,10 +670,10 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                                     TravelMainActivity activity = (TravelMainActivity) getActivity();
                                     if (activity.strAroundViewed != null && activity.strAroundViewed
                                             .trim().length() > 0) {
-                                        // The duplicate check is a substring match over the whole
-                                        // comma-separated list, so a title contained in an earlier
-                                        // entry is not appended again.
-                                        if (!activity.strAroundViewed
+                                        // The duplicate check compares whole entries of the
+                                        // comma-separated list, so a title already listed is not
+                                        // appended again.
+                                        if (!java.util.Arrays.asList(activity.strAroundViewed.split(","))
                                                 .contains(strauthid.getText().toString())) {
                                             activity.strAroundViewed += ","
                                                     + strauthid.getText().toString();
