@@ -98,6 +98,14 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
                     } else if (data != null) {
 
+                        screenUrl = "";
+                        screenDescription = "";
+                        screenType = "";
+                        imageUrl = "";
+                        strreDirectPage = null;
+                        strUrl = null;
+                        notificationIntent = null;
+
                         if (data.containsKey("wzrk_dl")) {
                             screenUrl = data.get("wzrk_dl").toString();
                         }
@@ -269,7 +277,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                     notificationIntent = new Intent(context, HomeActivity.class);
                 }
 
-            } else if (strreDirectPage.toUpperCase().contains("URL") && screenUrl != null && screenUrl.trim().length() >= 2) {
+            } else if (strreDirectPage.toUpperCase().contains("URL") && !strreDirectPage.toUpperCase().contains("CUSTOM URL") && screenUrl != null && screenUrl.trim().length() >= 2) {
 
                 notificationIntent = new Intent(context.getApplicationContext(), WelcomeActivity.class);
                 notificationIntent.putExtra("URL", screenUrl);
@@ -350,8 +358,8 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             }
 
             // With an image URL, the notification is posted by the async task after the download,
-            // so this method returns before building the plain one. The task reads
-            // notificationIntent, screenType and screenDescription when it finishes, not now.
+            // so this method returns before building the plain one. The task keeps the current
+            // notificationIntent, screenType and screenDescription for when it finishes.
             if (imageUrl != null && imageUrl.trim().length() > 0) {
                 new generatePictureStyleNotification(imageUrl).execute();
                 return;
@@ -475,6 +483,8 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
                     String movieName = arry[0];
                     String movieId = arry[1];
+
+                    intent = new Intent(context, HomeActivity.class);
 
                     msgToshow = arry[0] + " has released this week and it has " + arry[8] + " reviewcount, " + arry[7] + "% recommendation and " + arry[6] + " rating.";
 
@@ -633,23 +643,31 @@ public class MyGcmListenerService extends FirebaseMessagingService {
     public class generatePictureStyleNotification extends AsyncTask<String, Void, Bitmap> {
 
         private String imageUrl;
+        private final Intent taskIntent;
+        private final String taskTitle;
+        private final String taskDescription;
 
         public generatePictureStyleNotification(String imageUrl) {
             this.imageUrl = imageUrl;
+            this.taskIntent = notificationIntent;
+            this.taskTitle = screenType;
+            this.taskDescription = screenDescription;
         }
 
         @Override
         protected Bitmap doInBackground(String... params) {
 
 
+            HttpURLConnection connection = null;
+            InputStream input = null;
             try {
 
                 URL url = new URL(imageUrl);
-                HttpURLConnection connection = (HttpURLConnection) url
+                connection = (HttpURLConnection) url
                         .openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 Bitmap myBitmap = BitmapFactory.decodeStream(input);
                 return myBitmap;
 
@@ -657,6 +675,17 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;
@@ -671,14 +700,14 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             PendingIntent pendingIntent;
 
             if (Build.VERSION.SDK_INT >= 33)
-                pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, taskIntent, PendingIntent.FLAG_IMMUTABLE);
             else
-                pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, taskIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-            // A failed or undecodable download gives null here, and then no notification is posted
-            // at all.
+            // A failed or undecodable download gives null here, and then the plain notification is
+            // posted instead.
             if (result != null) {
 
                 CharSequence name = getString(R.string.channel_name);
@@ -690,31 +719,42 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
                 NotificationCompat.Builder noBuilder = new NotificationCompat.Builder(getApplicationContext())
                         .setAutoCancel(true)
-                        .setContentTitle(screenType)
+                        .setContentTitle(taskTitle)
                         .setContentIntent(pendingIntent)
                         .setSmallIcon(R.drawable.ic_launcher)
                         .setChannelId("my_channel_01")
                         .setAutoCancel(true)
-                        .setContentText(screenDescription);
+                        .setContentText(taskDescription);
 
                 notificationManager.createNotificationChannel(mChannel);
 
                 NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
-                textStyle.bigText(screenDescription);
-                textStyle.setBigContentTitle(screenType);
-                textStyle.setSummaryText(screenDescription);
+                textStyle.bigText(taskDescription);
+                textStyle.setBigContentTitle(taskTitle);
+                textStyle.setSummaryText(taskDescription);
 
 
                 noBuilder.setStyle(textStyle);
 
                 NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-                style.setBigContentTitle(screenType);
-                style.setSummaryText(screenDescription);
+                style.setBigContentTitle(taskTitle);
+                style.setSummaryText(taskDescription);
                 style.bigPicture(result);
 
                 noBuilder.setStyle(style);
 
                 notificationManager.notify(0, noBuilder.build());
+            } else {
+                CharSequence name = getString(R.string.channel_name);
+                NotificationChannel mChannel = new NotificationChannel("my_channel_01", name, NotificationManager.IMPORTANCE_HIGH);
+                notificationManager.createNotificationChannel(mChannel);
+                notificationManager.notify(0, new NotificationCompat.Builder(getApplicationContext())
+                        .setSmallIcon(R.drawable.ic_launcher)
+                        .setContentTitle(taskTitle)
+                        .setContentText(taskDescription)
+                        .setChannelId("my_channel_01")
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true).build());
             }
         }
 
