@@ -15,6 +15,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -417,6 +418,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
 
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -685,7 +687,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                 corpflagint = 0;
             }
 
-            username.setText(profileUserModel.getResults()[0].getFullname().trim());
+            if (profileUserModel.getResults()[0].getFullname() != null)
+                username.setText(profileUserModel.getResults()[0].getFullname().trim());
 
             // An empty full name falls back to the user name for the big title.
             if (profileUserModel.getResults()[0].getFullname() != null && profileUserModel.getResults()[0].getFullname().trim().length() > 0)
@@ -917,7 +920,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
     protected void onDestroy() {
         super.onDestroy();
         // This pairs with registerReceiver in initBroadCastReceiver.
-        unregisterReceiver(userProfileReceiver);
+        if (userProfileReceiver != null)
+            unregisterReceiver(userProfileReceiver);
     }
 
     /**
@@ -945,7 +949,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                 }
             }
         };
-        registerReceiver(userProfileReceiver, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(userProfileReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -970,7 +974,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
 
         // A member (CONSTANT_ZERO) gets the verified-member text and anything else gets the
         // corporate text.
-        if (profileUserModel.getResults()[0].getIsCorp().equalsIgnoreCase(AppConstants.CONSTANT_ZERO)) {
+        if (AppConstants.CONSTANT_ZERO.equalsIgnoreCase(profileUserModel.getResults()[0].getIsCorp())) {
             txtCorporate.setText(getResources().getString(R.string.txtVerified));
         } else {
             txtCorporate.setText("They are part of us to make you happy.");
@@ -1338,7 +1342,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
             readReviewBottomSheetFragment.onreenter(data);
         } else {
             ProfileFragment mProfileReviewFragment;
-            if (profileUserModel.getResults()[0].getIsCorp().equalsIgnoreCase("1")) {
+            if ("1".equalsIgnoreCase(profileUserModel.getResults()[0].getIsCorp())) {
                 mProfileReviewFragment = (ProfileFragment) profileAdapter.getFragment(1);
             } else {
                 mProfileReviewFragment = (ProfileFragment) profileAdapter.getFragment(2);
@@ -1514,7 +1518,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         imgCross.setOnClickListener(view -> dialog.dismiss());
 
         txtSuspectedUser.setOnClickListener(view -> {
-            // isReportClicked is set here and not cleared in this class. MarkSuspectedMember's
+            // isReportClicked is set here and cleared by the block option. MarkSuspectedMember's
             // response handler reads it to tell a report from a block.
             isReportClicked = true;
             dialog.dismiss();
@@ -1524,9 +1528,10 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         });
 
         txtBlock.setOnClickListener(view -> {
+            isReportClicked = false;
             dialog.dismiss();
             if (blockString.equalsIgnoreCase("Block this member")) {
-                if (isDisable.equalsIgnoreCase("1")){
+                if ("1".equalsIgnoreCase(isDisable)){
                     CommonUtilities.customMessage(this, "Member blocked successfully");
                 }else {
                     // isDialogOpen stays true from show() until the dialog's dismiss listener
@@ -1650,16 +1655,16 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                                     }else {
                                         if (reporedUserResponse.equalsIgnoreCase("1")){
                                             blockString = "Unblock this member";
+                                            CommonUtilities.customMessage(ProfileActivity.this,"Member blocked successfully");
+                                            txtAchieve.setBackground(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.grey_color_bg));
+                                            txtAchieve.setTextColor(Color.parseColor("#ffffff"));
+                                            txtAchieve.setEnabled(false);
+                                            txtEditMember.setBackground(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.grey_color_bg));
+                                            txtEditMember.setTextColor(Color.parseColor("#ffffff"));
+                                            txtEditMember.setEnabled(false);
                                         }else {
                                             blockString = "Block this member";
                                         }
-                                        CommonUtilities.customMessage(ProfileActivity.this,"Member blocked successfully");
-                                        txtAchieve.setBackground(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.grey_color_bg));
-                                        txtAchieve.setTextColor(Color.parseColor("#ffffff"));
-                                        txtAchieve.setEnabled(false);
-                                        txtEditMember.setBackground(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.grey_color_bg));
-                                        txtEditMember.setTextColor(Color.parseColor("#ffffff"));
-                                        txtEditMember.setEnabled(false);
                                     }
                                 }
                             } catch (JSONException e) {
@@ -1823,7 +1828,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         photoInterfacelistener = new UploadPhotoInterface() {
             @Override
             public void openPhotosGallery() {
-                if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getBaseContext(), getGalleryPermission()) != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission();
                 } else {
                     opengallerys();
@@ -1891,7 +1896,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
     }
 
     private void openCamera(){
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))
         {
             requestCameraPermission();
         }
@@ -1955,12 +1960,12 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
     }
 
     /**
-     * READ_MEDIA_IMAGES is requested for gallery access. Only a permanent denial shows the
+     * READ_MEDIA_IMAGES, or READ_EXTERNAL_STORAGE below API 33, is requested for gallery access. Only a permanent denial shows the
      * Settings dialog, and a plain denial does nothing.
      */
     private void requestStoragePermission() {
         Dexter.withActivity(this)
-                .withPermission(Manifest.permission.READ_MEDIA_IMAGES)
+                .withPermission(getGalleryPermission())
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -1982,8 +1987,14 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                 .check();
     }
 
+    private String getGalleryPermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES
+                : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
     public void openPhotosGallery() {
-        if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getBaseContext(), getGalleryPermission()) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
         } else {
             opengallerys();
@@ -2038,6 +2049,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(projection[0]);
                         filePath = cursor.getString(columnIndex);
+                        cursor.close();
                     }
 
                     bundle.putString("uploadVias", "KG");
