@@ -253,7 +253,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
         // Only the photos list uses a 3-column grid. Every other type uses a vertical list.
         if (getArguments().getString("listType").equalsIgnoreCase("photos")) {
             mListView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-            mListView.addItemDecoration(new GridSpacingItemDecoration(2, 1));
+            mListView.addItemDecoration(new GridSpacingItemDecoration(3, 1));
         }
         else {
             mListView.setLayoutManager(
@@ -270,7 +270,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
         try {
             if (profileViewModel != null) {
                 profileViewModel.getProfileReview(CommonUtilities.getAppVersionNumber(getActivity()), WelcomeActivity.apiKey, bundle.getString("userId"), getActivity()).observe(
-                    this, new Observer<ReviewModelData>() {
+                    getViewLifecycleOwner(), new Observer<ReviewModelData>() {
                         @Override
                         public void onChanged(@Nullable ReviewModelData profileActivityModel) {
                             Log.d(getClass().getSimpleName(), "onChanged: ");
@@ -314,7 +314,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
     private void getPhotoData() {
         if (profileViewModel != null) {
             profileViewModel.getUserPhotos(CommonUtilities.getAppVersionNumber(getActivity()), WelcomeActivity.apiKey, bundle.getString("userId"), getActivity()).observe(
-                this, new Observer<PhotoModelData>() {
+                getViewLifecycleOwner(), new Observer<PhotoModelData>() {
                     @Override
                     public void onChanged(@Nullable PhotoModelData profileActivityModel) {
                         Log.d(getClass().getSimpleName(), "onChanged: ");
@@ -741,6 +741,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
                     cursor.moveToFirst();
                     int index = cursor.getColumnIndex(projection[0]);
                     imagePath = cursor.getString(index);
+                    cursor.close();
 
                 }
                 else {
