@@ -207,10 +207,11 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		} else if(holder instanceof  NoResultViewHolder){
 			NoResultViewHolder holder1 = (NoResultViewHolder) holder;
 			holder1.txtNoResults.setText(noResultText);
-			// A null or blank button text hides the button. The button is shown only by its layout
-			// default.
+			// A null or blank button text hides the button. Otherwise the button is shown with
+			// that text.
 			if (buttonText != null && buttonText.trim().length() > 0) {
 				holder1.btnProfileUploadPhoto.setText(buttonText);
+				holder1.btnProfileUploadPhoto.setVisibility(View.VISIBLE);
 			} else {
 				holder1.btnProfileUploadPhoto.setVisibility(View.GONE);
 			}
@@ -279,6 +280,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					break;
 				case "1":
 					holder.lnrreviewdesc.setVisibility(View.VISIBLE);
+					holder.lnrreviewdesc.setOnClickListener(null);
 					holder.imageView.setImageResource(R.drawable.filethree);
 					holder.title.setText(reviewModel.getTitle());
 					holder.product.setVisibility(View.VISIBLE);
@@ -311,6 +313,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 						}
 						if (catName.length > 1) {
 							holder.txtBeenProductLocation.setText(catName[1]);
+							holder.txtBeenProductLocation.setVisibility(View.VISIBLE);
 						} else {
 							holder.txtBeenProductLocation.setVisibility(View.GONE);
 						}
@@ -339,6 +342,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				default:
 					holder.lnrreviewdesc.setVisibility(View.VISIBLE);
 					holder.imageView.setImageResource(R.drawable.threerate);
+					holder.lnrreviewdesc.setOnClickListener(null);
 					holder.title.setText(reviewModel.getTitle());
 					holder.product.setVisibility(View.VISIBLE);
 					getSpannableString(holder, reviewModel.gettcatname());
@@ -590,10 +594,12 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 				untrustUser(HomeActivity.user_id, photoModelData.getMytrustedCircle().get(position).getuserid(), position);
 
-				// This change is made even when untrustUser skips the request for lack of network,
-				// so the row shows unfollowed either way.
-				photoModelData.getMytrustedCircle().get(position).setIsFollow(AppConstants.CONSTANT_ZERO);
-				notifyDataSetChanged();
+				// This change is made only when a network connection is available, since
+				// untrustUser skips the request otherwise.
+				if (CommonUtilities.isNetworkConnection(activity)) {
+					photoModelData.getMytrustedCircle().get(position).setIsFollow(AppConstants.CONSTANT_ZERO);
+					notifyDataSetChanged();
+				}
 			} else {
 				addToTrust(photoModelData.getMytrustedCircle().get(position).getuserid(), position);
 
@@ -663,8 +669,9 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 			Bundle optionsBundle = options.toBundle();
 			activity.startActivity(i, optionsBundle);
+		});
 
-			holder.deltedicon.setOnClickListener((view) -> {
+		holder.deltedicon.setOnClickListener((view) -> {
 				AlertDialog.Builder builder;
 				builder = new AlertDialog.Builder(activity);
 				builder.setTitle("ReviewSite");
@@ -716,8 +723,6 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				builder.setNegativeButton("Cancle", (dialog, which) -> dialog.cancel());
 				builder.create().show();
 			});
-
-		});
 
 		// The delete icon shows only when the image's user id matches HomeActivity.username,
 		// compared case-insensitively.
@@ -937,6 +942,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	private void setStamps(String stampType, ReviewViewHolder holder, final int position) {
 		holder.txt_stamp_rod.setVisibility(View.GONE);
 		holder.txtThankYou.setVisibility(View.GONE);
+		holder.txt_stamp.setVisibility(View.GONE);
 
 		if (stampType != null && stampType.trim().length() > 0) {
 			switch (stampType) {
@@ -1251,8 +1257,10 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	public void setFollowerData(PhotoModelData photoModelData) {
 		this.photoModelData = photoModelData;
-		// Only the slot at index == list size is notified here, and no full refresh follows.
+		// The slot at index == list size is the load-more footer position. The full refresh that
+		// follows rebinds every row anyway.
 		notifyItemChanged(photoModelData.getMytrustedCircle().size());
+		notifyDataSetChanged();
 	}
 
 	/**
