@@ -491,6 +491,10 @@ public class RealEsateFilter extends BridaNixAppActivity implements RealEsateFil
                         // from the one used for the last fetch. Otherwise the cached locality list
                         // is shown.
                         int selectedcity = filterPresenter.checkForCitySelection(cityFilterAdapter.getArryListFilter());
+                        if (selectedcity == -1) {
+                            CommonUtilities.customMessage(this, "Select City");
+                            return;
+                        }
                         if (selectedCityPosition == selectedcity) {
                             filterPresenter.populateLocalityFilter();
                             categoryFilterposition = position;
@@ -527,8 +531,9 @@ public class RealEsateFilter extends BridaNixAppActivity implements RealEsateFil
     }
 
     /**
-     * Each click here only installs new listeners on the min, max and apply views. Those listeners
-     * then replace this method for any later click on those views.
+     * Each click here installs new listeners on the min, max and apply views, then passes the click
+     * to the new listener of the tapped view. Those listeners then replace this method for any
+     * later click on those views.
      */
     @Override
     public void onClick(View v) {
@@ -554,6 +559,7 @@ public class RealEsateFilter extends BridaNixAppActivity implements RealEsateFil
                 applyFilter();
             }
         });
+        v.callOnClick();
     }
 
 
