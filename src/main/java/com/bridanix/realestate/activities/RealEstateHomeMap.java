@@ -112,10 +112,15 @@ public class RealEstateHomeMap extends BridaNixAppActivity implements OnMapReady
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         mMap.setOnMarkerClickListener(this);
+        if (listOfProjects != null && !listOfProjects.isEmpty())
+            addMarkers(0);
     }
 
     /*Add a marker for every project, highlighting the one at the given index*/
     private void addMarkers(int i) {
+        // Until the map is ready nothing is drawn; onMapReady adds the markers then.
+        if (mMap == null)
+            return;
         // An index at or past the list size, including an empty list, shows a toast and leaves the
         // map untouched.
         if (listOfProjects != null && listOfProjects.size() > i) {
