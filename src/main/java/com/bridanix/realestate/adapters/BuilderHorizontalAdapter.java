@@ -188,7 +188,7 @@ public class BuilderHorizontalAdapter extends RecyclerView.Adapter<BuilderHorizo
             // The status label's background must be a GradientDrawable, or this cast throws. The
             // status is trimmed only for the comparison, and the untrimmed text is what gets
             // displayed. A null status throws NullPointerException.
-            GradientDrawable drawable = (GradientDrawable) holder.txtProjectStatus.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.txtProjectStatus.getBackground().mutate();
             if (projectList.get(position).getPrjstatus().trim().equalsIgnoreCase("Ready To Move")) {
                 drawable.setColor(Color.parseColor("#f5a623"));
             }
@@ -202,9 +202,10 @@ public class BuilderHorizontalAdapter extends RecyclerView.Adapter<BuilderHorizo
             holder.txtProjectStatus.setBackground(drawable);
             holder.txtProjectStatus.setText(projectList.get(position).getPrjstatus());
 
-            // With a null image URL no request is made, and the view keeps whatever bitmap it last
-            // held.
-            if (projectList.get(position).getPrdimage() != null) {
+            // With a null image URL the empty-URI placeholder from options2 is shown instead.
+            if (projectList.get(position).getPrdimage() == null) {
+                imageLoader.displayImage(null, holder.prodimage, options2);
+            } else {
                 imageLoader.displayImage(projectList.get(position).getPrdimage(), holder.prodimage, options2,
                         new ImageLoadingListener() {
                             @Override
@@ -308,6 +309,8 @@ public class BuilderHorizontalAdapter extends RecyclerView.Adapter<BuilderHorizo
 
                             }
                         });
+            } else {
+                imageLoader.displayImage(null, holder.prodimage, options2);
             }
 
             holder.contactBuilder.setVisibility(View.GONE);
@@ -335,9 +338,9 @@ public class BuilderHorizontalAdapter extends RecyclerView.Adapter<BuilderHorizo
                     public void onClick(View v) {
                         Bundle arguments = new Bundle();
                         arguments.putString("userId", reviewsList.get(position).getUserId());
-                        // The user name is read back from the rendered "By: ..." text, so it
-                        // includes the "By: " prefix.
-                        arguments.putString("userName", holder.subText2.getText().toString());
+                        // The user name is taken from the review itself, without the "By: "
+                        // prefix.
+                        arguments.putString("userName", reviewsList.get(position).getReviewuser());
                         activity.startActivity(new Intent(activity, ProfileActivity.class).putExtras(arguments));
                     }
                 });
@@ -452,23 +455,23 @@ public class BuilderHorizontalAdapter extends RecyclerView.Adapter<BuilderHorizo
     @Override
     public int getItemCount() {
         // listSize is only set here, and onBindViewHolder reads it to find the last row. If the
-        // active list is null or empty, the previous value is kept and returned. For example, 5
-        // projects followed by an empty list still reports 5.
+        // active list is null, the previous value is kept and returned. For example, 5
+        // projects followed by a null list still reports 5.
         if (sectionType != null && sectionType.equalsIgnoreCase("projects")) {
-            if (projectList != null && !projectList.isEmpty()) {
+            if (projectList != null) {
                 listSize = projectList.size();
             }
         } else if (sectionType != null && sectionType.equalsIgnoreCase("builders")) {
-            if (builderList != null && !builderList.isEmpty()) {
+            if (builderList != null) {
                 listSize = builderList.size();
             }
         }
         else if (sectionType != null && sectionType.equalsIgnoreCase("reviews")) {
-            if (reviewsList != null && !reviewsList.isEmpty()) {
+            if (reviewsList != null) {
                 listSize = reviewsList.size();
             }
         } else if (sectionType != null && sectionType.equalsIgnoreCase("city")) {
-            if (cityList != null && !cityList.isEmpty()) {
+            if (cityList != null) {
                 listSize = cityList.size();
             }
         }
