@@ -126,7 +126,7 @@ public class FilterCategoryAdapter extends BaseAdapter {
      */
     private void checkForClickCount(int position, TextView count) {
 
-        // the price category manages its own badge and leaves it untouched otherwise
+        // the price category manages its own badge and hides it when no price bound is set
         boolean isGoneSet = false;
         int clickCount = 0;
 
@@ -139,11 +139,12 @@ public class FilterCategoryAdapter extends BaseAdapter {
 
             // Before the locality adapter has recorded any clicks, the count comes from the
             // comma-separated "locality" string in the intent's "filterData" bundle. For example,
-            // "a,b,c" gives 3. clearLocalityCount forces 0 after the fallback has run.
+            // "a,b,c" gives 3. Once clearLocalityCount is set, the intent no longer counts and
+            // does not seed the adapter again.
             case 1:
                 if (activity.localityAdapter != null) {
                     if (activity.localityAdapter.clickCount == 0) {
-                        if (activity.getIntent().getBundleExtra("filterData").containsKey("locality") && !activity.getIntent().getBundleExtra("filterData").getString("locality").equalsIgnoreCase("")) {
+                        if (!clearLocalityCount && (activity.getIntent().getBundleExtra("filterData") != null) && activity.getIntent().getBundleExtra("filterData").containsKey("locality") && !activity.getIntent().getBundleExtra("filterData").getString("locality").equalsIgnoreCase("")) {
                             clickCount = activity.getIntent().getBundleExtra("filterData").getString("locality").split(",").length;
                             // Seeds the locality adapter, so later binds take the else branch and
                             // no longer reread the intent.
@@ -173,6 +174,8 @@ public class FilterCategoryAdapter extends BaseAdapter {
                 if (activity.minPrice != null && !activity.minPrice.equalsIgnoreCase("0")|| activity.maxPrice !=null && !activity.maxPrice.equalsIgnoreCase("0")) {
                     count.setVisibility(View.VISIBLE);
                     count.setText("1");
+                } else {
+                    count.setVisibility(View.GONE);
                 }
                 isGoneSet = true;
                 break;
