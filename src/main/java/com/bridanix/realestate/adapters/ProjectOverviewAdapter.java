@@ -120,6 +120,7 @@ public class ProjectOverviewAdapter extends RecyclerView.Adapter<ProjectOverview
             holder.txtCount.setTextSize(16);
             holder.txtCount.setGravity(Gravity.LEFT);
             if (specSubTitle != null && specSubTitle.trim().length() > 0) {
+                holder.txtCount.setVisibility(View.VISIBLE);
                 holder.txtCount.setText(specModel.get(position).getSpecValue());
                 if (holder.txtTitle.getText().toString() != null && holder.txtTitle.getText().toString().equalsIgnoreCase("RERA ID")) {
                     holder.txtCount.setTextColor(Color.parseColor("#44a512"));
@@ -153,6 +154,8 @@ public class ProjectOverviewAdapter extends RecyclerView.Adapter<ProjectOverview
             String imgUrl = amenitiesModel.get(position).getAmenityIcon();
             if (imgUrl != null && imgUrl.trim().length() > 0) {
                 imageLoader.displayImage(imgUrl, holder.imgBankImg, options2);
+            } else {
+                imageLoader.displayImage(null, holder.imgBankImg, options2);
             }
         } else if (sectionType != null && sectionType.equalsIgnoreCase("units")) {
             setLayoutMargin(unitsModel.size(), holder, position, 0, 15f, "");
