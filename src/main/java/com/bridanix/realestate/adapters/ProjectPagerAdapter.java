@@ -57,6 +57,10 @@ public class ProjectPagerAdapter extends PagerAdapter {
 		notifyDataSetChanged();
 	}
 	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+	@Override
 	public int getCount() {
 		return projectList.size();
 	}
@@ -139,7 +143,7 @@ public class ProjectPagerAdapter extends PagerAdapter {
 		
 		// The status background must be a GradientDrawable or this cast throws. The color is
 		// chosen by the trimmed status, ignoring case, and any other status gets the third color.
-		drawable = (GradientDrawable) txtStatus.getBackground();
+		drawable = (GradientDrawable) txtStatus.getBackground().mutate();
 		if(model.getStatus().trim().equalsIgnoreCase("ready to move"))
 			drawable.setColor(Color.parseColor("#f5a623"));
 		else if(model.getStatus().trim().equalsIgnoreCase("Under Construction"))
