@@ -173,17 +173,14 @@ public class RealEstatePhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             Intent intent1 = new Intent(context, ImageActivity.class);
 
-            // putExtras copies the extras before the field is replaced by the transition options
-            // below.
+            // putExtras copies the extras, so the field can be reused on the next tap.
             intent1.putExtras(bundle);
 
             // The shared element uses the transition name set in onBindViewHolder, the image id.
             Pair<View, String> p = Pair.create(view, ViewCompat.getTransitionName(view));
 
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, p);
-            bundle = options.toBundle();
-
-            context.startActivity(intent1, bundle);
+            context.startActivity(intent1, options.toBundle());
 
         }
     }
