@@ -121,8 +121,8 @@ public class ImageFragment extends Fragment {
         return fragment;
     }
     /**
-     * Fields filled by the other constructor are not put into arguments. The no-argument path
-     * relies on newInstance arguments, which onCreate reads back.
+     * Fields filled by the other constructor are also put into arguments. The no-argument path
+     * relies on those arguments, which onCreate reads back.
      */
     public ImageFragment()
     {
@@ -147,6 +147,16 @@ public class ImageFragment extends Fragment {
         this.pageType = pageType;
         this.totalImgList = imageList;
         this.imageId = imageId;
+        Bundle args = new Bundle();
+        args.putString(ARG_IMG_URLS, imgUrl);
+        args.putInt(ARG_URL_SIZE, size);
+        args.putString(ARG_TOTAL_IMGS, imgCount);
+        args.putString(ARG_CAT_ID, catId);
+        args.putString(ARG_PRODUCT_NAME, productName);
+        args.putString(ARG_PAGE_TYPE, pageType);
+        args.putSerializable(ARG_TOTAL_IMG_LIST, imageList);
+        args.putString(ARG_IMAGE_ID, imageId);
+        setArguments(args);
         option4 = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.color.card_border)
                 .showImageForEmptyUri(R.color.card_border)
@@ -346,6 +356,9 @@ public class ImageFragment extends Fragment {
     }
 
     private void initCountBroadCastReceiver(){
+        if (recReg) {
+            getActivity().unregisterReceiver(countUpdateReceiver);
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.bridanix.activity.RealEstateCamera");
         countUpdateReceiver = new BroadcastReceiver() {
@@ -354,7 +367,7 @@ public class ImageFragment extends Fragment {
                 if (intent.getAction().equalsIgnoreCase("com.bridanix.activity.RealEstateCamera")) {
                     String actionString = intent.getStringExtra("action");
 
-                    if (actionString.equalsIgnoreCase("updateCount")) {
+                    if ("updateCount".equalsIgnoreCase(actionString)) {
                         if (totalImgs.equalsIgnoreCase(""))
                             totalImgs = "0";
                         // Integer.parseInt accepts a leading plus sign, so the "+N" text stored
@@ -373,9 +386,9 @@ public class ImageFragment extends Fragment {
                 }
             }
         };
-        // The RECEIVER_EXPORTED flag states this receiver's export status explicitly when it is
-        // registered at runtime.
-        getActivity().registerReceiver(countUpdateReceiver, intentFilter,Context.RECEIVER_EXPORTED);
+        // The RECEIVER_NOT_EXPORTED flag states this receiver's export status explicitly when it is
+        // registered at runtime, so only this app's broadcasts reach it.
+        getActivity().registerReceiver(countUpdateReceiver, intentFilter,Context.RECEIVER_NOT_EXPORTED);
         recReg = true;
     }
     @Override
@@ -461,6 +474,8 @@ public class ImageFragment extends Fragment {
                     bundle.putString("catId", catId);
                     bundle.putString("isRealEstatePhoto", "1");
                     bundle.putString("titleName", productName);
+                    if (photoUrlFile == null)
+                        photoUrlFile = new File(getActivity().getExternalFilesDir(null).getPath(),"Product.jpg");
                     // The Uri.fromFile round trip turns the capture file back into a plain path
                     // string for CustomCameraActivity.
                     bundle.putString("url", Uri.fromFile(photoUrlFile).getPath());
@@ -470,7 +485,8 @@ public class ImageFragment extends Fragment {
 
                 }catch (Exception ex)
                 {
-                    Log.e(getClass().getSimpleName(), ex.getMessage());
+                    Log.e(getClass().getSimpleName(), "Unable to load captured photo", ex);
+                    Toast.makeText(getActivity(), "Unable to Load Image", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -502,6 +518,7 @@ public class ImageFragment extends Fragment {
                             cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(proj[0]);
                             imgPath = cursor.getString(columnIndex);
+                            cursor.close();
                         } else {
                             imgPath = selectedImageUri.getPath();
                         }
