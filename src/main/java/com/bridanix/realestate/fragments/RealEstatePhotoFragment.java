@@ -161,7 +161,8 @@ public class RealEstatePhotoFragment extends Fragment implements RealEstatePhoto
                 }
             }
         });
-        photoGridview.addItemDecoration(new GridSpacingItemDecoration(2, 20));
+        if (photoGridview.getItemDecorationCount() == 0)
+            photoGridview.addItemDecoration(new GridSpacingItemDecoration(2, 20));
 
     }
 
