@@ -207,8 +207,9 @@ public class RealEstateHomeMapPresenter {
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
-                    // Failures are only logged; the view is not told.
+                    // Failures are logged and reported to the view as no data.
                     Log.d("Response", t.toString());
+                    mapView.noDataFound();
                 }
             });
         } catch (Exception e) {
@@ -245,7 +246,6 @@ public class RealEstateHomeMapPresenter {
                     projectListingDataModel.setUnits(jobj.getString("prjunits"));
                     projectListingDataModel.setBuilder(jobj.getString("prjbuilder"));
                     projectListingDataModel.setDefaulrImageUrl(jobj.getString("prddefaultImg"));
-                    projectListingDataModel.setLongitude(jobj.getString("latitude"));
                     projectListingDataModel.setLongitude(jobj.getString("longitude"));
 
                     // Blank coordinates stay 0, which createMarker skips. As floats they keep
