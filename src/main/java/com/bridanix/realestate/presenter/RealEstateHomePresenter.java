@@ -71,6 +71,8 @@ public class RealEstateHomePresenter {
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     try {
                         JsonElement responseBody = response.body();
+                        if (responseBody == null)
+                            return;
                         JSONObject object = new JSONObject(responseBody.toString());
                         JSONArray images = object.getJSONArray("results");
                         JSONArray citiesArray = object.getJSONArray("cities");
@@ -118,7 +120,8 @@ public class RealEstateHomePresenter {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     JsonElement responseBody = response.body();
-                    setRealEstateData(responseBody);
+                    if (responseBody != null)
+                        setRealEstateData(responseBody);
                 }
 
                 @Override
@@ -250,10 +253,10 @@ public class RealEstateHomePresenter {
     }
 
     /**
-     * Cities are appended and this method never clears cityList, so each call adds its entries on
-     * top of those already there.
+     * cityList is cleared first, so each call replaces the entries from earlier calls.
      */
     private void loadCities(JSONArray jsonArray, boolean isFirstLoading) {
+        cityList.clear();
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 String city = jsonArray.getString(i);
