@@ -53,6 +53,7 @@ public class RealEstateListingPresenter {
     private String searchKeyword = "", searchCatId = "";
     private String redirectedId ="0";
     private boolean isFromSorting =false;
+    private Call<JsonElement> listingCall;
     public RealEstateListingPresenter(RealEstateListingView realEstateListingView,String isProject) {
         arryListTags = new ArrayList<>();
         // arryListTags is what cancelServiceRequest passes to CommonUtilities.cancelRequest.
@@ -225,6 +226,9 @@ public class RealEstateListingPresenter {
                     sorting = sortText.toLowerCase().replace(" ", "");
                 }
                 dialog.dismiss();
+                if (listingCall != null) {
+                    listingCall.cancel();
+                }
                 if (isProject.equalsIgnoreCase("1")) {
                     projectList.clear();
                     mrealEstateListingView.sortingApplied(sortText);
@@ -253,6 +257,9 @@ public class RealEstateListingPresenter {
         this.mpageNumber = 1;
         if (filterData != null) {
             this.filterData = filterData;
+        }
+        if (listingCall != null) {
+            listingCall.cancel();
         }
         if (isProject.equalsIgnoreCase("1")) {
             projectList.clear();
@@ -383,6 +390,7 @@ public class RealEstateListingPresenter {
                 params.put("searchKeyword",searchKeyword);
             }
             Call<JsonElement> listCall = RetrofitInstance.getRetrofitInstance(activity).create(BridanixService.class).getProjectListingData(params);
+            listingCall = listCall;
             listCall.enqueue(new retrofit2.Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -432,6 +440,7 @@ public class RealEstateListingPresenter {
                 params.put("searchKeyword",searchKeyword);
             }
             Call<JsonElement> listCall = RetrofitInstance.getRetrofitInstance(activity).create(BridanixService.class).getBuilderListing(params);
+            listingCall = listCall;
             listCall.enqueue(new retrofit2.Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
