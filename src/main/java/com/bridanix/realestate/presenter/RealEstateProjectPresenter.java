@@ -145,6 +145,7 @@ public class RealEstateProjectPresenter {
                             try {
 
 
+                                if (response.body() == null) return;
                                 JSONArray sectionJson = new JSONArray(response.body().toString());
 
 
@@ -578,6 +579,7 @@ public class RealEstateProjectPresenter {
             if (CommonUtilities.isNetworkConnection(context)) {
 
 
+                if (jsonObject == null) return;
                 JSONArray resultParentJsonArry = new JSONArray(jsonObject.toString());
                 String title = "", sectionType = "", sectionCount = "", city = "";
                 HomeData datalist=new HomeData();
@@ -791,7 +793,7 @@ public class RealEstateProjectPresenter {
                         @Override
                         public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
-                            Log.d(getClass().getSimpleName(), "onSuccess: " + response.body().toString());
+                            Log.d(getClass().getSimpleName(), "onSuccess: " + String.valueOf(response.body()));
                             try {
 
                                 JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -1089,7 +1091,7 @@ public class RealEstateProjectPresenter {
 
                                 JSONObject jsonObject1=new JSONObject(response.body().toString());
 
-                                if (jsonObject1.getString("success") != null) {
+                                if (jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1")) {
 
                                     if(jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1"))
                                         CommonUtilities.customMessage(context, jsonObject1.getString("message"));
@@ -1097,7 +1099,7 @@ public class RealEstateProjectPresenter {
                                 }else
                                 {
                                     if(jsonObject1.has("errorMessage") && jsonObject1.getString("errorMessage")!=null)
-                                        CommonUtilities.customMessage(context,"errorMessage");
+                                        CommonUtilities.customMessage(context,jsonObject1.getString("errorMessage"));
                                     else
                                         CommonUtilities.customMessage(context,"Something went wrong, Please try again.");
                                 }
@@ -1144,6 +1146,7 @@ public class RealEstateProjectPresenter {
                         try {
 
 
+                            if (response.body() == null) return;
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             String brandName = jsonObject.getString("brandName");
                             String brandId = jsonObject.getString("brandId");
@@ -1295,6 +1298,7 @@ public class RealEstateProjectPresenter {
     private void setRealEstateSimilarBuilder(JsonElement jsonObject){
         try {
 
+            if (jsonObject == null) return;
             JSONArray resultParentJsonArry = new JSONArray(jsonObject.toString());
             String title = "", sectionType = "", sectionCount = "", city = "";
 
@@ -1374,6 +1378,7 @@ public class RealEstateProjectPresenter {
                 listData.clear();
 
 
+            if (jsonElement == null) return;
             JSONArray resultParentJsonArry = new JSONArray(jsonElement.toString());
             String title = "", sectionCount = "";
 
@@ -1597,7 +1602,7 @@ public class RealEstateProjectPresenter {
                                 if (progressDialog != null && progressDialog.isShowing())
                                     progressDialog.dismiss();
 
-                                if (call != null) {
+                                if (response.body() != null) {
                                     JSONObject jsonObject = new JSONObject(response.body().toString());
                                     String success = jsonObject.getString("success");
 
