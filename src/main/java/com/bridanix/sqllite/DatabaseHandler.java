@@ -245,6 +245,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Cursor c = db.rawQuery(checkPrivateTableUpgrated, null);
                 // check whether the badge column already exists
                 int index = c.getColumnIndex(FEED_USERBADGE);
+                c.close();
                 if (index == -1) {
                     String isUserBadge_ALTRE_STR = "ALTER TABLE " + TABLE_PRIVATE_FEEDS + " ADD COLUMN " + FEED_USERBADGE + " VARCHAR";
                     db.execSQL(isUserBadge_ALTRE_STR); // add the column only if it is missing
@@ -256,6 +257,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Cursor cPublc = db.rawQuery(checkPublicTableUpgrated, null);
                 // check whether the badge column already exists
                 int indexPublic = cPublc.getColumnIndex(FEED_USERBADGE);
+                cPublc.close();
                 if (indexPublic == -1) {
                     String isPublicUserBadge_ALTRE_STR = "ALTER TABLE " + TABLE_PUBLIC_FEEDS + " ADD COLUMN " + FEED_USERBADGE + " VARCHAR";
                     db.execSQL(isPublicUserBadge_ALTRE_STR); // add the column only if it is missing
@@ -381,6 +383,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursorFeeds.moveToNext());
         }
 
+        cursorFeeds.close();
         db.close();
         return feedList;
     }
@@ -462,10 +465,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 draftModel.setImageUrl(cursor.getString(12));
                 draftModel.setTimeStamp(cursor.getString(13));
                 draftModel.setMergeParentId(cursor.getString(14));
+                draftModel.setIsAdvice(cursor.getString(15));
                 draftModel.setPasteCount(cursor.getInt(16));
 
             }
         }
+        cursor.close();
         db.close();// Closing database connection
         return draftModel;
     }
@@ -569,6 +574,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close(); // Closing database connection
 
         // return drafts list
