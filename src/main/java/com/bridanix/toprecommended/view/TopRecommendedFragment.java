@@ -43,8 +43,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Bottom sheet that shows the top-recommended page for one category in a WebView. The listener is
- * required, because onSlide, onDismiss, closeReadReview and the page bridge all call it. catId and
+ * Bottom sheet that shows the top-recommended page for one category in a WebView. onSlide,
+ * onDismiss, closeReadReview and the page bridge call the listener when one is set. catId and
  * the listener must be set before the sheet's views are created.
  */
 public class TopRecommendedFragment extends BottomSheetDialogFragment implements View.OnClickListener {
@@ -102,6 +102,15 @@ public class TopRecommendedFragment extends BottomSheetDialogFragment implements
         super.onCreate(savedInstanceState);
         // Must be set in onCreate, before onCreateDialog builds the dialog with this theme.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (savedInstanceState != null && catId == null) {
+            catId = savedInstanceState.getString("catId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("catId", catId);
     }
 
     @Override
@@ -180,11 +189,13 @@ public class TopRecommendedFragment extends BottomSheetDialogFragment implements
             // under -0.01 means the sheet is being dragged below its peek position. This fires on
             // every drag frame, and the listener gets repeated opened or closed calls.
             if (slideOffset < -0.01) {
-                onSheetDragListener.topRecommendedclosed();
+                if (onSheetDragListener != null)
+                    onSheetDragListener.topRecommendedclosed();
                 topRecommendedView.findViewById(R.id.rrClose).setVisibility(View.GONE);
                 topRecommendedView.findViewById(R.id.rrShare).setVisibility(View.GONE);
             } else {
-                onSheetDragListener.topRecommendedOpened();
+                if (onSheetDragListener != null)
+                    onSheetDragListener.topRecommendedOpened();
                 topRecommendedView.findViewById(R.id.rrClose).setVisibility(View.VISIBLE);
                 topRecommendedView.findViewById(R.id.rrShare).setVisibility(View.VISIBLE);
             }
@@ -316,7 +327,8 @@ public class TopRecommendedFragment extends BottomSheetDialogFragment implements
      * repeated calls.
      */
     private void closeReadReview() {
-        onSheetDragListener.topRecommendedclosed();
+        if (onSheetDragListener != null)
+            onSheetDragListener.topRecommendedclosed();
         this.dismiss();
     }
 
@@ -370,7 +382,8 @@ public class TopRecommendedFragment extends BottomSheetDialogFragment implements
             // Closes this sheet first, then asks the listener to open a fresh one for the new
             // category.
             dismiss();
-            onSheetDragListener.reOpenDialog(catId, catName);
+            if (onSheetDragListener != null)
+                onSheetDragListener.reOpenDialog(catId, catName);
         }
     }
 
@@ -387,7 +400,8 @@ public class TopRecommendedFragment extends BottomSheetDialogFragment implements
         super.onDismiss(dialog);
         // Every dismissal path ends here, including swipe and the close button. The controls are
         // hidden so they start hidden if the view is shown again.
-        onSheetDragListener.topRecommendedclosed();
+        if (onSheetDragListener != null)
+            onSheetDragListener.topRecommendedclosed();
         topRecommendedView.findViewById(R.id.rrClose).setVisibility(View.GONE);
         topRecommendedView.findViewById(R.id.rrShare).setVisibility(View.GONE);
     }
