@@ -93,18 +93,29 @@ public class TopRecommendedListAdapter extends RecyclerView.Adapter<RecyclerView
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.imageTopView.getLayoutParams();
                 layoutParams.topMargin = 0;
                 viewHolder.imageTopView.setLayoutParams(layoutParams);
+                RelativeLayout.LayoutParams nameParams = (RelativeLayout.LayoutParams) viewHolder.articleName.getLayoutParams();
+                nameParams.bottomMargin = viewHolder.defaultBottomMargin;
+                viewHolder.articleName.setLayoutParams(nameParams);
             }else if(position == topRecomList.size()-1 && loadMore.equalsIgnoreCase("0")){
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.articleName.getLayoutParams();
                 layoutParams.bottomMargin = CommonUtilities.dpToPx(20, activity);
                 viewHolder.articleName.setLayoutParams(layoutParams);
+                RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) viewHolder.imageTopView.getLayoutParams();
+                imageParams.topMargin = CommonUtilities.dpToPx(20, activity);
+                viewHolder.imageTopView.setLayoutParams(imageParams);
             }else{
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.imageTopView.getLayoutParams();
                 layoutParams.topMargin = CommonUtilities.dpToPx(20, activity);
                 viewHolder.imageTopView.setLayoutParams(layoutParams);
+                RelativeLayout.LayoutParams nameParams = (RelativeLayout.LayoutParams) viewHolder.articleName.getLayoutParams();
+                nameParams.bottomMargin = viewHolder.defaultBottomMargin;
+                viewHolder.articleName.setLayoutParams(nameParams);
             }
             viewHolder.articleName.setText(topRecomList.get(position).getTitle());
             if(topRecomList.get(position).getImage() != null){
                 imageLoader.displayImage(topRecomList.get(position).getImage(), viewHolder.imageTopView, options2);
+            }else{
+                imageLoader.displayImage(null, viewHolder.imageTopView, options2);
             }
             ((TopRecommendedListViewHolder) holder).relMain.setOnClickListener(v -> {
                 // show() commits asynchronously, so the setters called right after it still run
@@ -151,12 +162,14 @@ public class TopRecommendedListAdapter extends RecyclerView.Adapter<RecyclerView
         public ImageView imageTopView;
         public TextView articleName;
         public RelativeLayout relMain;
+        public int defaultBottomMargin;
 
         public TopRecommendedListViewHolder(@NonNull View itemView) {
             super(itemView);
             imageTopView = (ImageView) itemView.findViewById(R.id.imageTopView);
             articleName = (TextView) itemView.findViewById(R.id.articleName);
             relMain = (RelativeLayout) itemView.findViewById(R.id.relMain);
+            defaultBottomMargin = ((RelativeLayout.LayoutParams) articleName.getLayoutParams()).bottomMargin;
         }
     }
 
