@@ -26,6 +26,9 @@ public class TopRecommendedViewModel extends ViewModel {
     private final TopRecommendedRepository topRecommendedRepository;
     private final MutableLiveData<TopRecommendedHeaderModel> header = new MutableLiveData<>();
     private final MutableLiveData<TopRecommendedListModel> list = new MutableLiveData<>();
+    private final Object listLock = new Object();
+    private TopRecommendedListModel latestList;
+    private int listGeneration;
 
     public TopRecommendedViewModel(TopRecommendedRepository topRecommendedRepository) {
         this.topRecommendedRepository = topRecommendedRepository;
@@ -48,20 +51,31 @@ public class TopRecommendedViewModel extends ViewModel {
     }
 
     public LiveData<TopRecommendedListModel> getTopRecommendedList(String appVersion, String apiKey, String userId, String catId, String offset, Activity activity) {
-        TopRecommendedListModel old = "0".equals(offset) ? null : list.getValue();
+        final int generation;
+        synchronized (listLock) {
+            if ("0".equals(offset))
+                listGeneration++;
+            generation = listGeneration;
+        }
         topRecommendedRepository.getTopRecommendedList(appVersion, apiKey, userId, catId, offset, activity, new Callback<TopRecommendedListModel>() {
             @Override
             public void onResponse(Call<TopRecommendedListModel> call, Response<TopRecommendedListModel> response) {
                 TopRecommendedListModel page = response.body();
                 if (page == null)
                     return;
-                List<TopRecommendedListData> items = new ArrayList<>();
-                if (old != null && old.getTopRecomList() != null)
-                    items.addAll(old.getTopRecomList());
-                if (page.getTopRecomList() != null)
-                    items.addAll(page.getTopRecomList());
-                page.setTopRecomList(items);
-                list.postValue(page);
+                synchronized (listLock) {
+                    if (generation != listGeneration)
+                        return;
+                    TopRecommendedListModel old = "0".equals(offset) ? null : latestList;
+                    List<TopRecommendedListData> items = new ArrayList<>();
+                    if (old != null && old.getTopRecomList() != null)
+                        items.addAll(old.getTopRecomList());
+                    if (page.getTopRecomList() != null)
+                        items.addAll(page.getTopRecomList());
+                    page.setTopRecomList(items);
+                    latestList = page;
+                    list.postValue(page);
+                }
             }
 
             @Override
