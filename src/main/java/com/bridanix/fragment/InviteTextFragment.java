@@ -369,7 +369,7 @@ public class InviteTextFragment extends Fragment implements TextWatcher , Adapte
                     edtInviteSuggestion.setVisibility(View.VISIBLE);
 
                     edtInviteSuggestion.setHint("Search Contacts");
-                    edtInviteSuggestion.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    edtInviteSuggestion.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
                     linearInviteProgressDialog.setVisibility(View.GONE);
                     listInviteFriends.setVisibility(View.VISIBLE);
