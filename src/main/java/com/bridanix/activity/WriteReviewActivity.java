@@ -3956,10 +3956,10 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
             // fields, not just the loader. Values other than 0 and 1 change nothing.
             case 1:
                 if (isTablet) {
-                    edtReviewDescription.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    edtReviewDescription.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                     edtReviewDescription.setSingleLine(false);
                     edtReviewDescription.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
-                    edtReviewTitle.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    edtReviewTitle.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                     findViewById(R.id.linearWriteReviewProgressBar).setVisibility(View.VISIBLE);
                     writeReviewSkypeLoader.setVisibility(View.GONE);
                 } else {
