@@ -717,9 +717,9 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 
 		};
 
-		// Registered as exported, so broadcasts from outside the app can also reach it. It is
+		// Registered as not exported, so only broadcasts from this app reach it. It is
 		// unregistered in onDestroy.
-		this.registerReceiver(redeemMoneyReceiver, intentfilter, Context.RECEIVER_EXPORTED);
+		this.registerReceiver(redeemMoneyReceiver, intentfilter, Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	@Override
@@ -968,6 +968,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 						} else {
 							imgDecodableString = null;
 						}
+						cursor.close();
 					} else {
 						imgDecodableString = selectedImageUri.getPath();
 					}
