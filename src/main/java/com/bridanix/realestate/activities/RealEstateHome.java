@@ -647,6 +647,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                                 cursor.moveToFirst();
                                 int columnIndex = cursor.getColumnIndex(filePath[0]);
                                 path = cursor.getString(columnIndex);
+                                cursor.close();
                             } else
                                  path = selectedImage.getPath();
                             bundle.putString("uploadVia", "KG");
