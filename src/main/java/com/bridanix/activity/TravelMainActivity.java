@@ -2185,7 +2185,7 @@ public class TravelMainActivity extends BridaNixAppActivity
 
             }
         };
-        registerReceiver(readAllActivityReceiver, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(readAllActivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
