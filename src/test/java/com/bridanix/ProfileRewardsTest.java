@@ -187,6 +187,22 @@ public class ProfileRewardsTest {
     }
 
     @Test
+    public void j30AReportedMemberCanThenBeBlocked() throws Exception {
+        Activity a = open(ProfileActivity.class, "userId", "103", "userName", "amit");
+        assertTrue(shown(a, "Amit Verma"));
+        a.findViewById(R.id.imgReportMenu).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.suspected_option));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spam"));
+        assertTrue(AppHost.idleUntil(() -> "Member reported successfully".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        a.findViewById(R.id.imgReportMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.block_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtBlock).performClick();
+        assertTrue(AppHost.idleUntil(() -> "Member blocked successfully".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        a.findViewById(R.id.imgReportMenu).performClick();
+        assertEquals("Unblock this member", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.block_option)).getText().toString());
+    }
+
+    @Test
     public void j30OwnPhotosTabOffersPhotoUpload() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = open(ProfileActivity.class, "userId", "101", "userName", "rahul");
