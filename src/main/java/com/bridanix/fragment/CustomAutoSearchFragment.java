@@ -409,6 +409,7 @@ public class CustomAutoSearchFragment extends Fragment implements OnClickListene
                 FileReader fr1 = new FileReader(f2);
                 BufferedReader br = new BufferedReader(fr1);
                 String tempStr = br.readLine();
+                br.close();
 
 
                 if (tempStr != "") {
@@ -791,6 +792,7 @@ public class CustomAutoSearchFragment extends Fragment implements OnClickListene
                 activity.startActivity(rvintent);
             }
         });
+        v.callOnClick();
     }
 
     /**
@@ -1490,6 +1492,7 @@ public class CustomAutoSearchFragment extends Fragment implements OnClickListene
                         // or fewer.
                         if (result.length() > 0 && acTextView.getText().toString().trim().length() >= 3) {
                             draftSearchLayout.setVisibility(View.GONE);
+                            linearProgressBar.setVisibility(View.GONE);
                             if (callbackfunction.equalsIgnoreCase("Travel")) {
 
                                 JSONObject jobj = new JSONObject(result);
@@ -1743,7 +1746,7 @@ public class CustomAutoSearchFragment extends Fragment implements OnClickListene
                                         mCategoryName.setVisibility(View.VISIBLE);
                                         final View seperator = mainView.findViewById(R.id.searchSeperator);
                                         if (entry.getString("isCorp") != null && entry.getString("isCorp").equalsIgnoreCase("1")) {
-                                            product.setText(Html.fromHtml(String.valueOf(getImageSpannable(productName))));
+                                            product.setText(getImageSpannable(Html.fromHtml(productName).toString()));
                                         } else
                                             product.setText(Html.fromHtml(productName));
                                         mCategoryName.setText(entry.getString("level1Name"));
