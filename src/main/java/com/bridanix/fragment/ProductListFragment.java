@@ -10,8 +10,8 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -304,7 +304,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
         arryListTags = new ArrayList<String>();
         // Requests are tagged with the class name plus position so onDestroy can cancel just this
         // fragment's calls.
-        CommonUtilities.createTag(arryListTags, 1, this.getClass().getSimpleName() + position);
+        CommonUtilities.createTag(arryListTags, 1, this.getClass().getSimpleName() + getArguments().getInt("position"));
         mInterpolator = new AccelerateDecelerateInterpolator();
     }
 
@@ -433,7 +433,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
             if (viewPager != null) {
                 AppConstants.getMap().put("Tab Selected", viewPager.getAdapter().getPageTitle(viewPager.getCurrentItem()));
             }
-            AppConstants.getMap().put("Product Name", title);
+            AppConstants.getMap().put("Product Name", title.getText().toString());
             // Layout types 6 and 7 open the travel screen and finish this activity. Every other
             // type, including a null layout type, opens the read-all screen with the row's catId.
             if (layoutType != null) {
@@ -905,6 +905,8 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    isServiceCalled = true;
+                    removeFooterView();
                     setLoaderVisibility(0);
                     // The adapter is set first so an empty list can still show the search footer
                     // after a failed call.
@@ -1042,7 +1044,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
     public void onClick(View view) {
         // Each view was first registered with this fragment as its listener in setListener. This
         // call replaces those registrations with the per-view listeners below, so later clicks go
-        // straight to them.
+        // straight to them, and then runs the tapped view's own listener for this first click.
         txtTapToRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1091,6 +1093,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
                 pulltoRefreshListView.setSelection(0);
             }
         });
+        view.callOnClick();
     }
 
     /**
@@ -1400,12 +1403,17 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
                 .check();
     }
     public void openPhotosGallery() {
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(getActivity(), galleryPermission()) != android.content.pm.PackageManager.PERMISSION_GRANTED
         ) {
             requestStoragePermission();
         } else {
             opengallerys();
         }
+    }
+
+    private String galleryPermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     private void opengallerys() {
@@ -1416,7 +1424,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
 
     private void requestStoragePermission() {
         Dexter.withActivity(getActivity())
-                .withPermission(Manifest.permission.READ_MEDIA_IMAGES )
+                .withPermission(galleryPermission())
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -1505,7 +1513,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent imageData) {
         super.onActivityResult(requestCode, resultCode, imageData);
         String timeStamp = new SimpleDateFormat("_yyyy-MM-dd-HH-mm-ss").format(new Date());
-        File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File mediaStorageDir = getActivity().getCacheDir();
 
         String imageFileName = timeStamp + "_";
         try {
