@@ -214,6 +214,24 @@ public class BrowseTest {
     }
 
     @Test
+    public void j20ArticleSheetKeepsItsPageAndClosesAfterTheDeviceTurns() throws Exception {
+        Intent i = new Intent(app, TopRecommendedActivity.class).putExtra("catId", "110").putExtra("catName", "Cars");
+        org.robolectric.android.controller.ActivityController<TopRecommendedActivity> c = org.robolectric.Robolectric.buildActivity(TopRecommendedActivity.class, i).setup();
+        see(c.get(), "Top recommended cars of the year");
+        tap(c.get(), "Top recommended cars of the year");
+        AppHost.idleUntil(() -> false, 500);
+        c.recreate();
+        AppHost.idleUntil(() -> false, 500);
+        androidx.fragment.app.FragmentManager fm = c.get().getSupportFragmentManager();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("add_photo_dialog_fragment")).getDialog();
+        android.webkit.WebView web = sheet.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/android/topRecommended_App.aspx?P_ID=1&Platform=A"));
+        sheet.findViewById(R.id.rrClose).performClick();
+        AppHost.idleUntil(() -> false, 300);
+        assertTrue(fm.findFragmentByTag("add_photo_dialog_fragment") == null);
+    }
+
+    @Test
     public void j21PopularPairOpensTheComparison() throws Exception {
         Activity a = open(CompareProductActivity.class);
         see(a, "Pixelon 8");
