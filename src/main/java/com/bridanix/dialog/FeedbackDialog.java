@@ -213,8 +213,9 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
                 if (Validate()) {
                     // A verification code is requested when the server reported the number as
                     // unverified, or when the code or phone text no longer matches the value kept
-                    // in its tag. Only an unchanged, verified pair goes straight to submission.
-                    if ((isVerified != null && isVerified.equalsIgnoreCase("0")) || !etCode.getTag().toString().equalsIgnoreCase(etCode.getText().toString()) || !etPhone.getTag().toString().equalsIgnoreCase(etPhone.getText().toString())) {
+                    // in its tag (or has no tag). Only an unchanged, verified pair goes straight to
+                    // submission.
+                    if ((isVerified != null && isVerified.equalsIgnoreCase("0")) || !String.valueOf(etCode.getTag()).equalsIgnoreCase(etCode.getText().toString()) || !String.valueOf(etPhone.getTag()).equalsIgnoreCase(etPhone.getText().toString())) {
                         getVerificationCode();
                     } else {
                         // isSubmitClicked is set as soon as submission starts, so a second tap
