@@ -276,6 +276,17 @@ public class ProductReviewTest {
     }
 
     @Test
+    public void j29OneTapOnTheExistingProductOpensItsPage() throws Exception {
+        Activity a = addProduct("Nova X5");
+        a.findViewById(R.id.txtYes).performClick();
+        assertTrue(AppHost.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.bridanix.dialog.ProductExistDialog, 5000));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txtHaveALook).performClick();
+        Intent i = AppHost.nextStarted(3000);
+        assertEquals("com.bridanix.activity.NewReadAllActivity", i.getComponent().getClassName());
+        assertEquals("500201", i.getStringExtra("catId"));
+    }
+
+    @Test
     public void j28BadWordsAndEmptyTitleAreRefused() throws Exception {
         Activity w = writeFrom("500102");
         write(w, "Frugal city car", BODY + " The dealer is a scamster.");
