@@ -200,7 +200,7 @@ public class RealEstateListingActivity extends BridaNixAppActivity implements Vi
     private void requestStoragePermission() {
         // A non-permanent denial does nothing; only a permanent one shows the settings dialog.
         Dexter.withActivity(this)
-                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -391,6 +391,8 @@ public class RealEstateListingActivity extends BridaNixAppActivity implements Vi
         fab.setOnClickListener(this);
         relSnackbar.setOnClickListener(this);
         imgCancel.setOnClickListener(this);
+        // Installs the per-view listeners up front so the first tap already acts.
+        onClick(imgCancel);
 
         realEstateProductList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -528,6 +530,7 @@ public class RealEstateListingActivity extends BridaNixAppActivity implements Vi
                             cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                             selectedPath = cursor.getString(columnIndex);
+                            cursor.close();
                         } else {
                             selectedPath = selectedImage.getPath();
                         }
@@ -742,7 +745,7 @@ public class RealEstateListingActivity extends BridaNixAppActivity implements Vi
      */
     private void setTransparentViewVisibility(int visibility) {
         findViewById(R.id.parentTransparentView).setVisibility(visibility);
-        scrolltoTop.setVisibility(visibility == View.GONE && mlinearLayoutManager.findFirstVisibleItemPosition() >= 1 ? View.VISIBLE : View.GONE);
+        scrolltoTop.setVisibility(visibility == View.GONE && mlinearLayoutManager != null && mlinearLayoutManager.findFirstVisibleItemPosition() >= 1 ? View.VISIBLE : View.GONE);
     }
 
     public String searchCatId = "", page = "", searchKeyword = "";
