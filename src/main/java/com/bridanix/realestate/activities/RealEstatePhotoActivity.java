@@ -179,11 +179,16 @@ public class RealEstatePhotoActivity extends BridaNixAppActivity implements View
             // A redirected id of "0" means no redirection, so the category's own id is sent. For
             // example, redirectedId "0" with catId "123" sends "123", and redirectedId "456" sends
             // "456".
+            this.redirectedId = redirectedId;
             map.put("catid", redirectedId.equalsIgnoreCase("0") ? catId : redirectedId);
             BridanixService service = RetrofitInstance.getRetrofitInstance(RealEstatePhotoActivity.this).create(BridanixService.class);
             service.getPhotoListing(map).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                    if (response.body() == null) {
+                        CommonUtilities.customMessage(RealEstatePhotoActivity.this, "Something went wrong");
+                        return;
+                    }
                     JSONArray array;
                     RealEstatePhotoFragment photoFragment;
                     // index 0 holds property photos, index 1 gallery photos
@@ -268,6 +273,9 @@ public class RealEstatePhotoActivity extends BridaNixAppActivity implements View
                         bundle.putString("titleName",productName);
                         bundle.putString("catId",catId);
                         bundle.putString("uploadVia", "C");
+                        if (photoUrlFile == null) {
+                            photoUrlFile = new File(getExternalFilesDir(null).getPath(), "Product" + ".jpg");
+                        }
                         // This yields the absolute path of the capture file, which
                         // CustomCameraActivity receives for upload.
                         bundle.putString("urlss", Uri.fromFile(photoUrlFile).getPath());
@@ -317,6 +325,7 @@ public class RealEstatePhotoActivity extends BridaNixAppActivity implements View
                             selectedImagePath1 = picturePath_association;
                             bundle.putString("uploadVia", "KG");
                             bundle.putString("urlss", selectedImagePath1);
+                            cursor.close();
                         } else {
                             bundle.putString("uploadVia", "KG");
                             bundle.putString("urlss", filemanagerstring);
@@ -364,8 +373,8 @@ public class RealEstatePhotoActivity extends BridaNixAppActivity implements View
 
     @Override
     public void onClick(View view) {
-        // Each click installs new listeners on both views. From then on these listeners replace
-        // the activity as the click handler.
+        // Each click installs new listeners on both views, then acts on the tapped one. From then
+        // on these listeners replace the activity as the click handler.
         findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -379,6 +388,12 @@ public class RealEstatePhotoActivity extends BridaNixAppActivity implements View
                 showPhotoSelectionDialog();
             }
         });
+
+        if (view.getId() == R.id.imgback) {
+            finish();
+        } else if (view.getId() == R.id.imgPhotoUpload) {
+            showPhotoSelectionDialog();
+        }
     }
 
 
@@ -445,12 +460,16 @@ public class RealEstatePhotoActivity extends BridaNixAppActivity implements View
             map.put("appVersion", CommonUtilities.getAppVersionNumber(RealEstatePhotoActivity.this));
             map.put("networkType", CommonUtilities.getNetworkClass(RealEstatePhotoActivity.this));
             map.put("platform", "A");
-            // The raw catId is sent here, not the redirected id that getPhotoListing prefers.
-            map.put("catid", catId);
+            // The same id that getPhotoListing used is sent here, falling back to the raw catId.
+            map.put("catid", redirectedId.isEmpty() || redirectedId.equalsIgnoreCase("0") ? catId : redirectedId);
             BridanixService service = RetrofitInstance.getRetrofitInstance(RealEstatePhotoActivity.this).create(BridanixService.class);
             service.getPhotoListing(map).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                    if (response.body() == null) {
+                        CommonUtilities.customMessage(RealEstatePhotoActivity.this, "Something went wrong");
+                        return;
+                    }
                     try {
                         // Only index 1, the gallery array, is read, because only the gallery tab
                         // is refreshed after an upload.
@@ -557,7 +576,7 @@ public class RealEstatePhotoActivity extends BridaNixAppActivity implements View
 
     private void requestStoragePermission() {
         Dexter.withActivity(this)
-                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
