@@ -53,6 +53,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
     private ArrayList<String> arryListTags;
     private TextView txtNoResult;
     private String preSearchPage;
+    private DownloadWebPageTask searchTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,10 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
 
         // Cancels the requests tagged with this class name in getIntentData.
         CommonUtilities.cancelRequest(arryListTags);
+        if (searchTask != null) {
+            searchTask.cancel(true);
+            searchTask = null;
+        }
     }
 
     private void getIntentData() {
@@ -118,6 +123,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
     public void onClick(View v) {
         // After the first click on any of the three registered views, these lambdas replace this
         // activity as their listeners, so from then on each tap runs only the matching lambda.
+        // The first click also runs the lambda of the tapped view.
         findViewById(R.id.imgSearchClear).setOnClickListener(v1 -> {
             edtSearch.setText("");
             scrollSearch.setVisibility(View.GONE);
@@ -126,6 +132,8 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
         findViewById(R.id.imgBackSearch).setOnClickListener(v1 -> finish());
 
         findViewById(R.id.activityBackground).setOnClickListener(v1 -> finish());
+
+        v.performClick();
     }
 
     @Override
@@ -153,11 +161,16 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
     public void afterTextChanged(Editable s) {
         // Searching starts at two characters, matching onTextChanged, which clears the list at
         // one.
+        if (searchTask != null) {
+            searchTask.cancel(true);
+            searchTask = null;
+        }
         if (s.toString().length() >= 2) {
-            // Every edit of two or more characters starts its own task, and whichever task
-            // finishes last decides the list on screen. cityName is appended as it stands, so
-            // without a "city" extra the query carries the text "null".
-            new DownloadWebPageTask(this).execute((getString(R.string.mshost)) + urlPart + "strProductSrh=" + URLEncoder.encode(s.toString()) + "&city=" + URLEncoder.encode("" + cityName));
+            // Every edit of two or more characters starts its own task and cancels the previous
+            // one, so only the latest search decides the list on screen. cityName is appended as
+            // it stands, so without a "city" extra the query carries the text "null".
+            searchTask = new DownloadWebPageTask(this);
+            searchTask.execute((getString(R.string.mshost)) + urlPart + "strProductSrh=" + URLEncoder.encode(s.toString()) + "&city=" + URLEncoder.encode("" + cityName));
         }
     }
 
