@@ -168,7 +168,7 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
                                     isVerified = jsonObjectValue.getString("isVerified");
                                 }
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
@@ -391,7 +391,7 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
             if (validate()) {
                 if (!CommonUtilities.isNetworkConnection(activity)) {
                     CommonUtilities.customMessage(activity, activity.getString(R.string
-                            .no_result_found));
+                            .noInternetMsg));
                 } else {
                     // The tags hold the country code and number last known to be verified, set by
                     // getUserData or showAnnoucementDialog. OTP is requested when the server flag
@@ -596,7 +596,7 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
                                 CommonUtilities.customMessage(activity, errorMessage);
                             }
                         }
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -607,11 +607,12 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
-                    // On network failure only the progress dialog is closed, and no message is
+                    // On network failure the progress dialog is closed and a retry message is
                     // shown.
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    CommonUtilities.customMessage(activity, "Something went wrong, Please try again.");
                 }
             });
         } catch (Exception e) {
