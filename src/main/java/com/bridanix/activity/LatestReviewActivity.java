@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -264,7 +265,7 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
             @Override
             public void openPhotosGallery() {
                 if (ContextCompat.checkSelfPermission(LatestReviewActivity.this.getBaseContext(),
-                        Manifest.permission.READ_EXTERNAL_STORAGE) !=
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED) {
 
                     requestStoragePermission();
@@ -357,7 +358,7 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
 
     private void requestStoragePermission() {
         Dexter.withActivity(this)
-                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
