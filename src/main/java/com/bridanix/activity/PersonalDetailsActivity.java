@@ -1448,7 +1448,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 
 	private void requestStoragePermission() {
 
-		Dexter.withActivity(this).withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+		Dexter.withActivity(this).withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
 				.withListener(new PermissionListener() {
 					@Override
 					public void onPermissionGranted(PermissionGrantedResponse permissions) {
