@@ -250,6 +250,19 @@ public class SectionsTest {
         assertEquals("ProjectListing", server.store.list("leads").get(leads).get("pageType").getAsString());
     }
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void j37FilterOpensAndAppliesOnFirstTap() throws Exception {
+        home("101", "rahul", "0").finish();
+        Activity list = AppHost.launch(new Intent(app, com.bridanix.realestate.activities.RealEstateListingActivity.class)
+                .putExtra("isProject", "1").putExtra("title", "Popular Projects in Mumbai").putExtra("city", "Mumbai"));
+        see(list, "Skyline Residency");
+        list.findViewById(R.id.goToFilter).performClick();
+        Activity filter = next(".realestate.activities.RealEsateFilter");
+        filter.findViewById(R.id.txtApply).performClick();
+        assertTrue(filter.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+    }
+    @Test
     public void j36CustomRangeFromTheCalendarFiltersLeads() throws Exception {
         Activity leads = dashboard("Corporate Leads", ".corporate.activities.CorporateLeadsActivity");
         see(leads, "26 Nov 2024");
