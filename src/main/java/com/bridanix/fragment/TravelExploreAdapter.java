@@ -229,7 +229,7 @@ public class TravelExploreAdapter extends BaseAdapter {
 
             } else {
                 holder.webGuide.setVisibility(View.GONE);
-                holder.recyclerTravelList.setVisibility(View.VISIBLE);
+                holder.recyclerTravelList.setVisibility(View.GONE);
                 setLoaderVisibility(1, convertView);
             }
         }
@@ -265,6 +265,7 @@ public class TravelExploreAdapter extends BaseAdapter {
                                 ((WebView) v).getSettings().setBuiltInZoomControls(false);
                                 showGuideDialog();
                             } else {
+                                activity.findViewById(R.id.imagBack).setVisibility(View.GONE);
                                 builder1.show();
                             }
                         }
