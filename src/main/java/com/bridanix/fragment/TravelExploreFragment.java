@@ -203,7 +203,7 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 					// While the header is not yet clamped at its minimum, the toolbar stays
 					// transparent and the title stays hidden. Past that point, the title shows
 					// over a solid toolbar.
-					if(-scrollY>=((TravelMainActivity)getActivity()).mMinHeaderTranslation){
+					if(((TravelMainActivity)getActivity()).mMinHeaderTranslation==null || -scrollY>=((TravelMainActivity)getActivity()).mMinHeaderTranslation){
 						((TravelMainActivity)getActivity()).toolbarTravelMain.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent1));
 						((TravelMainActivity)getActivity()).headerText.setVisibility(View.GONE);
 					}
@@ -391,7 +391,8 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 				@Override
 				public void onFailure(Call<JsonElement> call, Throwable t) {
 					// Only hides the loader. The entry keeps responseReceived unset.
-					setLoaderVisibility(0);
+					if(getActivity()!=null && isAdded())
+						setLoaderVisibility(0);
 				}
 			});
 		} catch (Exception ex) {Log.d("Exception", ex.getMessage());}
@@ -679,7 +680,10 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 									arrayData.get(i).setRecyclerList(recyclerArray);
 									arrayData.get(i).setResponseReceived(true);
 								}
-								catch(Exception ex){ex.getMessage();}
+								catch(Exception ex){
+									arrayData.get(i).setRecyclerList(new ArrayList<ProductListBean>());
+									arrayData.get(i).setResponseReceived(true);
+								}
 								}
 								else{getListingData(i, obj);}
 							}
