@@ -112,10 +112,9 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
 
         final int startingPosition = reenterState.getInt(EXTRA_STARTING_ALBUM_POSITION);
         final int currentPosition = reenterState.getInt(EXTRA_CURRENT_ALBUM_POSITION);
-        // The header placeholder fills the first two grid positions, so a grid position is the
-        // list index plus 2. Unless the viewer came back to the item it opened, the enter
-        // transition waits for the next pre-draw, when the rows for the new item exist.
-        if (startingPosition != currentPosition + 2) {
+        // Both positions are adapter indices. Unless the viewer came back to the item it opened,
+        // the enter transition waits for the next pre-draw, when the rows for the new item exist.
+        if (startingPosition != currentPosition) {
             ActivityCompat.postponeEnterTransition(getActivity());
             mListView.getViewTreeObserver().addOnPreDrawListener(this);
         }
@@ -284,7 +283,8 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
                     // The toolbar stays transparent while the header is still partly shown. Once
                     // it is fully collapsed, the toolbar takes dominantColor, or the fixed color
                     // when dominantColor is 0.
-                    if (-scrollY >= ((TravelMainActivity) getActivity()).mMinHeaderTranslation) {
+                    if (((TravelMainActivity) getActivity()).mMinHeaderTranslation == null
+                            || -scrollY >= ((TravelMainActivity) getActivity()).mMinHeaderTranslation) {
                         ((TravelMainActivity) getActivity()).toolbarTravelMain.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent1));
                         ((TravelMainActivity) getActivity()).headerText.setVisibility(View.GONE);
                     } else {
@@ -395,6 +395,8 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
                     }
                 } catch (Exception e) {
                     Log.d("", "sdfdsf" + e.toString());
+                } finally {
+                    if (ucon != null) ucon.disconnect();
                 }
 
             }
