@@ -106,7 +106,6 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 	private Integer repeater=0;
 	private Integer ratingBarValue=0;
 	private String mString,lastusername="",lastreviewdate="",userId = "",userName = "",verionnumber = "",review_idintent = "",catIdintent="",dialog="",userReviewAvail="";
-	private String callback="",callback1="";
 	private Context context;
 	private TextView txtNoResults=null;
 	private Intent intent;
@@ -185,7 +184,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 					// transparent and the title is hidden. Past that point the title shows on the
 					// activity's dominant color, or on the fixed fallback color when dominantColor
 					// is 0.
-					if (-scrollY >= ((TravelMainActivity) getActivity()).mMinHeaderTranslation) {
+					if (((TravelMainActivity) getActivity()).mMinHeaderTranslation == null || -scrollY >= ((TravelMainActivity) getActivity()).mMinHeaderTranslation) {
 						((TravelMainActivity) getActivity()).toolbarTravelMain.setBackgroundColor((getActivity().getResources().getColor(R.color.transparent1)));
 						((TravelMainActivity) getActivity()).headerText.setVisibility(View.GONE);
 					}else{
@@ -248,6 +247,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 	public class DownloadWebPageTask extends AsyncTask<String, Void, String> {
 
 		private URLConnection ucon;
+		private String callback="",callback1="";
 		DownloadWebPageTask(){}
 
 		@SuppressWarnings("resource")
@@ -262,9 +262,8 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 			{
 				try {
 					URL url = new URL(urls1[0]);
-					// callback and callback1 are fields of the fragment, not of the task.
-					// onPostExecute therefore dispatches on the tag of whichever task most
-					// recently reached this line. The third argument is optional and only
+					// callback and callback1 are fields of this task, so onPostExecute
+					// dispatches on this task's own tag. The third argument is optional and only
 					// "postrating" passes it.
 					callback=urls1[1];
 					if(urls1.length==3)
@@ -812,7 +811,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 		super.onActivityResult(requestCode, resultCode, data);
 		callbackManager.onActivityResult(requestCode, resultCode, data);
 		// request code 2 is the Twitter share
-		if(requestCode == 2 && resultCode == Activity.RESULT_OK && "".equalsIgnoreCase(HomeActivity.user_id)){
+		if(requestCode == 2 && resultCode == Activity.RESULT_OK && HomeActivity.user_id != null && !"".equalsIgnoreCase(HomeActivity.user_id)){
 			HashMap<String, Object> eventData = new HashMap<String, Object>();
 			eventData.put("Product Name", TravelMainActivity.catNamewriteReview);
 			eventData.put("Shared Via", "Twitter");
@@ -853,7 +852,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 
 	/**
 	 * Adapter that inflates a new row on every getView call and ignores the recycled view.
-	 * productBean holds whichever item was bound most recently.
+	 * productBean holds whichever item was bound or tapped most recently.
 	 */
 	public class ReviewAdapter extends BaseAdapter
 	{
@@ -1261,8 +1260,14 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 
 						imageLoader.displayImage(imageUrl, holder.prodImage1,options);
 
-						holder.prodImage1.setOnClickListener(v18 -> gotoProfile(holder));
-						holder.txtusername.setOnClickListener(v19 -> gotoProfile(holder));
+						holder.prodImage1.setOnClickListener(v18 -> {
+							productBean = productItems.get(position);
+							gotoProfile(holder);
+						});
+						holder.txtusername.setOnClickListener(v19 -> {
+							productBean = productItems.get(position);
+							gotoProfile(holder);
+						});
 						// Rows of anonymous reviewers do not open a profile on tap.
 						if(productBean.getIsAnonymous()!=null && productBean.getIsAnonymous().trim().equalsIgnoreCase("1")){
 							holder.prodImage1.setClickable(false);
@@ -1532,7 +1537,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 								// The child index is relative to the first visible position. The
 								// update is skipped when that row is off screen, and it is not
 								// reapplied later except through getView.
-								View view = mListView.getChildAt(3 - mListView.getFirstVisiblePosition());
+								View view = mListView.getChildAt(3 + mListView.getHeaderViewsCount() - mListView.getFirstVisiblePosition());
 								if(view==null) return;
 								// After a review is posted, the TAG_REVIEW_POSTED preference is
 								// "1". This forces userReviewAvail to "Yes" and hides both the
