@@ -228,7 +228,7 @@ public class TravelExploreAdapter extends BaseAdapter {
             // The spinner shows while data is pending, except at the guide position.
             if (guidePosition == null || position != Integer.parseInt(guidePosition)) {
                 holder.webGuide.setVisibility(View.GONE);
-                holder.recyclerTravelList.setVisibility(View.VISIBLE);
+                holder.recyclerTravelList.setVisibility(View.GONE);
                 setLoaderVisibility(1, convertView);
             }
         }
@@ -250,6 +250,7 @@ public class TravelExploreAdapter extends BaseAdapter {
                     ((WebView) v).getSettings().setBuiltInZoomControls(false);
                     showGuideDialog();
                 } else {
+                    activity.findViewById(R.id.imagBack).setVisibility(View.GONE);
                     builder1.show();
                 }
                 return false;
