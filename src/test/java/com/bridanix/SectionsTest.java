@@ -6,6 +6,7 @@ import static com.bridanix.AppHost.see;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -215,6 +216,23 @@ public class SectionsTest {
         Activity g = next(".activity.TravelMainActivity");
         see(g, "View all Where to eat in Goa");
         see(g, "Coorg");
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void j39ReviewerNameOpensThatReviewersProfile() throws Exception {
+        server.store.add("reviews", stubserver.Reply.o("reviewId", "9050", "catId", "500401", "userId", "103", "title", "Quiet in the south",
+                "review", "Palolem is calm in December.", "rating", "4", "recommend", "1", "date", "1734000000", "readCount", "3",
+                "commentCount", "0", "likes", "0", "isAnonymous", "0", "isVerified", "0", "status", "1", "video", "", "img1", "", "img2", ""));
+        Activity sub = tile("Travel", ".activity.SubCategoryActivity");
+        see(sub, "Goa");
+        tap(sub.getWindow().getDecorView(), "Goa");
+        Activity g = next(".activity.TravelMainActivity");
+        see(g, "Priya Nair");
+        tap(g.getWindow().getDecorView(), "Amit Verma");
+        Intent profile = AppHost.nextStarted(3000);
+        assertEquals("103", profile.getStringExtra("userId"));
+        assertNull(profile.getStringExtra("isGoldUser"));
     }
 
     @Test
