@@ -17,7 +17,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.Html;
@@ -2013,7 +2012,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         // imageFile is replaced on every result, whatever the request code. createTempFile adds a
         // unique part between the timestamp prefix and ".jpg", so repeated calls do not clash.
         String timeStamp = new SimpleDateFormat("_yyyy-MM-dd-HH-mm-ss").format(new Date());
-        File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File mediaStorageDir = getCacheDir();
         String imageFileName = timeStamp + "_";
         try {
             mediaStorageDir.mkdir();
