@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -704,11 +703,11 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
         // The prefix is always 21 characters: 20 from the pattern plus the trailing underscore.
         // That satisfies File.createTempFile's minimum of 3.
         String timeStamp = new SimpleDateFormat("_yyyy-MM-dd-HH-mm-ss").format(new Date());
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File dir = getActivity().getCacheDir();
         String prefix = timeStamp + "_";
 
-        // A new temp file is created in the public Pictures directory on every result, whatever
-        // the request code.
+        // A new temp file is created in the app's cache directory on every result, whatever the
+        // request code.
         try {
             dir.mkdir();
             imageFile = File.createTempFile(prefix, ".jpg", dir);
