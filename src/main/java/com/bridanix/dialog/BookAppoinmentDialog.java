@@ -379,9 +379,8 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // The first click on a view registered in setListener only installs these lambdas, which
-        // replace this class as the listener. The close, submit and country-code actions therefore
-        // run from the next click on that view.
+        // setListener calls this once with null to install these lambdas, which replace this class
+        // as the listener, so the close, submit and country-code actions run from the first click.
         findViewById(R.id.imgCloseDialog).setOnClickListener(v12 -> {
             CommonUtilities.cancelRequest(arryListTags);
             dismiss();

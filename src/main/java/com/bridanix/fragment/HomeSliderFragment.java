@@ -143,9 +143,9 @@ public class HomeSliderFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Both views start with this fragment as their listener. The first tap on either only
-     * increments bannerCount and swaps in the lambdas below, so this method does not run again for
-     * that view, and navigation happens from later taps.
+     * Both views start with this fragment as their listener. The first tap on either increments
+     * bannerCount, swaps in the lambdas below, so this method does not run again for that view,
+     * and then runs the tapped view's lambda.
      */
     @Override
     public void onClick(View v) {
