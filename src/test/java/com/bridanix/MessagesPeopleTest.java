@@ -241,6 +241,19 @@ public class MessagesPeopleTest {
     }
 
     @Test
+    public void j16MovieReleasePushShowsNotificationThatOpensTheHome() throws Exception {
+        String s = "seperatorgcm";
+        MyGcmListenerService service = Robolectric.buildService(MyGcmListenerService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("message",
+                "Skyfall" + s + "2001" + s + "0" + s + "" + s + "movienotify" + s + "0" + s + "4" + s + "90" + s + "12").build());
+        assertEquals(1, posted().size());
+        Notification n = posted().get(0);
+        assertEquals("Skyfall has released this week and it has 12 reviewcount, 90% recommendation and 4 rating.",
+                n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(HomeActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void chatTimeOfANewMessageInADaylightSavingZoneIsInThePast() throws Exception {
         java.util.TimeZone before = java.util.TimeZone.getDefault();
         java.util.TimeZone zone = java.util.TimeZone.getTimeZone("Europe/London");
