@@ -481,6 +481,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.d("onSuccess", String.valueOf(response.body()));
                     Log.d("COUNT", "onSuccess: " + response.body());
+                    if (getActivity() == null)
+                        return;
                     try {
                         if (response.body() != null) {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
