@@ -301,7 +301,7 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
     /**
      * CUSTOM_RANGE doubles as the request code. On success, the returned sDate and eDate replace
      * the "0" placeholders, and the range becomes "CustomRange". Any exception thrown here is
-     * swallowed.
+     * caught and the loader is hidden.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -325,6 +325,7 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
                     break;
             }
         } catch (Exception e) {
+            compareLoader.setVisibility(View.GONE);
         }
     }
 
