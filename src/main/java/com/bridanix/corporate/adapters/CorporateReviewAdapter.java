@@ -103,7 +103,7 @@ public class CorporateReviewAdapter extends RecyclerView.Adapter {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new CorporateReviewFooterViewHolder(corporateFooter);
         } else {
-            View corporate = LayoutInflater.from(parent.getContext()).inflate(R.layout.corporate_review_item, null);
+            View corporate = LayoutInflater.from(parent.getContext()).inflate(R.layout.corporate_review_item, parent, false);
             return new CorporateReviewViewHolder(corporate);
         }
     }
