@@ -300,6 +300,7 @@ public class AutoSearchActivity extends BridaNixAppActivity implements View.OnCl
 		// opens normally.
 		new Handler().postDelayed(() ->runOnUiThread(() ->
 		{
+            if (deferSheet(() -> reOpenDialog(catId, shareUrl))) return;
             TopRecommendedFragment _dialog;
             _dialog = TopRecommendedFragment.newInstance();
             _dialog.show(getSupportFragmentManager(), "add_photo_dialog_fragment");

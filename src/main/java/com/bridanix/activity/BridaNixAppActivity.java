@@ -55,6 +55,29 @@ public abstract class BridaNixAppActivity extends AppCompatActivity {
 
     }
 
+    // A sheet that came due after the state was saved can't be shown then; onResume shows it.
+    private Runnable pendingSheet;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pendingSheet != null) {
+            Runnable sheet = pendingSheet;
+            pendingSheet = null;
+            sheet.run();
+        }
+    }
+
+    /**
+     * Returns true, keeping reopen for the next onResume, when the state is already saved and no
+     * sheet can be shown now.
+     */
+    protected boolean deferSheet(Runnable reopen) {
+        if (!getSupportFragmentManager().isStateSaved()) return false;
+        pendingSheet = reopen;
+        return true;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 

@@ -309,9 +309,18 @@ class ContestActivity : AppCompatActivity(), ReadReviewBottomSheetFragment.ReOpe
         Log.d("UploadActivity", "onDrag: ")
     }
 
+    // A sheet that came due after the state was saved can't be shown then; onResume asks for it again.
+    private var pendingReopen: (() -> Unit)? = null
+
+    override fun onResume() {
+        super.onResume()
+        pendingReopen?.let { pendingReopen = null; it() }
+    }
+
     override fun reOpenRR(reviewId: String, catId: String) {
         // The new sheet is shown 500 ms later and uses the same tag as gotoReadReview.
         Handler().postDelayed({
+            if (supportFragmentManager.isStateSaved) { pendingReopen = { reOpenRR(reviewId, catId) }; return@postDelayed }
             val readReviewBottomSheetFragment = ReadReviewBottomSheetFragment.newInstance()
             readReviewBottomSheetFragment.show(
                 supportFragmentManager,

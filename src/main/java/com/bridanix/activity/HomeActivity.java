@@ -1853,6 +1853,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		// Waits 500 ms before showing the sheet. All sheets opened from this activity share one
 		// tag.
 		new Handler().postDelayed(() -> runOnUiThread(() -> {
+			if (deferSheet(() -> reOpenDialog(catId, shareUrl))) return;
 			TopRecommendedFragment fragmentCamera = TopRecommendedFragment.newInstance();
 			fragmentCamera.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
 			fragmentCamera.setListener(HomeActivity.this);
@@ -1865,6 +1866,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 	@Override
 	public void reOpenRR(final String reviewId, final String catId) {
 		new Handler().postDelayed(() -> {
+			if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
 			ReadReviewBottomSheetFragment fragmentCamera = ReadReviewBottomSheetFragment.Companion.newInstance();
 			fragmentCamera.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
 			fragmentCamera.setReviewId(reviewId);

@@ -734,6 +734,7 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
         // listener so later callbacks return here, and rrOpened hides the header while the sheet
         // is open.
         new Handler().postDelayed(() -> {
+            if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
             ReadReviewBottomSheetFragment fragment = ReadReviewBottomSheetFragment.Companion.newInstance();
             fragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
             fragment.setReviewId(reviewId);

@@ -4536,6 +4536,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
                 ReadReviewBottomSheetFragment readReviewBottomSheetFragment = ReadReviewBottomSheetFragment.Companion.newInstance();
                 readReviewBottomSheetFragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
                 readReviewBottomSheetFragment.setReviewId(reviewId);

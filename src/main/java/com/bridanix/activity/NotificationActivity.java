@@ -1321,6 +1321,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
 				ReadReviewBottomSheetFragment fragment = ReadReviewBottomSheetFragment.Companion.newInstance();
 				fragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
 				fragment.setReviewId(reviewId);

@@ -1592,6 +1592,7 @@ public class TravelMainActivity extends BridaNixAppActivity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
                 ReadReviewBottomSheetFragment rrBottomSheet = ReadReviewBottomSheetFragment.Companion.newInstance();
                 rrBottomSheet.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
                 rrBottomSheet.setReviewId(reviewId);

@@ -367,6 +367,7 @@ class WeeklyContestActivity : BridaNixAppActivity(),
         // then shown under the same tag. Handler() binds to the calling thread's looper, so this
         // must be called on a looper thread.
         Handler().postDelayed({
+            if (deferSheet { reOpenRR(reviewId, catId) }) return@postDelayed
             val addPhotoBottomDialogFragment: ReadReviewBottomSheetFragment =
                 ReadReviewBottomSheetFragment.newInstance()
             addPhotoBottomDialogFragment.show(

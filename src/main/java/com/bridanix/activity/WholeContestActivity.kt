@@ -410,6 +410,7 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
      */
     override fun reOpenRR(reviewId: String, catId: String) {
         Handler().postDelayed({
+            if (deferSheet { reOpenRR(reviewId, catId) }) return@postDelayed
             val addPhotoBottomDialogFragment = ReadReviewBottomSheetFragment
                 .newInstance()
             addPhotoBottomDialogFragment.show(

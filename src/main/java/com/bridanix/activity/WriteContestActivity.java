@@ -671,6 +671,7 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
         // The sheet is built and shown 500 ms later on this thread's Looper, and then HomeFragment
         // is told it opened.
         new Handler().postDelayed(() -> {
+            if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
             ReadReviewBottomSheetFragment fragment = ReadReviewBottomSheetFragment.Companion.newInstance();
             fragment.show(getSupportFragmentManager(),
                     "add_photo_dialog_fragment");

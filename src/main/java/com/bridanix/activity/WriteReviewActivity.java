@@ -5924,6 +5924,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
                 ReadReviewBottomSheetFragment takePhotoFragmentDialog = ReadReviewBottomSheetFragment.Companion.newInstance();
                 takePhotoFragmentDialog.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
                 takePhotoFragmentDialog.setReviewId(reviewId);

@@ -619,6 +619,7 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
             @Override
             public void run() {
 
+                if (deferSheet(() -> reOpenRR(id, type))) return;
                 ReadReviewBottomSheetFragment readReviewBottomSheetFragment= ReadReviewBottomSheetFragment.Companion.newInstance();
                 readReviewBottomSheetFragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
                 readReviewBottomSheetFragment.setReviewId(id);

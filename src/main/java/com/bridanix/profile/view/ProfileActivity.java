@@ -1300,9 +1300,13 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         this.readReviewBottomSheetFragment = readReviewBottomSheetFragment;
     }
 
+    // A sheet that came due after the state was saved can't be shown then; onResume asks for it again.
+    private Runnable pendingReopen;
+
     @Override
     protected void onResume() {
         super.onResume();
+        if (pendingReopen != null) { Runnable reopen = pendingReopen; pendingReopen = null; reopen.run(); }
         removeCorpStrip();
     }
 
@@ -1430,6 +1434,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getSupportFragmentManager().isStateSaved()) { pendingReopen = () -> reOpenRR(reviewId, catId); return; }
                 ReadReviewBottomSheetFragment bottomSheetFragment = ReadReviewBottomSheetFragment.Companion.newInstance();
                 bottomSheetFragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
                 bottomSheetFragment.setReviewId(reviewId);

@@ -949,6 +949,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
     public void reOpenRR(String reviewId, String catId) {
         new Handler().postDelayed(() -> {
 
+            if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
             ReadReviewBottomSheetFragment readReviewBottomSheetFragment = ReadReviewBottomSheetFragment.Companion.newInstance();
             readReviewBottomSheetFragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
             readReviewBottomSheetFragment.setReviewId(reviewId);

@@ -280,10 +280,20 @@ public class TopRecommendedActivity extends BaseActivity<TopRecommendedViewModel
         findViewById(R.id.imgBack).setVisibility(View.GONE);
     }
 
+    // A sheet that came due after the state was saved can't be shown then; onResume asks for it again.
+    private Runnable pendingReopen;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pendingReopen != null) { Runnable reopen = pendingReopen; pendingReopen = null; reopen.run(); }
+    }
+
     @Override
     public void reOpenDialog(String catId, String shareUrl) {
         // Reopens the sheet after a short delay
         new Handler().postDelayed(() -> runOnUiThread(() -> {
+            if (getSupportFragmentManager().isStateSaved()) { pendingReopen = () -> reOpenDialog(catId, shareUrl); return; }
             TopRecommendedFragment dialog = TopRecommendedFragment.newInstance();
 
             dialog.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
