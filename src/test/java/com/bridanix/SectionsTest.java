@@ -194,6 +194,15 @@ public class SectionsTest {
     }
 
     @Test
+    public void j38EmployersHomeWhileTheServerIsDownStaysOpen() throws Exception {
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+        server.store.root.addProperty("maintenance", true);
+        Activity home = AppHost.launch(new Intent(app, com.bridanix.employer.view.EmployerHomeActivity.class));
+        AppHost.idleUntil(() -> false, 2000);
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void j39TravelSearchOpensDestinationWithItsTabs() throws Exception {
         Activity sub = tile("Travel", ".activity.SubCategoryActivity");
         sub.findViewById(R.id.autoCompleteTravel).performClick();
