@@ -328,7 +328,7 @@ public class RealEstateListingAdapter extends RecyclerView.Adapter<RecyclerView.
             // As in the builder branch, the rating must be non-null and numeric at this point.
             listingViewHolder.productRating.setRating(Float.parseFloat(listingData.get(itemPosition).getRating()));
             listingViewHolder.txt_star_rating.setText(listingData.get(itemPosition).getRating());
-            GradientDrawable drawable = (GradientDrawable) listingViewHolder.txtProjectStatus.getBackground();
+            GradientDrawable drawable = (GradientDrawable) listingViewHolder.txtProjectStatus.getBackground().mutate();
             // Status is trimmed and matched case-insensitively. A null status throws, and any
             // value other than the two named ones gets the third colour.
             if (listingData.get(itemPosition).getStatus().trim().equalsIgnoreCase("ready to move"))
