@@ -263,6 +263,16 @@ public class SectionsTest {
     }
     @Test
     @Config(qualifiers = "h2000dp")
+    public void j37ReviewerNameOnRealEstateHomeOpensTheProfileWithTheirName() throws Exception {
+        Activity home = tile("Real Estate", ".realestate.activities.RealEstateHome");
+        see(home, "By: Rahul Sharma");
+        tap(home.getWindow().getDecorView(), "By: Rahul Sharma");
+        Intent i = AppHost.nextStarted(3000);
+        assertEquals(".profile.view.ProfileActivity", i.getComponent().getShortClassName());
+        assertEquals("Rahul Sharma", i.getStringExtra("userName"));
+    }
+    @Test
+    @Config(qualifiers = "h2000dp")
     public void j37EnquiryFromTheListingReachesTheBuilderOnFirstTap() throws Exception {
         home("101", "rahul", "0").finish();
         int leads = server.store.list("leads").size();
