@@ -18,6 +18,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,8 +40,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -389,5 +392,20 @@ public class HomeHubTest {
         corp.findViewById(R.id.dashBoard).performClick();
         tap(dialog().getWindow().getDecorView(), "Corporate Leads");
         assertEquals(".corporate.activities.CorporateLeadsActivity", started());
+    }
+
+    @Test
+    public void j9ReviewSheetDueWhileTheHubIsLeftShowsOnReturn() throws Exception {
+        signIn("101", "rahul", "sess-rahul", "0");
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("cityname", "")).setup();
+        AppHost.idleUntil(() -> false, 1500);
+        c.get().reOpenRR("9001", "500101");
+        c.pause().saveInstanceState(new Bundle()).stop();
+        AppHost.idleUntil(() -> false, 800);
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment"));
+        c.start().resume();
+        assertTrue(AppHost.idleUntil(() -> c.get().getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null, 3000));
     }
 }
