@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -503,9 +504,15 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
 
     private UploadPhotoInterface photoInterfacelistener;
 
+    // From Android 13 on the storage permissions are never granted; READ_MEDIA_IMAGES governs images.
+    private static final String GALLERY_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    private static final String CAMERA_STORAGE_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
     /**
-     * The photo dialog calls back here. Gallery needs only READ_EXTERNAL_STORAGE. Camera needs
-     * both CAMERA and WRITE_EXTERNAL_STORAGE.
+     * The photo dialog calls back here. Gallery needs only GALLERY_PERMISSION. Camera needs
+     * both CAMERA and CAMERA_STORAGE_PERMISSION.
      */
     private void initUploadPhotoListener() {
         photoInterfacelistener = new UploadPhotoInterface() {
@@ -513,7 +520,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
             public void openPhotosGallery() {
                 //check for read/write storage permission
                 if (ContextCompat.checkSelfPermission(
-                    getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE
+                    getActivity(), GALLERY_PERMISSION
                 ) != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission();
                 }
@@ -528,7 +535,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
                 if (ContextCompat.checkSelfPermission(
                     getActivity(), Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                    getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    getActivity(), CAMERA_STORAGE_PERMISSION
                 ) == PackageManager.PERMISSION_GRANTED) {
                     cameraIntent();
                 }
@@ -561,7 +568,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
     private void requestCameraPermission() {
         Dexter.withActivity(getActivity())
             .withPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                Manifest.permission.CAMERA, CAMERA_STORAGE_PERMISSION
             )
             .withListener(new MultiplePermissionsListener() {
                 @Override
@@ -585,7 +592,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
                             // With a single denial, the storage or camera dialog is chosen by
                             // permission name, then the method returns.
                             for (int i = 0; i < report.getDeniedPermissionResponses().size(); i++) {
-                                if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                                if (report.getDeniedPermissionResponses().get(i).getPermissionName().equalsIgnoreCase(CAMERA_STORAGE_PERMISSION)) {
 
 
                                     if (report.getDeniedPermissionResponses().get(i).isPermanentlyDenied()) {
@@ -642,7 +649,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
 
     private void requestStoragePermission() {
         Dexter.withActivity(getActivity())
-            .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+            .withPermission(GALLERY_PERMISSION)
             .withListener(new PermissionListener() {
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -681,7 +688,7 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
     public void openPhotosGallery() {
         //check for read/write storage permission
         if (ContextCompat.checkSelfPermission(
-            getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE
+            getActivity(), GALLERY_PERMISSION
         ) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
         }
