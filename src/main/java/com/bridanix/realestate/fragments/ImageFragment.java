@@ -108,6 +108,11 @@ public class ImageFragment extends Fragment {
 
     public static ImageFragment newInstance(String param1,int param2,String param3,String catId,String productName,String pageType,ArrayList<UserImageModel> imageList,String imageId) {
         ImageFragment fragment = new ImageFragment();
+        fragment.setArguments(arguments(param1, param2, param3, catId, productName, pageType, imageList, imageId));
+        return fragment;
+    }
+
+    private static Bundle arguments(String param1,int param2,String param3,String catId,String productName,String pageType,ArrayList<UserImageModel> imageList,String imageId) {
         Bundle args = new Bundle();
         args.putString(ARG_IMG_URLS, param1);
         args.putInt(ARG_URL_SIZE, param2);
@@ -117,8 +122,7 @@ public class ImageFragment extends Fragment {
         args.putString(ARG_PAGE_TYPE,pageType);
         args.putSerializable(ARG_TOTAL_IMG_LIST, imageList);
         args.putString(ARG_IMAGE_ID,imageId);
-        fragment.setArguments(args);
-        return fragment;
+        return args;
     }
     /**
      * Fields filled by the other constructor are also put into arguments. The no-argument path
@@ -147,16 +151,7 @@ public class ImageFragment extends Fragment {
         this.pageType = pageType;
         this.totalImgList = imageList;
         this.imageId = imageId;
-        Bundle args = new Bundle();
-        args.putString(ARG_IMG_URLS, imgUrl);
-        args.putInt(ARG_URL_SIZE, size);
-        args.putString(ARG_TOTAL_IMGS, imgCount);
-        args.putString(ARG_CAT_ID, catId);
-        args.putString(ARG_PRODUCT_NAME, productName);
-        args.putString(ARG_PAGE_TYPE, pageType);
-        args.putSerializable(ARG_TOTAL_IMG_LIST, imageList);
-        args.putString(ARG_IMAGE_ID, imageId);
-        setArguments(args);
+        setArguments(arguments(imgUrl, size, imgCount, catId, productName, pageType, imageList, imageId));
         option4 = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.color.card_border)
                 .showImageForEmptyUri(R.color.card_border)
