@@ -34,7 +34,7 @@ import stubserver.StubServer;
 
 import static stubserver.Store.s;
 
-/** J4 sign in / sign up, J5 OTP verification, J6 forgot and change password, J7 two-factor, J8 sign out. */
+/** Sign in / sign up, OTP verification, forgot and change password, two-factor, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private StubServer server;
@@ -102,7 +102,7 @@ public class AccountTest {
     // ---- jobs
 
     @Test
-    public void j4SignedOutHubLeadsToSignInThatOpensHomeSignedIn() throws Exception {
+    public void signedOutHubLeadsToSignInThatOpensHomeSignedIn() throws Exception {
         AppHost.giveLocation(19.0760, 72.8777);
         RateDialog.isDialogShown = true;
         AppHost.launch(new Intent(app, com.bridanix.activity.HomeActivity.class).putExtra("cityname", ""));
@@ -117,7 +117,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j4EmailSignUpCreatesAccountAndAsksForOtp() throws Exception {
+    public void emailSignUpCreatesAccountAndAsksForOtp() throws Exception {
         Activity reg = Robolectric.buildActivity(RegisterUserActivity.class).setup().get();
         reg.findViewById(R.id.bttnSignUp).performClick();
         Activity a = next(".activity.SignUpActivity");
@@ -133,7 +133,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j4SignUpTakesAnEmailWhoseDomainHasSeveralLabels() throws Exception {
+    public void signUpTakesAnEmailWhoseDomainHasSeveralLabels() throws Exception {
         Activity reg = Robolectric.buildActivity(RegisterUserActivity.class).setup().get();
         reg.findViewById(R.id.bttnSignUp).performClick();
         Activity a = next(".activity.SignUpActivity");
@@ -148,7 +148,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j4FacebookUserSignsInWithAnEmailOtp() throws Exception {
+    public void facebookUserSignsInWithAnEmailOtp() throws Exception {
         Activity reg = Robolectric.buildActivity(RegisterUserActivity.class).setup().get();
         reg.findViewById(R.id.btnFb).performClick();
         Activity fb = next(".activity.FaceBookPage");
@@ -165,7 +165,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5UnverifiedUserVerifiesPhoneByOtp() throws Exception {
+    public void unverifiedUserVerifiesPhoneByOtp() throws Exception {
         login("neha", "neha123");
         Activity send = next(".activity.SendOtpActivity");
         type(send, R.id.editMobile, "9811122299");
@@ -178,7 +178,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j6ForgotPasswordSetsANewOneThatSignsIn() throws Exception {
+    public void forgotPasswordSetsANewOneThatSignsIn() throws Exception {
         Activity l = login("rahul", "");
         l.findViewById(R.id.txtForgotPassword).performClick();
         Activity forgot = next(".activity.ForgotPasswordActivity");
@@ -195,7 +195,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j7CorporateTurnsOnTwoFactorThenSignInAsksForOtpThenTurnsItOff() throws Exception {
+    public void corporateTurnsOnTwoFactorThenSignInAsksForOtpThenTurnsItOff() throws Exception {
         Activity home = home("acmecorp", "acme123");
         home.findViewById(R.id.txtProfileTab).performClick();
         AppHost.idleUntil(() -> home.findViewById(R.id.securityLayout) != null && home.findViewById(R.id.securityLayout).isShown(), 5000);
@@ -230,7 +230,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j8SignOutFromAccountMenuClearsTheUser() throws Exception {
+    public void signOutFromAccountMenuClearsTheUser() throws Exception {
         Activity home = home("rahul", "rahul123");
         home.findViewById(R.id.txtProfileTab).performClick();
         AppHost.idleUntil(() -> home.findViewById(R.id.signLayout) != null, 5000);

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J17 search, J18 product list, J19 latest reviews, J20 top recommended, J21 compare, J22 a brand's products. */
+/** Search, product list, latest reviews, top recommended, compare, a brand's products. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private StubServer server;
@@ -92,7 +92,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j17ProductSearchShowsMatchesAndOpensTheListing() throws Exception {
+    public void productSearchShowsMatchesAndOpensTheListing() throws Exception {
         Activity a = search();
         a.findViewById(R.id.customtext).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         see(a, "Trending searches");
@@ -104,7 +104,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j17BackFromTheMemberTabReturnsToProductSearch() throws Exception {
+    public void backFromTheMemberTabReturnsToProductSearch() throws Exception {
         Activity a = search();
         a.findViewById(R.id.txtMemberSearch).performClick();
         AppHost.idleUntil(() -> false, 300);
@@ -115,7 +115,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j17MemberSearchFindsPeople() throws Exception {
+    public void memberSearchFindsPeople() throws Exception {
         Activity a = open(AutoSearchActivity.class, "defaultSearch", "1");
         AppHost.idleUntil(() -> a.findViewById(R.id.edtSearchmember) != null, 3000);
         ((EditText) a.findViewById(R.id.edtSearchmember)).setText("priya");
@@ -128,7 +128,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j17RecentVisitsListTheCachedPages() throws Exception {
+    public void recentVisitsListTheCachedPages() throws Exception {
         // The app reads it through FacebookSdk.getCacheDir(), fixed at the first test's data dir, and through getCacheDir().
         for (java.io.File dir : new java.io.File[]{app.getCacheDir(), com.facebook.FacebookSdk.getCacheDir()})
             try (java.io.FileWriter w = new java.io.FileWriter(new java.io.File(dir, "mstemppage.txt"))) {
@@ -144,7 +144,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j18ListingShowsProductsAndOpensFilters() throws Exception {
+    public void listingShowsProductsAndOpensFilters() throws Exception {
         Activity a = open(ProductListActivity.class, "level1", "110", "title", "Cars");
         see(a, "Acme Roadster 1.5");
         a.findViewById(R.id.sortingApplied).performClick();
@@ -161,7 +161,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j18RowsShowTheDistanceToEachPlace() throws Exception {
+    public void rowsShowTheDistanceToEachPlace() throws Exception {
         com.bridanix.activity.HomeActivity.currentLatitude = 19.0760;
         com.bridanix.activity.HomeActivity.currentLongitude = 72.8777;
         Activity a = open(ProductListActivity.class, "level1", "169", "title", "Restaurants");
@@ -170,7 +170,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j18DistancesUseTheDeviceLocation() throws Exception {
+    public void distancesUseTheDeviceLocation() throws Exception {
         com.bridanix.activity.HomeActivity.currentLatitude = 28.6139; // left from an earlier listing
         com.bridanix.activity.HomeActivity.currentLongitude = 77.2090;
         Activity a = open(ProductListActivity.class, "level1", "169", "title", "Restaurants");
@@ -179,14 +179,14 @@ public class BrowseTest {
     }
 
     @Test
-    public void j19LatestReviewsOfACategory() throws Exception {
+    public void latestReviewsOfACategory() throws Exception {
         Activity a = open(LatestReviewActivity.class, "level", "510", "isAdvice", "0");
         see(a, "Latest reviews in Smartphones");
         see(a, "Six months on");
     }
 
     @Test
-    public void j19ProductListOffersTheLatestReviews() throws Exception {
+    public void productListOffersTheLatestReviews() throws Exception {
         Activity a = open(ProductListActivity.class, "level1", "510", "title", "Smartphones");
         see(a, "Nova X5");
         View row = find(a.getWindow().getDecorView(), "Nova X5");
@@ -203,7 +203,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j20TopRecommendedListsArticles() throws Exception {
+    public void topRecommendedListsArticles() throws Exception {
         Activity a = open(TopRecommendedActivity.class, "catId", "110", "catName", "Cars");
         see(a, "Top recommended cars of the year");
         tap(a, "Top recommended cars of the year");
@@ -214,7 +214,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j20ArticleSheetKeepsItsPageAndClosesAfterTheDeviceTurns() throws Exception {
+    public void articleSheetKeepsItsPageAndClosesAfterTheDeviceTurns() throws Exception {
         Intent i = new Intent(app, TopRecommendedActivity.class).putExtra("catId", "110").putExtra("catName", "Cars");
         org.robolectric.android.controller.ActivityController<TopRecommendedActivity> c = org.robolectric.Robolectric.buildActivity(TopRecommendedActivity.class, i).setup();
         see(c.get(), "Top recommended cars of the year");
@@ -232,7 +232,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j21PopularPairOpensTheComparison() throws Exception {
+    public void popularPairOpensTheComparison() throws Exception {
         Activity a = open(CompareProductActivity.class);
         see(a, "Pixelon 8");
         tap(a, "Pixelon 8");
@@ -243,7 +243,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j21VariantGroupKeepsEachVariantInTheComparison() throws Exception {
+    public void variantGroupKeepsEachVariantInTheComparison() throws Exception {
         Activity a = open(CompareProductActivity.class);
         a.findViewById(R.id.imgProduct1).performClick();
         View search = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -258,7 +258,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j22CorporateProducts() throws Exception {
+    public void corporateProducts() throws Exception {
         signIn("201", "acmecorp", "sess-acme", "1");
         Activity a = open(CorporateProductsActivity.class);
         see(a, "Acme Roadster 1.5");
@@ -267,7 +267,7 @@ public class BrowseTest {
     // Branches and errors
 
     @Test
-    public void j18FilterScreenShowsServerGroupsAndApplyReturnsToTheList() throws Exception {
+    public void filterScreenShowsServerGroupsAndApplyReturnsToTheList() throws Exception {
         com.bridanix.activity.HomeActivity.level = "110";
         Activity a = open(com.bridanix.activity.FilterSelectionActivity.class, "title", "Cars", "isLocationBased", "0",
                 "isDestination", "0", "cityName", "Mumbai", "isCatSearch", "0");
@@ -280,13 +280,13 @@ public class BrowseTest {
     }
 
     @Test
-    public void j19CategoryWithoutReviewsSaysSo() throws Exception {
+    public void categoryWithoutReviewsSaysSo() throws Exception {
         Activity a = open(LatestReviewActivity.class, "level", "1701", "isAdvice", "0");
         see(a, "No reviews yet");
     }
 
     @Test
-    public void j22SubUserSeesTheBrandsProductsAndOthersNone() throws Exception {
+    public void subUserSeesTheBrandsProductsAndOthersNone() throws Exception {
         signIn("202", "acme_sales", "sess-acme", "1");
         app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit().putString("subUCorpId", "201").commit();
         see(open(CorporateProductsActivity.class), "Acme Roadster 1.5 AT");
@@ -296,7 +296,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j18SearchedEmployerComesFirstInItsList() throws Exception {
+    public void searchedEmployerComesFirstInItsList() throws Exception {
         Activity s = open(com.bridanix.employer.view.EmployerSearchActivity.class);
         ((TextView) s.findViewById(R.id.searchInput)).setText("bright");
         see(s, "Brightsoft Technologies");
@@ -309,7 +309,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void j18RestaurantsShowTheirCostForTwoOnce() throws Exception {
+    public void restaurantsShowTheirCostForTwoOnce() throws Exception {
         Activity a = open(ProductListActivity.class, "level1", "169", "title", "Restaurants");
         see(a, "Cost for two: Rs. 800");
     }

@@ -55,7 +55,7 @@ import stubserver.Reply;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J9 home hub, J10 feeds, J11 categories to sub-categories, J12 account menu: from a signed-in user's start. */
+/** Home hub, feeds, categories to sub-categories, account menu: from a signed-in user's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHubTest {
     private StubServer server;
@@ -122,7 +122,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j9SplashLandsOnHubWithServerTabsAnnouncementAndActions() throws Exception {
+    public void splashLandsOnHubWithServerTabsAnnouncementAndActions() throws Exception {
         announce("Write and win", "Contest", "Participate");
         signIn("101", "rahul", "sess-rahul", "0");
         AppHost.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, WelcomeActivity.class));
@@ -148,7 +148,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j9UnverifiedMobileIsVerifiedByOtpBeforeTheAnnouncement() throws Exception {
+    public void unverifiedMobileIsVerifiedByOtpBeforeTheAnnouncement() throws Exception {
         announce("Write and win", "Contest", "Participate");
         home("103", "amit", "sess-amit", "0");
         Dialog d = dialog();
@@ -170,7 +170,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j9RateUsAppearsAfterIdleFeedsAndItsAnswerIsReported() throws Exception {
+    public void rateUsAppearsAfterIdleFeedsAndItsAnswerIsReported() throws Exception {
         announce("Write and win", "Contest", "Participate");
         app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit()
                 .putString("startDate", String.valueOf(System.currentTimeMillis() - 2 * 86400000L)).commit();
@@ -190,7 +190,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j9NoAnnouncementHidesItsIconAndEachTabHintShowsOnce() throws Exception {
+    public void noAnnouncementHidesItsIconAndEachTabHintShowsOnce() throws Exception {
         for (JsonObject a : server.store.list("announcements")) a.addProperty("active", "0");
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         assertTrue(AppHost.idleUntil(() -> h.imgAnnouncementHome.getVisibility() == View.GONE, 5000));
@@ -207,7 +207,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j10FeedsShowReviewOfTheDayAndServerRowsAndCacheThem() throws Exception {
+    public void feedsShowReviewOfTheDayAndServerRowsAndCacheThem() throws Exception {
         JsonObject row = server.store.addFeed("102", "1", "500101", "9002", "", "", "");
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         h.findViewById(R.id.txtHomeTab).performClick();
@@ -228,7 +228,7 @@ public class HomeHubTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void j10BannerShowsTheServersImage() throws Exception {
+    public void bannerShowsTheServersImage() throws Exception {
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         h.findViewById(R.id.txtHomeTab).performClick();
         JsonObject banner = server.store.list("banners").get(0);
@@ -240,7 +240,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j10VideoBannersOpenTheVideoScreens() throws Exception {
+    public void videoBannersOpenTheVideoScreens() throws Exception {
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         h.findViewById(R.id.txtHomeTab).performClick();
         List<JsonObject> banners = server.store.list("banners");
@@ -261,7 +261,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j10FewRowsStillShowAndAFollowerOfNoOneGetsSuggestions() throws Exception {
+    public void fewRowsStillShowAndAFollowerOfNoOneGetsSuggestions() throws Exception {
         server.store.root.add("feeds", new JsonArray());
         server.store.root.add("contests", new JsonArray());
         server.store.addFeed("102", "1", "500101", "9002", "", "", "");
@@ -274,7 +274,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j10FollowAsTheNewestRowWithoutReviewOfTheDayStillShows() throws Exception {
+    public void followAsTheNewestRowWithoutReviewOfTheDayStillShows() throws Exception {
         server.store.root.add("feeds", new JsonArray());
         server.store.root.add("contests", new JsonArray());
         server.store.addFeed("102", "1", "500101", "9002", "", "", "");
@@ -285,7 +285,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j11CategoryTileOpensSubCategoriesFromTheServer() throws Exception {
+    public void categoryTileOpensSubCategoriesFromTheServer() throws Exception {
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         closeAnnouncement();
         tap(h.getWindow().getDecorView(), "Automotive");
@@ -300,7 +300,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j11AroundYouOpensListingsAndMoreAndAnEmptyCategorySaysSo() throws Exception {
+    public void aroundYouOpensListingsAndMoreAndAnEmptyCategorySaysSo() throws Exception {
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         closeAnnouncement();
         List<JsonObject> around = server.store.all("categories", "aroundYou", "1");
@@ -318,7 +318,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j11EachCategoryTileShowsItsOwnSubCategories() throws Exception {
+    public void eachCategoryTileShowsItsOwnSubCategories() throws Exception {
         signIn("101", "rahul", "sess-rahul", "0");
         WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
         Activity mobiles = AppHost.launch(new Intent(app, com.bridanix.activity.SubCategoryActivity.class).putExtra("title", "Mobiles").putExtra("parent", "5"));
@@ -329,7 +329,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j11MoreOpensBuildersInTheNearestCity() throws Exception {
+    public void moreOpensBuildersInTheNearestCity() throws Exception {
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         closeAnnouncement();
         tap(h.getWindow().getDecorView(), "more");
@@ -345,7 +345,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j12EveryAccountMenuEntryOpensItsScreen() throws Exception {
+    public void everyAccountMenuEntryOpensItsScreen() throws Exception {
         server.store.user("101").addProperty("isVerified", "0");
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         h.findViewById(R.id.txtProfileTab).performClick();
@@ -374,7 +374,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j12VerifiedMemberIsToldAndCorporateOpensOnItsDashboard() throws Exception {
+    public void verifiedMemberIsToldAndCorporateOpensOnItsDashboard() throws Exception {
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         h.findViewById(R.id.txtProfileTab).performClick();
         see(h, Store.s(server.store.user("101"), "fullname"));
@@ -395,7 +395,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void j9ReviewSheetDueWhileTheHubIsLeftShowsOnReturn() throws Exception {
+    public void reviewSheetDueWhileTheHubIsLeftShowsOnReturn() throws Exception {
         signIn("101", "rahul", "sess-rahul", "0");
         WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class,

@@ -43,7 +43,7 @@ import stubserver.Reply;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J13 chats, J14 people I follow, J15 notifications and member messages, J16 push: from a signed-in user's home. */
+/** Chats, people I follow, notifications and member messages, push: from a signed-in user's home. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesPeopleTest {
     private StubServer server;
@@ -120,7 +120,7 @@ public class MessagesPeopleTest {
     }
 
     @Test
-    public void j13ChatListFromStoreAndSentMessageIsReadBack() throws Exception {
+    public void chatListFromStoreAndSentMessageIsReadBack() throws Exception {
         server.store.add("chats", Reply.o("chatId", "50", "fromId", "103", "toId", "101", "message", "Meet at the expo?",
                 "date", Store.now(), "read", "0"));
         home.findViewById(R.id.relativeMessageTab).performClick();
@@ -144,7 +144,7 @@ public class MessagesPeopleTest {
     }
 
     @Test
-    public void j14FollowThenUnfollowFromSuggestions() throws Exception {
+    public void followThenUnfollowFromSuggestions() throws Exception {
         home.findViewById(R.id.imgChatHome).performClick();
         Intent i = AppHost.nextStarted(3000);
         assertEquals(PeopleTrustActivity.class.getName(), i.getComponent().getClassName());
@@ -172,7 +172,7 @@ public class MessagesPeopleTest {
     }
 
     @Test
-    public void j14FollowTappedOfflineChangesNothing() throws Exception {
+    public void followTappedOfflineChangesNothing() throws Exception {
         Activity people = AppHost.launch(new Intent(app, PeopleTrustActivity.class).putExtra("currentPage", "0"));
         ListView following = people.findViewById(R.id.listViewTrusted);
         ListView suggested = people.findViewById(R.id.listViewSuggestions);
@@ -186,7 +186,7 @@ public class MessagesPeopleTest {
     }
 
     @Test
-    public void j15NotificationsListedAndMarkedReadThenMemberMessageReply() throws Exception {
+    public void notificationsListedAndMarkedReadThenMemberMessageReply() throws Exception {
         server.store.add("notifications", Reply.o("id", "40", "userId", "101", "typeID", "7", "msg", "Neha Kapoor started following you.",
                 "time", Store.now(), "prodID", "", "fromId", "104", "level", "", "read", "0"));
         int mine = server.store.all("notifications", "userId", "101").size();
@@ -226,7 +226,7 @@ public class MessagesPeopleTest {
     }
 
     @Test
-    public void j16ChatPushShowsNotificationThatOpensTheChat() throws Exception {
+    public void chatPushShowsNotificationThatOpensTheChat() throws Exception {
         MyGcmListenerService service = Robolectric.buildService(MyGcmListenerService.class).create().get();
         service.onMessageReceived(chatPush("102", "priya", "Are you free today?"));
         assertEquals(1, posted().size());
@@ -241,7 +241,7 @@ public class MessagesPeopleTest {
     }
 
     @Test
-    public void j16MovieReleasePushShowsNotificationThatOpensTheHome() throws Exception {
+    public void movieReleasePushShowsNotificationThatOpensTheHome() throws Exception {
         String s = "seperatorgcm";
         MyGcmListenerService service = Robolectric.buildService(MyGcmListenerService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("message",

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J23-J29: product page, Q&A, specifications, photos, lead forms, writing reviews, adding a product. */
+/** Product page, Q&A, specifications, photos, lead forms, writing reviews, adding a product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductReviewTest {
     private StubServer server;
@@ -78,7 +78,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j23ProductPageShowsDetailsReviewsBreakupFollowsAndShares() throws Exception {
+    public void productPageShowsDetailsReviewsBreakupFollowsAndShares() throws Exception {
         NewReadAllActivity a = page("500101");
         see(a, "Acme Roadster 1.5");
         see(a, "50%");
@@ -100,7 +100,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j23SixActionsPutVariantsAndCallUnderMore() throws Exception {
+    public void sixActionsPutVariantsAndCallUnderMore() throws Exception {
         server.store.find("products", "catId", "500103").addProperty("address", "Linking Road, Bandra, Mumbai");
         server.store.find("products", "catId", "500103").addProperty("telephone", "022-26400001");
         NewReadAllActivity a = page("500103");
@@ -112,7 +112,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j24QuestionsShowOnThePageAndANewQuestionIsAsked() throws Exception {
+    public void questionsShowOnThePageAndANewQuestionIsAsked() throws Exception {
         NewReadAllActivity a = page("500101");
         see(a, "Acme Roadster 1.5");
         a.findViewById(R.id.relQuesAns).performClick();
@@ -127,7 +127,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j25VariantOpensItsSpecifications() throws Exception {
+    public void variantOpensItsSpecifications() throws Exception {
         NewReadAllActivity a = page("500101");
         see(a, "Acme Roadster 1.5 AT");
         tap(a.getWindow().getDecorView(), "Acme Roadster 1.5 AT");
@@ -140,7 +140,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j26PhotosOpenFromThePageAndAVideoPlays() throws Exception {
+    public void photosOpenFromThePageAndAVideoPlays() throws Exception {
         NewReadAllActivity a = page("500101");
         see(a, "Acme Roadster 1.5");
         a.findViewById(R.id.imagesLayout).performClick();
@@ -162,7 +162,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j27OnRoadPriceFormIsSentAsALead() throws Exception {
+    public void onRoadPriceFormIsSentAsALead() throws Exception {
         NewReadAllActivity a = page("500101");
         see(a, "Acme Roadster 1.5");
         a.findViewById(R.id.txtAppointment).performClick();
@@ -177,7 +177,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j27AppointmentFormComesFromGetLead() throws Exception {
+    public void appointmentFormComesFromGetLead() throws Exception {
         Activity f = AppHost.launch(new Intent(app, com.bridanix.activity.AppointmentActivity.class).putExtra("catId", "500201").putExtra("onRoadFlag", "0"));
         see(f, "rahul@mail.example");
         f.findViewById(R.id.btnSubmit).performClick();
@@ -212,7 +212,7 @@ public class ProductReviewTest {
     static final String BODY = "Light steering, roomy cabin and a frugal engine that returns twenty km per litre in town traffic.";
 
     @Test
-    public void j28ReviewWrittenIsReadBackOnTheProductPage() throws Exception {
+    public void reviewWrittenIsReadBackOnTheProductPage() throws Exception {
         Activity w = writeFrom("500102");
         write(w, "Frugal city car", BODY);
         assertTrue(AppHost.idleUntil(() -> !server.store.all("reviews", "catId", "500102").isEmpty(), 8000));
@@ -221,7 +221,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j28SeveralReviewsArePickedThenEditedAndADraftReopens() throws Exception {
+    public void severalReviewsArePickedThenEditedAndADraftReopens() throws Exception {
         NewReadAllActivity a = page("500201");
         see(a, "Edit Review");
         tap(a.getWindow().getDecorView(), "Edit Review");
@@ -259,7 +259,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j29ProductAddedGoesOnToItsReview() throws Exception {
+    public void productAddedGoesOnToItsReview() throws Exception {
         Activity a = addProduct("Volt S1 Scooter");
         a.findViewById(R.id.txtYes).performClick();
         Intent i = AppHost.nextStarted(5000);
@@ -269,14 +269,14 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j29DuplicateProductOffersTheExistingPage() throws Exception {
+    public void duplicateProductOffersTheExistingPage() throws Exception {
         Activity a = addProduct("Nova X5");
         a.findViewById(R.id.txtYes).performClick();
         assertTrue(AppHost.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.bridanix.dialog.ProductExistDialog, 5000));
     }
 
     @Test
-    public void j29OneTapOnTheExistingProductOpensItsPage() throws Exception {
+    public void oneTapOnTheExistingProductOpensItsPage() throws Exception {
         Activity a = addProduct("Nova X5");
         a.findViewById(R.id.txtYes).performClick();
         assertTrue(AppHost.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.bridanix.dialog.ProductExistDialog, 5000));
@@ -287,7 +287,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j28BadWordsAndEmptyTitleAreRefused() throws Exception {
+    public void badWordsAndEmptyTitleAreRefused() throws Exception {
         Activity w = writeFrom("500102");
         write(w, "Frugal city car", BODY + " The dealer is a scamster.");
         assertTrue(AppHost.idleUntil(() -> "Your review content has some bad words.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
@@ -297,7 +297,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j28DraftsShowTheirCategoryNames() throws Exception {
+    public void draftsShowTheirCategoryNames() throws Exception {
         Activity d = AppHost.launch(new Intent(app, com.bridanix.activity.DraftActivity.class));
         see(d, "Pixelon 8");
         see(d, "Smartphones");
@@ -305,7 +305,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j28AfterDeletingADraftTheOtherOneOpens() throws Exception {
+    public void afterDeletingADraftTheOtherOneOpens() throws Exception {
         Activity d = AppHost.launch(new Intent(app, com.bridanix.activity.DraftActivity.class));
         see(d, "Pixelon 8");
         android.widget.ListView l = d.findViewById(R.id.listDrafts);
@@ -321,7 +321,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j23AuthorIsNotToldHeFlaggedHisOwnReview() throws Exception {
+    public void authorIsNotToldHeFlaggedHisOwnReview() throws Exception {
         server.store.add("flags", stubserver.Reply.o("reviewId", "9001", "userId", "102", "reason", "Junk", "date", "1733450000"));
         NewReadAllActivity a = page("500101");
         tap(a.getWindow().getDecorView(), "Smooth and efficient");
@@ -330,7 +330,7 @@ public class ProductReviewTest {
     }
 
     @Test
-    public void j23LikesOfAReviewMatchItsVoters() throws Exception {
+    public void likesOfAReviewMatchItsVoters() throws Exception {
         NewReadAllActivity a = page("500101");
         tap(a.getWindow().getDecorView(), "Best in its class");
         View review = sheet(a, com.bridanix.fragment.ReadReviewBottomSheetFragment.class);

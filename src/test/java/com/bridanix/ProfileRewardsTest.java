@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J30 profile, J31 badges, J32 invites, J33 KYC and payout, J34 contests, J35 help and feedback: from a signed-in user's account menu. */
+/** Profile, badges, invites, KYC and payout, contests, help and feedback: from a signed-in user's account menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRewardsTest {
     private StubServer server;
@@ -152,7 +152,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j30MemberProfileShowsNameAndFollows() throws Exception {
+    public void memberProfileShowsNameAndFollows() throws Exception {
         Activity a = open(ProfileActivity.class, "userId", "103", "userName", "amit");
         assertTrue(shown(a, "Amit Verma"));
         a.findViewById(R.id.imgFollow).performClick();
@@ -161,7 +161,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j30ReportingAMemberReachesTheServer() throws Exception {
+    public void reportingAMemberReachesTheServer() throws Exception {
         Activity a = open(ProfileActivity.class, "userId", "103", "userName", "amit");
         assertTrue(shown(a, "Amit Verma"));
         a.findViewById(R.id.imgReportMenu).performClick();
@@ -171,7 +171,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j30AMemberIsBlockedThenUnblocked() throws Exception {
+    public void aMemberIsBlockedThenUnblocked() throws Exception {
         Activity a = open(ProfileActivity.class, "userId", "103", "userName", "amit");
         assertTrue(shown(a, "Amit Verma"));
         String[] told = {"Member blocked successfully", "Member unblocked successfully"};
@@ -187,7 +187,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j30AReportedMemberCanThenBeBlocked() throws Exception {
+    public void aReportedMemberCanThenBeBlocked() throws Exception {
         Activity a = open(ProfileActivity.class, "userId", "103", "userName", "amit");
         assertTrue(shown(a, "Amit Verma"));
         a.findViewById(R.id.imgReportMenu).performClick();
@@ -203,7 +203,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j30OwnPhotosTabOffersPhotoUpload() throws Exception {
+    public void ownPhotosTabOffersPhotoUpload() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = open(ProfileActivity.class, "userId", "101", "userName", "rahul");
         assertTrue(shown(a, "Rahul Sharma"));
@@ -217,7 +217,7 @@ public class ProfileRewardsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded as on a device
-    public void j30TaggedGalleryPhotoUploadsFromTheProfile() throws Exception {
+    public void taggedGalleryPhotoUploadsFromTheProfile() throws Exception {
         java.io.File jpg = java.io.File.createTempFile("pick", ".jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpg);
         Activity a = open(CustomCameraActivity.class, "urls", jpg.getPath(), "uploadVias", "N", "galleryofgallery", "gog");
@@ -233,7 +233,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j30EditOwnProfileSavesName() throws Exception {
+    public void editOwnProfileSavesName() throws Exception {
         Activity a = open(EditUserProfileActivity.class, "uid", "101", "user_name", "rahul");
         EditText name = a.findViewById(R.id.edtName);
         assertTrue(AppHost.idleUntil(() -> "Rahul Sharma".equals(name.getText().toString()), 5000));
@@ -244,14 +244,14 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j31BadgesListTheServersBadges() throws Exception {
+    public void badgesListTheServersBadges() throws Exception {
         String first = server.store.list("badges").get(0).get("name").getAsString();
         Activity a = open(BadgeStatisticsActivity.class, "userId", "101");
         assertTrue(shown(a, first));
     }
 
     @Test
-    public void j32YahooInviteOpensDetailWithInvitation() throws Exception {
+    public void yahooInviteOpensDetailWithInvitation() throws Exception {
         PackageInfo yahoo = new PackageInfo();
         yahoo.packageName = "com.yahoo.mobile.client.android.mail";
         shadowOf(app.getPackageManager()).installPackage(yahoo);
@@ -265,7 +265,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j33KycThenBankDetailsReachTheServer() throws Exception {
+    public void kycThenBankDetailsReachTheServer() throws Exception {
         signIn("105", "sneha");
         Activity a = open(PersonalDetailsActivity.class, "userName", "sneha", "userId", "105", "kycMessage", "");
         assertTrue(AppHost.idleUntil(() -> "Sneha Iyer".equals(((EditText) a.findViewById(R.id.edit_name)).getText().toString()), 5000));
@@ -283,7 +283,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j33PanCardWithPhotoIsSaved() throws Exception {
+    public void panCardWithPhotoIsSaved() throws Exception {
         java.io.File jpg = java.io.File.createTempFile("pan", ".jpg");
         java.nio.file.Files.write(jpg.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         CustomCameraActivity.contestImgPath = jpg.getPath();
@@ -297,7 +297,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j34PointsPageLoadsHistory() throws Exception {
+    public void pointsPageLoadsHistory() throws Exception {
         Activity a = open(WriteContestActivity.class, "userId", "101", "userName", "rahul", "page", "MS Points", "kycMessage", "");
         WebView w = a.findViewById(R.id.webview);
         assertNotNull(w);
@@ -305,14 +305,14 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j34WholeContestLoadsItsPage() throws Exception {
+    public void wholeContestLoadsItsPage() throws Exception {
         Activity a = open(WholeContestActivity.class);
         WebView w = findWeb(a.getWindow().getDecorView());
         assertTrue(shadowOf(w).getLastLoadedUrl().contains("WholeContest.aspx"));
     }
 
     @Test
-    public void j34ContestPageSharesOnFacebook() throws Exception {
+    public void contestPageSharesOnFacebook() throws Exception {
         Activity a = open(WholeContestActivity.class);
         int n = com.facebook.share.widget.ShareDialog.shared.size();
         ((com.bridanix.intefaces.WholeContestInterface) a).FacebookShare();
@@ -320,7 +320,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j34ContestHelpFormAskedTwiceGetsThePhoto() throws Exception {
+    public void contestHelpFormAskedTwiceGetsThePhoto() throws Exception {
         Activity a = open(WholeContestActivity.class);
         ((com.bridanix.intefaces.WholeContestInterface) a).helpPopForm();
         ((com.bridanix.intefaces.WholeContestInterface) a).helpPopForm();
@@ -331,7 +331,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j34WeeklyAndDailyContestsLoadTheirPages() throws Exception {
+    public void weeklyAndDailyContestsLoadTheirPages() throws Exception {
         Activity w = open(WeeklyContestActivity.class);
         assertTrue(shadowOf(findWeb(w.getWindow().getDecorView())).getLastLoadedUrl().contains("weeklycontestapp.aspx"));
         Activity d = open(ContestActivity.class);
@@ -339,7 +339,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j35FeedbackIsSent() throws Exception {
+    public void feedbackIsSent() throws Exception {
         Activity a = open(UserFeedBackActivity.class);
         type(a, R.id.txt_prodtitle, "Lovely app, thanks");
         type(a, R.id.text_emailinfo, "rahul@mail.example");
@@ -349,14 +349,14 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j35PrivacyLoadsTermsPage() throws Exception {
+    public void privacyLoadsTermsPage() throws Exception {
         Activity a = open(PrivacyActivity1.class, "tab", "terms");
         assertTrue(shadowOf(findWeb(a.getWindow().getDecorView())).getLastLoadedUrl().contains("termpolios.aspx"));
     }
 
     /** Help's "not useful" feedback form and the account deletion request both post the form with the user's details. */
     @Test
-    public void j35HelpFeedbackAndDeletionRequestReachTheServer() throws Exception {
+    public void helpFeedbackAndDeletionRequestReachTheServer() throws Exception {
         Activity help = open(HelpActivity.class, "email", "rahul@mail.example");
         android.app.Dialog f = new FeedbackDialog(help, (FeedbackDialog.PhotoUrlListener) help);
         f.show();
@@ -369,7 +369,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j35FeedbackFormAcceptsEmailWithSubdomain() throws Exception {
+    public void feedbackFormAcceptsEmailWithSubdomain() throws Exception {
         Activity form = open(feedbackdilogeacto.class);
         AppHost.idleUntil(() -> ((EditText) form.findViewById(R.id.etMail)).length() > 0, 5000);
         type(form, R.id.etMail, "rahul@in.mail.example");
@@ -377,7 +377,7 @@ public class ProfileRewardsTest {
     }
 
     @Test
-    public void j35ClaimBusinessSendsEnquiryAfterVerification() throws Exception {
+    public void claimBusinessSendsEnquiryAfterVerification() throws Exception {
         ClaimBusinessActivity a = (ClaimBusinessActivity) open(ClaimBusinessActivity.class);
         type(a, R.id.personName, "Rahul Sharma");
         type(a, R.id.designation, "Owner");

@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J36 corporate CRM, J37 real estate, J38 employers, J39 travel: from a signed-in user's home against the stand-in server. */
+/** Corporate CRM, real estate, employers, travel: from a signed-in user's home against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
     private StubServer server;
@@ -117,7 +117,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void j36DashboardShowsReviewsCompetitionAndLeads() throws Exception {
+    public void dashboardShowsReviewsCompetitionAndLeads() throws Exception {
         Activity crm = dashboard("Integrated CRM System", ".corporate.activities.IntegratedCrmSystemActivity");
         see(crm, "Acme Roadster 1.5");
         see(crm, "Overall Review Data");
@@ -134,7 +134,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void j36RatingBreakupBarTellsTheTappedCompanysShare() throws Exception {
+    public void ratingBreakupBarTellsTheTappedCompanysShare() throws Exception {
         Activity comp = dashboard("Competition Analysis", ".corporate.activities.CompetitionAnalysisActivity");
         see(comp, "Acme Roadster 1.5");
         BarChart chart = comp.findViewById(R.id.ratingBreakupGraph);
@@ -157,7 +157,7 @@ public class SectionsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void j37RealEstateHomeListingProjectAndFollow() throws Exception {
+    public void realEstateHomeListingProjectAndFollow() throws Exception {
         Activity home = tile("Real Estate", ".realestate.activities.RealEstateHome");
         see(home, "Skyline Residency");
         tap(home.getWindow().getDecorView(), "View all Popular Projects in Mumbai");
@@ -180,7 +180,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void j38EmployersHomeAndSearch() throws Exception {
+    public void employersHomeAndSearch() throws Exception {
         Activity home = tile("Employers", ".employer.view.EmployerHomeActivity");
         see(home, "Nimbus Infotech");
         see(home, "3 employers");
@@ -194,7 +194,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void j38EmployersHomeWhileTheServerIsDownStaysOpen() throws Exception {
+    public void employersHomeWhileTheServerIsDownStaysOpen() throws Exception {
         WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
         server.store.root.addProperty("maintenance", true);
         Activity home = AppHost.launch(new Intent(app, com.bridanix.employer.view.EmployerHomeActivity.class));
@@ -203,7 +203,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void j39TravelSearchOpensDestinationWithItsTabs() throws Exception {
+    public void travelSearchOpensDestinationWithItsTabs() throws Exception {
         Activity sub = tile("Travel", ".activity.SubCategoryActivity");
         sub.findViewById(R.id.autoCompleteTravel).performClick();
         Activity search = next(".activity.TravelSearchActivity");
@@ -217,7 +217,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void j39TravelTileListsDestinationsThatOpenTheirPage() throws Exception {
+    public void travelTileListsDestinationsThatOpenTheirPage() throws Exception {
         Activity sub = tile("Travel", ".activity.SubCategoryActivity");
         see(sub, "Popular Destinations");
         see(sub, "Goa");
@@ -229,7 +229,7 @@ public class SectionsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void j39ReviewerNameOpensThatReviewersProfile() throws Exception {
+    public void reviewerNameOpensThatReviewersProfile() throws Exception {
         server.store.add("reviews", stubserver.Reply.o("reviewId", "9050", "catId", "500401", "userId", "103", "title", "Quiet in the south",
                 "review", "Palolem is calm in December.", "rating", "4", "recommend", "1", "date", "1734000000", "readCount", "3",
                 "commentCount", "0", "likes", "0", "isAnonymous", "0", "isVerified", "0", "status", "1", "video", "", "img1", "", "img2", ""));
@@ -245,7 +245,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void j36CorporateWithoutProductsIsToldSo() throws Exception {
+    public void corporateWithoutProductsIsToldSo() throws Exception {
         app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit().putString("subUCorpId", "").commit();
         for (JsonObject p : server.store.all("products", "corpId", "201")) p.addProperty("corpId", "");
         Activity comp = dashboard("Competition Analysis", ".corporate.activities.CompetitionAnalysisActivity");
@@ -253,7 +253,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void j39TravelSearchWithoutMatchShowsNoResult() throws Exception {
+    public void travelSearchWithoutMatchShowsNoResult() throws Exception {
         WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
         Activity search = AppHost.launch(new Intent(app, com.bridanix.activity.TravelSearchActivity.class));
         ((TextView) search.findViewById(R.id.searchInput)).setText("zzq");
@@ -263,7 +263,7 @@ public class SectionsTest {
     }
     @Test
     @Config(qualifiers = "h2000dp")
-    public void j37ReviewerNameOnRealEstateHomeOpensTheProfileWithTheirName() throws Exception {
+    public void reviewerNameOnRealEstateHomeOpensTheProfileWithTheirName() throws Exception {
         Activity home = tile("Real Estate", ".realestate.activities.RealEstateHome");
         see(home, "By: Rahul Sharma");
         tap(home.getWindow().getDecorView(), "By: Rahul Sharma");
@@ -273,7 +273,7 @@ public class SectionsTest {
     }
     @Test
     @Config(qualifiers = "h2000dp")
-    public void j37EnquiryFromTheListingReachesTheBuilderOnFirstTap() throws Exception {
+    public void enquiryFromTheListingReachesTheBuilderOnFirstTap() throws Exception {
         home("101", "rahul", "0").finish();
         int leads = server.store.list("leads").size();
         Activity list = AppHost.launch(new Intent(app, com.bridanix.realestate.activities.RealEstateListingActivity.class)
@@ -288,7 +288,7 @@ public class SectionsTest {
     }
     @Test
     @Config(qualifiers = "h2000dp")
-    public void j37FilterOpensAndAppliesOnFirstTap() throws Exception {
+    public void filterOpensAndAppliesOnFirstTap() throws Exception {
         home("101", "rahul", "0").finish();
         Activity list = AppHost.launch(new Intent(app, com.bridanix.realestate.activities.RealEstateListingActivity.class)
                 .putExtra("isProject", "1").putExtra("title", "Popular Projects in Mumbai").putExtra("city", "Mumbai"));
@@ -300,7 +300,7 @@ public class SectionsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
     }
     @Test
-    public void j36CustomRangeFromTheCalendarFiltersLeads() throws Exception {
+    public void customRangeFromTheCalendarFiltersLeads() throws Exception {
         Activity leads = dashboard("Corporate Leads", ".corporate.activities.CorporateLeadsActivity");
         see(leads, "26 Nov 2024");
         leads.findViewById(R.id.timeRange).performClick();

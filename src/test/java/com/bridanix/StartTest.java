@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** J1 start, J2 walkthrough, J3 update prompt: from the launcher against the stand-in server. */
+/** Start, walkthrough, update prompt: from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private StubServer server;
@@ -59,7 +59,7 @@ public class StartTest {
     }
 
     @Test
-    public void j1FirstRunTakesKeyAndOpensWalkthrough() throws Exception {
+    public void firstRunTakesKeyAndOpensWalkthrough() throws Exception {
         Intent next = start();
         assertNotNull("the splash routed nowhere", next);
         assertEquals(WalkthroughActivity.class.getName(), next.getComponent().getClassName());
@@ -67,14 +67,14 @@ public class StartTest {
     }
 
     @Test
-    public void j1SignedInUserLandsOnHome() throws Exception {
+    public void signedInUserLandsOnHome() throws Exception {
         signIn("101", "rahul", "sess-rahul");
         Intent next = start();
         assertEquals("com.bridanix.activity.HomeActivity", next.getComponent().getClassName());
     }
 
     @Test
-    public void j1UpdateDueOpensUpdatePromptWithServerText() throws Exception {
+    public void updateDueOpensUpdatePromptWithServerText() throws Exception {
         server.store.app().addProperty("minVersion", "99.0");
         Intent next = start();
         assertEquals(UpdateAppActivity.class.getName(), next.getComponent().getClassName());
@@ -82,7 +82,7 @@ public class StartTest {
     }
 
     @Test
-    public void j1MaintenanceOpensMaintenancePage() throws Exception {
+    public void maintenanceOpensMaintenancePage() throws Exception {
         server.store.root.addProperty("maintenance", true);
         Intent next = start();
         assertEquals("com.bridanix.activity.MaintainanceActivity", next.getComponent().getClassName());
@@ -90,14 +90,14 @@ public class StartTest {
     }
 
     @Test
-    public void j1UnverifiedPhoneGoesToOtp() throws Exception {
+    public void unverifiedPhoneGoesToOtp() throws Exception {
         signIn("104", "neha", "");
         Intent next = start();
         assertEquals("com.bridanix.activity.SendOtpActivity", next.getComponent().getClassName());
     }
 
     @Test
-    public void j1DeepLinkToAProductSetsItsLevel() throws Exception {
+    public void deepLinkToAProductSetsItsLevel() throws Exception {
         com.bridanix.activity.HomeActivity.level = "";
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:8089/product-reviews/-reviews-500201"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
@@ -111,7 +111,7 @@ public class StartTest {
     }
 
     @Test
-    public void j2SkipMarksWalkthroughDoneAndOpensHome() throws Exception {
+    public void skipMarksWalkthroughDoneAndOpensHome() throws Exception {
         Activity a = Robolectric.buildActivity(WalkthroughActivity.class).setup().get();
         a.findViewById(R.id.txt_skip).performClick();
         Intent next = AppHost.nextStarted(2000);
@@ -123,7 +123,7 @@ public class StartTest {
     }
 
     @Test
-    public void j3UpdatePromptShowsTextAndSkipContinues() throws Exception {
+    public void updatePromptShowsTextAndSkipContinues() throws Exception {
         Intent i = new Intent(app, UpdateAppActivity.class).putExtra("isForceUpdate", "0")
                 .putExtra("updateTitle", "New version").putExtra("updateContent", "Faster reviews");
         Activity a = AppHost.launch(i);
@@ -134,7 +134,7 @@ public class StartTest {
     }
 
     @Test
-    public void j3ForcedUpdateHidesSkip() throws Exception {
+    public void forcedUpdateHidesSkip() throws Exception {
         Intent i = new Intent(app, UpdateAppActivity.class).putExtra("isForceUpdate", "1")
                 .putExtra("updateTitle", "Required").putExtra("updateContent", "Please update");
         Activity a = AppHost.launch(i);
