@@ -705,7 +705,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		Intent intent = new Intent(HomeActivity.this, CameraActivity.class);
 		// From API 25 the file is shared through FileProvider. The authority must match a provider
 		// declared as the package name plus ".provider", or getUriForFile throws.
-		if (Build.VERSION.SDK_INT > 24) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getBaseContext(), getApplicationContext().getPackageName() + ".provider", photoUrlFile));
 		} else {
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoUrlFile));
@@ -1950,7 +1950,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 					Log.e(this.getClass().getSimpleName(), e.getMessage());
 				}
 			}
-		} else if (requestCode == 1500) {
+		} else if (requestCode == AppConstants.HELP_REQUEST) {
 			// Request 1500 with a result "type" of "2" selects categories; any other type selects
 			// messages.
 			if (resultCode == Activity.RESULT_OK) {

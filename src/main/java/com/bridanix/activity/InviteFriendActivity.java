@@ -370,7 +370,7 @@ public class InviteFriendActivity extends BridaNixAppActivity implements OnClick
 		int density = CommonUtilities.getScreenDensity(InviteFriendActivity.this);
 
 		// On 240 dpi screens, the six share buttons are given a fixed 90 dp width.
-		if(density == 240)
+		if(density == AppConstants.CONSTANT_DPI_240)
 		{
 			txtInviteMessaging.getLayoutParams().width = CommonUtilities.dpToPx(90,getBaseContext());
 			txtInviteFacebook.getLayoutParams().width = CommonUtilities.dpToPx(90,getBaseContext());
@@ -547,7 +547,7 @@ public class InviteFriendActivity extends BridaNixAppActivity implements OnClick
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Invitation from BridaNix");
 		// Flag 0 is the legacy HTML mode, so tags become styled text and the mail client receives
 		// a Spanned, not raw HTML.
-		emailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(sb.toString(), 0));
+		emailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY));
 
 		try {
 			startActivity(emailIntent);

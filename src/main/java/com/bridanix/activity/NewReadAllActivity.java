@@ -2104,7 +2104,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
      */
     private String getLoginDetails() {
         SharedPreferences pref = getSharedPreferences(
-                "com.bridanix", 0);
+                "com.bridanix", MODE_PRIVATE);
         if (HomeActivity.user_id == null || HomeActivity.user_id.isEmpty()) {
             HomeActivity.user_id = pref.getString("mUserId", "");
         }
@@ -2904,7 +2904,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
         includeLayout.setOnClickListener(v -> {
             // Ignore repeated taps within 600 ms
             long now = System.currentTimeMillis();
-            if (now - this.lastClickTime > 600) {
+            if (now - this.lastClickTime > CLICK_DELAY) {
                 this.lastClickTime = now;
                 callAction();
             }
@@ -3133,7 +3133,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                 public void onClick(View v) {
                     // ACTION_DIAL only opens the dialer with the number filled in, and places no
                     // call. The dialog stays open after a number is picked.
-                    Intent intentCall = new Intent("android.intent.action.DIAL");
+                    Intent intentCall = new Intent(Intent.ACTION_DIAL);
                     intentCall.setData(Uri.parse("tel:" + textView.getText().toString()));
                     startActivity(intentCall);
                 }
@@ -3489,7 +3489,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
         // 1003 comes from cameraIntent() and 1004 from galleryOpen(). Both forward the image to
         // CustomCameraActivity with code 7897, which this switch does not handle.
         switch (requestCode) {
-            case 1003:
+            case CAMERA_PIC_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         Intent retake = new Intent(this, CustomCameraActivity.class);
@@ -3514,7 +3514,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                     break;
                 }
                 break;
-            case 1004:
+            case GALERY_PIC_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     Intent intent = new Intent(NewReadAllActivity.this, CustomCameraActivity.class);
                     Bundle bundle = new Bundle();
@@ -3600,7 +3600,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getBaseContext(),
                 getApplicationContext().getPackageName() + ".provider",
                 photoUrlFile));
-        startActivityForResult(intent, 1003);
+        startActivityForResult(intent, CAMERA_PIC_REQUEST);
 
     }
 
@@ -3710,7 +3710,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
     private void galleryOpen() {
         Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(galleryIntent, 1004);
+        startActivityForResult(galleryIntent, GALERY_PIC_REQUEST);
     }
 
 

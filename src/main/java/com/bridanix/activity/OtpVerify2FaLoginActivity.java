@@ -354,9 +354,9 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
             }
 
         }
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("mobileNumber", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("mobileNumber", MODE_PRIVATE);
         primaryNumber = sharedPreferences.getString("mobileNumber", "0");
-        getApplicationContext().getSharedPreferences("userId", 0);
+        getApplicationContext().getSharedPreferences("userId", MODE_PRIVATE);
         strUserId = sharedPreferences.getString("userId", "0");
 
         if (mobileNumber != null && mobileNumber.trim().length() > 0) {

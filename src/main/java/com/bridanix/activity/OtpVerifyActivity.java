@@ -307,7 +307,7 @@ public class OtpVerifyActivity extends BridaNixAppActivity implements TextWatche
             CommonUtilities.storeStringInPref(this, newUser, "isNewUser");
             getSharedPreferences("otpVerifyStatus", MODE_PRIVATE).edit().putBoolean("otpVerifyStatus", true).apply();
             if (!byEmail) {
-                getSharedPreferences("primaryNo", 0).edit().putString("primaryNo", mobileNumber).putString("ext", ext).apply();
+                getSharedPreferences("primaryNo", MODE_PRIVATE).edit().putString("primaryNo", mobileNumber).putString("ext", ext).apply();
             }
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra("fromLogin", "1");

@@ -4,22 +4,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -278,7 +283,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(RedeemAccountDetailsActivity.this);
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_box);
-                View dialogView = ((LayoutInflater) RedeemAccountDetailsActivity.this.getSystemService("layout_inflater")).inflate(R.layout.subcatcustomdialog, null);
+                View dialogView = ((LayoutInflater) RedeemAccountDetailsActivity.this.getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.subcatcustomdialog, null);
                 // The list is cleared each time the picker opens, so repeated opens do not pile up
                 // duplicate entries. Popular banks are added first, then the bank_type entries.
                 if (RedeemAccountDetailsActivity.this.loadListItem.size() != 0) {
@@ -286,13 +291,13 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
                 }
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView below,
                 // or the platform throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
                 dialog.getWindow().setBackgroundDrawable(RedeemAccountDetailsActivity.this.getResources().getDrawable(R.drawable.dialog_box));
                 dialog.setContentView(dialogView);
                 ListView mainListView = (ListView) dialogView.findViewById(R.id.listItems);
-                ((LinearLayout) dialogView.findViewById(R.id.linearlayout)).setVisibility(8);
-                String[] careType = RedeemAccountDetailsActivity.this.getResources().getStringArray(R.array.bank_type);
+                ((LinearLayout) dialogView.findViewById(R.id.linearlayout)).setVisibility(View.GONE);
+                String[] bankTypes = RedeemAccountDetailsActivity.this.getResources().getStringArray(R.array.bank_type);
                 String[] listofBanks = RedeemAccountDetailsActivity.this.getResources().getStringArray(R.array.Popular_banks);
                 for (String s : listofBanks) {
                     KitchenModel kitchenModel = new KitchenModel();
@@ -317,7 +322,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
                         dialog.dismiss();
                     }
                 });
-                Display display = ((WindowManager) RedeemAccountDetailsActivity.this.getSystemService("window")).getDefaultDisplay();
+                Display display = ((WindowManager) RedeemAccountDetailsActivity.this.getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
                 int width = CommonUtilities.getDeviceWidth(RedeemAccountDetailsActivity.this);
                 int height = CommonUtilities.getDeviceHeight(RedeemAccountDetailsActivity.this);
                 // Dialog size depends on the screen height in pixels. For 1150 px the height is
@@ -704,14 +709,14 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
         Point p = new Point();
         p.x = location[0];
         p.y = location[1];
-        LayoutInflater inflater2 = (LayoutInflater) getSystemService("layout_inflater");
-        View layout2 = inflater2.inflate(R.layout.ifsc_layout, null);
-        TextView textMessage = (TextView) layout2.findViewById(R.id.txtCorporate);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        View popupLayout = inflater.inflate(R.layout.ifsc_layout, null);
+        TextView textMessage = (TextView) popupLayout.findViewById(R.id.txtCorporate);
         textMessage.setMovementMethod(new ScrollingMovementMethod());
         textMessage.setTypeface(customFontRegularOpen);
         textMessage.setText("Note: Indian Financial System Code (IFSC) is an identification code for your bank and branch. It should contain 11 letters and numbers. For more details, contact your bank.\n \n Your privacy is important to us and we protect your information from identity thefts by using Secure Sockets Layer (SSL)");
-        WindowManager wm = (WindowManager) getBaseContext().getSystemService("window");
-        Display display2 = getWindowManager().getDefaultDisplay();
+        WindowManager wm = (WindowManager) getBaseContext().getSystemService(WINDOW_SERVICE);
+        Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display2.getSize(size);
         int popupWidth = size.x;
@@ -722,7 +727,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
         // is 25% of 1920, which is 480. Screens under 800 px tall use -2, WRAP_CONTENT.
         popup.setWidth((int) (((double) popupWidth) * 0.8d));
         if (popupHeight < 800) {
-            popup.setHeight(-2);
+            popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             popup.setHeight((int) (((double) popupHeight) * 0.25d));
         }
@@ -733,7 +738,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
         popup.setBackgroundDrawable(new BitmapDrawable());
         // 51 is Gravity.TOP | Gravity.LEFT, so x and y are the icon's screen coordinates shifted
         // down by its height.
-        popup.showAtLocation(layout2, 51, p.x, p.y + imgQuestion1.getHeight());
+        popup.showAtLocation(popupLayout, Gravity.TOP | Gravity.LEFT, p.x, p.y + imgQuestion1.getHeight());
     }
 
     /**
@@ -817,7 +822,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
         builder.append(titleText);
         int start = builder.length();
         builder.append("*");
-        builder.setSpan(new ForegroundColorSpan(-65536), start, builder.length(), 33);
+        builder.setSpan(new ForegroundColorSpan(Color.RED), start, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 }

@@ -280,7 +280,7 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
         switch (permissionIndex) {
             case 1:
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA,
-                        Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                        Manifest.permission.READ_EXTERNAL_STORAGE}, CAMERA_OPEN_CODE);
                 break;
             case 3:
                 ActivityCompat.requestPermissions(SignUpActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -517,7 +517,7 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
     }
 
     private void galleryOpen() {
-        Intent localIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent localIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(localIntent, GALERY_PIC_REQUEST);
     }
 
@@ -526,13 +526,13 @@ public class SignUpActivity extends BridaNixAppActivity implements View.OnClickL
         // Each capture writes to the same Product.jpg in app-specific external storage, replacing
         // the previous one.
         strProfileUrlFile = new File(getExternalFilesDir(null).getPath(), "Product.jpg");
-        Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent localIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         // The authority must equal the package name plus ".provider" to match a FileProvider
         // declared for this app. Otherwise getUriForFile throws.
         Uri imageUri = FileProvider.getUriForFile(getBaseContext(), getApplicationContext().getPackageName() + ".provider",
                 strProfileUrlFile);
-        localIntent.putExtra("output", imageUri);
+        localIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(localIntent, CAMERA_PIC_REQUEST);
     }
 

@@ -67,7 +67,7 @@ public class UpdateAppActivity extends BridaNixAppActivity implements View.OnCli
 			// Clears the user-profile hint preference before leaving for the store.
 			CommonUtilities.storeStringInPref(getBaseContext(), "", AppConstants.CONSTANT_USERPROFILE_HINT);
 			// The market: scheme opens the store page for package com.bridanix.
-			Intent send = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bridanix"));
+			Intent send = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.bridanix"));
 			startActivity(send);
 		});
 

@@ -1184,7 +1184,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
         hideKeyboard();
         // 0 is View.VISIBLE. While the full-screen editing layout is open, back only closes it and
         // stays on this screen.
-        if (keyboardLayout.getVisibility() == 0) {
+        if (keyboardLayout.getVisibility() == View.VISIBLE) {
             close();
             hideKeyboard();
         } else {
@@ -2953,7 +2953,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
 
     private void getLoginDetails() {
         // Getting the user_id and user_name from shared preference
-        SharedPreferences sharedPrefs = getSharedPreferences("com.bridanix", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("com.bridanix", MODE_PRIVATE);
         userid = sharedPrefs.getString("mUserId", "");
         username = sharedPrefs.getString("mUserName", "");
         // The stored user id is only a fallback. A non-empty HomeActivity.user_id is never
@@ -3091,7 +3091,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                 }
                 // Zero is View.VISIBLE. Emptiness is tested on trimmed input, but the match below
                 // is case-sensitive and compares the untrimmed text.
-                if(lnrCaptcha.getVisibility()==0)
+                if(lnrCaptcha.getVisibility()==View.VISIBLE)
                 {
                     if(enteredCaptcha.getText().toString().trim().length()==0)
                     {
@@ -3186,7 +3186,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                 return validateCustomReview();
             }
 
-            if(lnrCaptcha.getVisibility()==0)
+            if(lnrCaptcha.getVisibility()==View.VISIBLE)
             {
                 if(enteredCaptcha.getText().toString().trim().length()==0)
                 {
@@ -5610,7 +5610,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
      * read-review sheet all run the same three-way navigation.
      */
     private void thankYouWriteReview() {
-        LayoutInflater layoutInflater1 = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater layoutInflater1 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View popPup = layoutInflater1.inflate(R.layout.dialog_writereview_thanku2, null);
 
@@ -5621,7 +5621,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
         ImageView imageView = popPup.findViewById(R.id.img_product);
         builder1.setContentView(popPup);
 
-        WindowManager wm = (WindowManager) getSystemService("window");
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
         Display dis = wm.getDefaultDisplay();
         builder1.setOnDismissListener(arg0 -> {

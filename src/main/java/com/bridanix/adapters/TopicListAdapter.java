@@ -204,7 +204,7 @@ public class TopicListAdapter extends BaseAdapter {
 			Date timegm = pst.parse(currentTime);
 			// A minimum resolution of 1000 ms reports spans down to whole seconds.
 			timegm1 = String.valueOf(DateUtils.getRelativeTimeSpanString(time,
-					timegm.getTime(), 1000));
+					timegm.getTime(), DateUtils.SECOND_IN_MILLIS));
 			String finalTime = timegm1.trim();
 			String finalArr[] = finalTime.split("\\s+");
 			// A label starting with "in" means time lies ahead of timegm. The second word is read
@@ -213,7 +213,7 @@ public class TopicListAdapter extends BaseAdapter {
 			if (finalArr[0].equalsIgnoreCase("in")) {
 				timegm1 = String.valueOf(DateUtils.getRelativeTimeSpanString(
 						time + 3000 - (Long.parseLong(finalArr[1])) * 1000,
-						timegm.getTime(), 1000));
+						timegm.getTime(), DateUtils.SECOND_IN_MILLIS));
 			}
 		} catch (Exception e) {
 			Log.e(this.getClass().getSimpleName(), e.getMessage());

@@ -3,6 +3,7 @@ package com.bridanix.async;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -224,13 +225,13 @@ public class RegisterUserAsync extends AsyncTask<String, Void, String> {
                         // primaryNumber and ext are required. They go to a separate "primaryNo"
                         // preferences file, and userId is also written to its own "userId" file in
                         // addition to mUserId.
-                        SharedPreferences preferences = activity.getSharedPreferences("primaryNo", 0);
+                        SharedPreferences preferences = activity.getSharedPreferences("primaryNo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("primaryNo", jsonObject.getString("primaryNumber"));
                         editor.putString("ext", jsonObject.getString("ext"));
                         editor.commit();
 
-                        SharedPreferences preferences2 = activity.getSharedPreferences("userId", 0);
+                        SharedPreferences preferences2 = activity.getSharedPreferences("userId", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor2 = preferences2.edit();
                         editor2.putString("userId", jsonObject.getString("userId"));
                         editor2.commit();

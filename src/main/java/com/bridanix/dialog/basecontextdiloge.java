@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -169,9 +170,9 @@ public class basecontextdiloge extends Dialog implements View.OnClickListener {
 		
 			txtTitle.setVisibility(View.GONE);
 			imgCloseDialog.setVisibility(View.GONE);
-			// Gravity 17 is Gravity.CENTER. Padding here is 40 raw pixels, not dp, and
+			// Padding here is 40 raw pixels, not dp, and
 			// setTextSize(20) means 20 sp.
-			txtDesc.setGravity(17);
+			txtDesc.setGravity(Gravity.CENTER);
 			txtDesc.setPadding(0, 40, 0, 40);
 			txtDesc.setTextSize(20);
 		}else if(("com.bridanix.activity.WriteReviewActivity".equals(WriteReviewActivity.PACKAGE_NAME_WRITE_REVIEWS))&&
@@ -182,7 +183,7 @@ public class basecontextdiloge extends Dialog implements View.OnClickListener {
 			txtButton1.setText("OK");
 		
 			txtTitle.setVisibility(View.GONE);
-			txtDesc.setGravity(17);
+			txtDesc.setGravity(Gravity.CENTER);
 			txtDesc.setPadding(0, 40, 0, 40);
 		
 			// This replaces the button listener so a click only dismisses, with no isFrom

@@ -1,5 +1,6 @@
 package com.bridanix.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -802,7 +803,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             intent.putExtra("email", strEmailId);
             // Request code 1500 is not handled in onActivityResult, so the help screen's result is
             // ignored.
-            startActivityForResult(intent, 1500);
+            startActivityForResult(intent, AppConstants.HELP_REQUEST);
         });
 
         signLayout.setOnClickListener(view10 -> {
@@ -1005,7 +1006,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only a successful return from the edit screen, requested with
         // code 9, updates the handle, taking it from the "msId" extra.
-        if (resultCode == -1 && requestCode == 9) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 9) {
             userName.setText(data.getStringExtra("msId"));
         }
 

@@ -267,7 +267,7 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
             }
         };
         // The flag value 2 equals Context.RECEIVER_EXPORTED.
-        getActivity().registerReceiver(receiver, filter, 2);
+        getActivity().registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public int getScrollY(AbsListView listView) {

@@ -373,7 +373,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
 
             // From API 33 the PendingIntent is immutable. Below that, FLAG_UPDATE_CURRENT replaces
             // the extras of a matching existing PendingIntent with this intent's.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), notificationId, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             else
                 pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -608,7 +608,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         int notificationId = (int) (System.currentTimeMillis() & 0xfffffff);
         PendingIntent pendingIntent;
 
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
         else
             pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -699,7 +699,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             int notificationId = (int) (System.currentTimeMillis() & 0xfffffff);
             PendingIntent pendingIntent;
 
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, taskIntent, PendingIntent.FLAG_IMMUTABLE);
             else
                 pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, taskIntent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -79,7 +79,7 @@ public class CompetitionListDialog extends Dialog implements View.OnClickListene
                     intent.putExtra("eDate", ((CompetitionAnalysisActivity) activity).getCompetitionAnalysisPresenter().getFilterCompetitionModel().getEdate());
                     // The chosen range comes back to the host activity's onActivityResult with
                     // request code 0.
-                    activity.startActivityForResult(intent, 0);
+                    activity.startActivityForResult(intent, CompetitionAnalysisActivity.CUSTOM_RANGE);
                 } else {
                     compAnalysisListener.timeRangeUpdated(sortText.getText().toString());
                 }

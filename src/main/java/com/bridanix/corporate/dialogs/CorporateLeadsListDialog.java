@@ -79,7 +79,7 @@ public class CorporateLeadsListDialog extends Dialog implements View.OnClickList
                     intent.putExtra("eDate", ((CorporateLeadsActivity) activity).getCorporateLeadsPresenter().getFilterCompetitionModel().getEdate());
                     // The chosen range comes back to the host activity's onActivityResult with
                     // request code 0.
-                    activity.startActivityForResult(intent, 0);
+                    activity.startActivityForResult(intent, CorporateLeadsActivity.CUSTOM_RANGE);
                 } else {
                     corporateLeadsListener.timeRangeUpdated(sortText.getText().toString());
                 }

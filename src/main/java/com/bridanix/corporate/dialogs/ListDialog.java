@@ -96,7 +96,7 @@ public class ListDialog extends Dialog implements View.OnClickListener {
                             intent.putExtra("eDate", ((IntegratedCrmSystemActivity) activity).getIntegratedCrmSystemPresenter().getFilterDataModel().getEdate());
                             // The chosen range comes back to the host activity's onActivityResult
                             // with request code 0.
-                            activity.startActivityForResult(intent, 0);
+                            activity.startActivityForResult(intent, IntegratedCrmSystemActivity.CUSTOM_RANGE);
                         } else {
                             integratedCrmListener.timeRangeUpdated(sortText.getText().toString());
                         }

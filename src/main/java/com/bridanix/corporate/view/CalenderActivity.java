@@ -194,7 +194,7 @@ public class CalenderActivity extends AppCompatActivity implements View.OnClickL
                 // screen restores the range.
                 intent.putExtra("sDate", fromDate.getText().toString().replaceAll("/", "-"));
                 intent.putExtra("eDate", toDate.getText().toString().replaceAll("/", "-"));
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.imgBack:

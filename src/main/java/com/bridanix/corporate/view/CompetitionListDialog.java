@@ -74,7 +74,7 @@ public class CompetitionListDialog extends Dialog implements View.OnClickListene
                         // months. The result comes back under request code 0.
                         intent.putExtra("sDate", ((CompetitionAnalysisActivity) activity).getCompetitionAnalysisPresenter().getFilterCompetitionModel().getSdate());
                         intent.putExtra("eDate", ((CompetitionAnalysisActivity) activity).getCompetitionAnalysisPresenter().getFilterCompetitionModel().getEdate());
-                        activity.startActivityForResult(intent, 0);
+                        activity.startActivityForResult(intent, CompetitionAnalysisActivity.CUSTOM_RANGE);
                     } else {
                         compAnalysisListener.timeRangeUpdated(textView.getText().toString());
                     }

@@ -43,8 +43,7 @@ import org.jetbrains.annotations.Nullable;
 public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements IntegratedCrmSystemView, View.OnClickListener, IntegratedCrmListener, ReadReviewBottomSheetFragment.OnSheetDragListener, ReadReviewBottomSheetFragment.ReOpenListener {
 
     /**
-     * Request code for the calendar screen. ListDialog starts that screen with the literal 0, so
-     * the two values must stay equal.
+     * Request code for the calendar screen, which ListDialog starts.
      */
     public static final int CUSTOM_RANGE = 0;
     private ActivityIntegratedCrmSystemBinding binding;
@@ -445,7 +444,7 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
     public boolean isStoragePermissionGranted() {
         // Below API 23 the permission is granted at install, so this reports true. Otherwise it
         // asks with request code 1 and returns false for now.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;

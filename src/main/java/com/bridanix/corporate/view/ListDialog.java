@@ -77,14 +77,14 @@ public class ListDialog extends Dialog implements View.OnClickListener {
                             break;
                         case TIME_RANGE_DIALOG:
                             // Matched case-insensitively. The current dates seed the calendar.
-                            // Request code 0 must equal CUSTOM_RANGE, and the result arrives in
+                            // The request code is CUSTOM_RANGE, and the result arrives in
                             // the activity's onActivityResult. The cast requires the host to be
                             // IntegratedCrmSystemActivity.
                             if (textView.getText().toString().equalsIgnoreCase("Custom Range")) {
                                 Intent intent = new Intent(activity, CalenderActivity.class);
                                 intent.putExtra("sDate", ((IntegratedCrmSystemActivity) activity).getIntegratedCrmSystemPresenter().getFilterDataModel().getSdate());
                                 intent.putExtra("eDate", ((IntegratedCrmSystemActivity) activity).getIntegratedCrmSystemPresenter().getFilterDataModel().getEdate());
-                                activity.startActivityForResult(intent, 0);
+                                activity.startActivityForResult(intent, IntegratedCrmSystemActivity.CUSTOM_RANGE);
                             } else {
                                 integratedCrmListener.timeRangeUpdated(textView.getText().toString());
                             }

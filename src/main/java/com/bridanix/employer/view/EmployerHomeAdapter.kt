@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bridanix.BR
 import com.bridanix.R
 import com.bridanix.activity.NewReadAllActivity
 import com.bridanix.databinding.EmployerLatestReviewItemBinding
@@ -34,7 +35,7 @@ class EmployerHomeAdapter(val activity: AppCompatActivity) : RecyclerView.Adapte
         employerProductItemBinding.root) {
       fun bind(trendingEmployer: TrendingEmployer) {
            // 23 is the generated binding id of the trending employer variable
-           employerProductItemBinding.setVariable(23,trendingEmployer)
+           employerProductItemBinding.setVariable(BR.trendingEmployer,trendingEmployer)
            employerProductItemBinding.executePendingBindings()
        }
     }

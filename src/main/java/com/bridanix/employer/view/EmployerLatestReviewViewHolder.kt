@@ -1,6 +1,7 @@
 package com.bridanix.employer.view
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bridanix.BR
 import com.bridanix.databinding.EmployerLatestReviewItemBinding
 import com.bridanix.employer.model.LatestReview
 
@@ -12,7 +13,7 @@ class EmployerLatestReviewViewHolder(var latestReviewItemBinding: EmployerLatest
      */
     fun bind(latestReview: LatestReview) {
         // 6 is the generated binding id of the latest review variable
-        latestReviewItemBinding.setVariable(6,latestReview)
+        latestReviewItemBinding.setVariable(BR.latestReview,latestReview)
         latestReviewItemBinding.executePendingBindings()
     }
 }

@@ -1,6 +1,7 @@
 package com.bridanix.employer.view
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bridanix.BR
 import com.bridanix.databinding.RecommendedArticlesBinding
 import com.bridanix.employer.model.RecommendedArticles
 
@@ -12,7 +13,7 @@ class RecommendedArticlesViewHolder(var recommendedArticlesBinding: RecommendedA
          */
         fun bind(recommendedArticles: RecommendedArticles) {
             // 13 is the generated binding id of the recommended articles variable
-            recommendedArticlesBinding.setVariable(13,recommendedArticles)
+            recommendedArticlesBinding.setVariable(BR.recommendedArticles,recommendedArticles)
             recommendedArticlesBinding.executePendingBindings()
         }
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bridanix.BR
 import com.bridanix.R
 import com.bridanix.activity.ProductListActivity
 import com.bridanix.databinding.SearchItemBinding
@@ -26,7 +27,7 @@ class SearchListAdapter(activity: Activity) : RecyclerView.Adapter<SearchListAda
 
       fun bind(searchData: SearchData) {
           // 7 is the generated binding id of the search item variable
-          itemBinding!!.setVariable(7,searchData)
+          itemBinding!!.setVariable(BR.model,searchData)
           itemBinding!!.executePendingBindings()
        }
     }

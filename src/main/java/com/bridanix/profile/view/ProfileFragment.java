@@ -444,9 +444,9 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
                 public int getSpanSize(int position) {
                     // View type 1 takes one of the three columns. View type 3 spans the full row.
                     switch (profileListAdapter.getItemViewType(position)) {
-                        case 1:
+                        case ProfileListAdapter.PHOTO_ITEM:
                             return 1; //sets item to only one span.
-                        case 3:
+                        case ProfileListAdapter.FOOTER_ITEM:
                             return 3; //fills the whole row.
                     }
                     return -1;

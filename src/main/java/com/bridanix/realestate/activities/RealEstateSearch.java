@@ -63,7 +63,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
 
         // From API 26 on, orientation is left to the manifest and the system rather than fixed
         // here.
-        if(Build.VERSION.SDK_INT < 26){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         initViews();

@@ -457,9 +457,7 @@ public class ImageFragment extends Fragment {
         super.onActivityResult(reqCode, resultCode, data);
 
 
-        // The literals 1003 and 1004 must stay equal to CAMERA_PIC_REQUEST and GALERY_PIC_REQUEST,
-        // which start these requests.
-        if(reqCode == 1003)
+        if(reqCode == CAMERA_PIC_REQUEST)
         {
             if(resultCode == getActivity().RESULT_OK){
                 try {
@@ -486,7 +484,7 @@ public class ImageFragment extends Fragment {
             }
         }
         else
-        if(reqCode == 1004)
+        if(reqCode == GALERY_PIC_REQUEST)
         {
             if(resultCode == getActivity().RESULT_OK){
                 bundle.putString("screen", "category");
