@@ -454,8 +454,8 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                 txtStarRate.setTypeface(customFontRegularOpen);
                 txtStarRate.setText(mCompareSubList.get(j).getTitle());
 
-                String rate1 = (String) mCompareSubList.get(j).getValuesList().get(0);
-                String rate2 = (String) mCompareSubList.get(j).getValuesList().get(1);
+                String rate1 = mCompareSubList.get(j).getValuesList().get(0);
+                String rate2 = mCompareSubList.get(j).getValuesList().get(1);
                 // A type other than "1", "2" or "3" changes no visibility, and the row keeps the
                 // layout's defaults.
                 switch (mCompareSubList.get(j).getType()) {

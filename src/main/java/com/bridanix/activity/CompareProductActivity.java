@@ -1025,7 +1025,7 @@ public class CompareProductActivity extends BridaNixAppActivity implements View.
                 // The tag holds the row's index into specData, which the click handler reads back.
                 summarylayouts.setTag(i);
                 txtuniquequestion.addView(summarylayouts);
-                summarylayouts.setOnClickListener((View.OnClickListener) view -> {
+                summarylayouts.setOnClickListener(view -> {
                     int variantIndex = (int) summarylayouts.getTag();
                     if (productclicked != null && productclicked.equalsIgnoreCase("1")) {
                         setVariantData1(variantIndex);

@@ -866,10 +866,10 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
             // ids.
             if (arryfilterList.get(currentSelectedFilter).isHasDependents()) {
                 for (int g = 0; g < arryfilterList.size(); g++) {
-                    ArrayList<FilterDependModel> arryFilterDependModel = (ArrayList<FilterDependModel>) arryfilterList.get(g).getArryDependFilter();
+                    ArrayList<FilterDependModel> arryFilterDependModel = arryfilterList.get(g).getArryDependFilter();
                     if (arryFilterDependModel != null && arryFilterDependModel.size() > 0) {
                         for (int h = 0; h < arryFilterDependModel.size(); h++) {
-                            ArrayList<FilterRequiredModel> arryFilterRequiredModel = (ArrayList<FilterRequiredModel>) arryFilterDependModel.get(h).getFilterRequiredModel();
+                            ArrayList<FilterRequiredModel> arryFilterRequiredModel = arryFilterDependModel.get(h).getFilterRequiredModel();
                             if (arryFilterRequiredModel != null && arryFilterRequiredModel.size() > 0) {
                                 for (int l = 0; l < arryFilterRequiredModel.size(); l++) {
                                     if (currentSelectedFilter == arryFilterRequiredModel.get(l).getDependPosition()) {

@@ -404,7 +404,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 						// Lifts the menu above the bottom tabs by their height plus 10 dp.
 						// Example: a 168 px tab bar at 3x density gives 168 + 30 = 198 px of
 						// bottom margin.
-						layoutParams.setMargins(0, 0, 0, linearHomeTabs.getHeight() + (int) CommonUtilities.dpToPx(10.0F, HomeActivity.this));
+						layoutParams.setMargins(0, 0, 0, linearHomeTabs.getHeight() + CommonUtilities.dpToPx(10.0F, HomeActivity.this));
 						floatingLayout.setLayoutParams(layoutParams);
 
 						setHintVisibility();
@@ -1487,12 +1487,12 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 						}
 					} else {
 						arryListAnnouncement = new ArrayList<>();
-						JSONArray results = (JSONArray) jsonObject.getJSONArray("results");
+						JSONArray results = jsonObject.getJSONArray("results");
 						// Entry 0 of "results" is skipped. Each later entry must be an array with
 						// strings at positions 0 to 12. A shorter row throws, and the catch below
 						// abandons the dialog.
 						for (int i = 1; i < results.length(); i++) {
-							JSONArray jsonArray = (JSONArray) results.getJSONArray(i);
+							JSONArray jsonArray = results.getJSONArray(i);
 							AnnouncementModel announcementModel = new AnnouncementModel();
 							announcementModel.setStrImg(jsonArray.getString(0));
 							announcementModel.setStrHeader(jsonArray.getString(1));

@@ -4320,7 +4320,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                             // in place for any later tap in this dialog.
                             String subject = "Thought I would share " + strProductName + "(Rating-" + readAllProductRating.getRating() + "/5) " + CommonUtilities.getEmojiByUnicode(11088) + "  #WriteShareWin \n" + "\n" + "https://www.reviewhub.example/product-reviews/-reviews-" + catID + " via @ReviewHub";
                             email.putExtra(Intent.EXTRA_TEXT, subject);
-                            final ResolveInfo info = (ResolveInfo) adapter.getItem(position);
+                            final ResolveInfo info = adapter.getItem(position);
                             final ComponentName component = new ComponentName(info.activityInfo.applicationInfo.packageName,
                                     info.activityInfo.name);
                             // Setting the component sends the intent straight to the chosen app
@@ -4329,7 +4329,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                             NewReadAllActivity.this.startActivity(email);
 
                         } else {
-                            final ResolveInfo info = (ResolveInfo) adapter.getItem(position);
+                            final ResolveInfo info = adapter.getItem(position);
                             final ComponentName component = new ComponentName(info.activityInfo.applicationInfo.packageName,
                                     info.activityInfo.name);
                             email.setComponent(component);

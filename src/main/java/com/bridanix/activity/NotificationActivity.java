@@ -510,7 +510,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 			callbackTag = urls[1];
 			try {
 				if (CommonUtilities.isNetworkConnection(NotificationActivity.this)) {
-					URL url = new URL((String) urls[0]);
+					URL url = new URL(urls[0]);
 					Log.d("url", url.toString());
 					ucon = url.openConnection();
 					ucon.setRequestProperty("Content-Language", "en-US");
@@ -858,7 +858,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 										txtsrchmem.setText(arrusername[j]);
 										String memfullimage = "";
 										if (image != null && objchild.getString("imgUser") != null) {
-											memfullimage = (String) struserimagepath + "l/" + objchild.getString("imgUser");
+											memfullimage = struserimagepath + "l/" + objchild.getString("imgUser");
 										}
 										getuserm2m = false;
 										Drawable galleryloader = ContextCompat.getDrawable(NotificationActivity.this, R.drawable.ic_air_conditioners);
@@ -946,9 +946,9 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 											// "ss.jpg" under the user image path. The inbox branch
 											// has no such fallback.
 											if (objchild1.getString("imgUser").length() >= 1) {
-												sampleImage = (String) struserimagepath + "l/" + objchild1.getString("imgUser");
+												sampleImage = struserimagepath + "l/" + objchild1.getString("imgUser");
 											} else {
-												sampleImage = (String) struserimagepath + "l/" + "ss.jpg";
+												sampleImage = struserimagepath + "l/" + "ss.jpg";
 											}
 										}
 										if (txtnotificationcontent != null) {
@@ -1039,7 +1039,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 										}
 										String sampleImage = "";
 										if (image != null && objchild1.getString("imgUser") != null) {
-											sampleImage = (String) struserimagepath + "l/" + objchild1.getString("imgUser");
+											sampleImage = struserimagepath + "l/" + objchild1.getString("imgUser");
 										}
 										if (txtnotificationcontent != null) {
 											txtnotificationcontent.setText(Html.fromHtml(msgContent));
@@ -1150,7 +1150,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 	public void onScrollChanged(CustomScrollView scrollView, int x, int y, int oldx, int oldy) {
 		// We take the last son in the scrollview
 		int checkScrollview = scrollView.getChildCount();
-		View view = (View) scrollView.getChildAt(checkScrollview - 1);
+		View view = scrollView.getChildAt(checkScrollview - 1);
 
 		// diff is the space still below the visible area. Example: last child bottom 2000, view
 		// height 800, scrollY 1197 gives diff 3, which counts as reaching the bottom. The scroll

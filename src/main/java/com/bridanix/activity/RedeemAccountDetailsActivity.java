@@ -360,7 +360,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
         setSupportActionBar(this.toolbar_redeemmoney);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator((int) R.drawable.rar_back_icon);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.rar_back_icon);
 
 
 

@@ -1157,12 +1157,12 @@ public class TravelMainActivity extends BridaNixAppActivity
                                 + rating.getRating() + "/5)" +
                                 " #WriteShareWin \n\n" + "https://www.reviewhub.example/product-reviews/-reviews-"
                                 + getDestinationID() + " via @ReviewHub");
-                        ActivityInfo activity = ((ResolveInfo) mShareAdapter.getItem(position)).activityInfo;
+                        ActivityInfo activity = mShareAdapter.getItem(position).activityInfo;
                         ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
                         sendIntent.setComponent(name);
                         startActivity(sendIntent);
                     } else {
-                        ActivityInfo activity = ((ResolveInfo) mShareAdapter.getItem(position)).activityInfo;
+                        ActivityInfo activity = mShareAdapter.getItem(position).activityInfo;
                         ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
                         sendIntent.setComponent(name);
                         startActivity(sendIntent);

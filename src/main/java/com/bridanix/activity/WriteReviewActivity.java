@@ -1587,12 +1587,12 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                                 // maps to catId n - 1, so position 3 sends the third catId.
                                 if (spinCustomReviewText.getSelectedItemPosition() != 0) {
                                     int selectedIndex = spinCustomReviewText.getSelectedItemPosition() - 1;
-                                    StArrCount2.append("|@^" + (String) model.getVarientsCatIdList().get(selectedIndex));
+                                    StArrCount2.append("|@^" + model.getVarientsCatIdList().get(selectedIndex));
                                 }
                             } else {
                                 if (spinCustomReviewText.getSelectedItemPosition() != 0) {
                                     int selectedIndex = spinCustomReviewText.getSelectedItemPosition() - 1;
-                                    StArrCount2.append((String) model.getVarientsCatIdList().get(selectedIndex));
+                                    StArrCount2.append(model.getVarientsCatIdList().get(selectedIndex));
                                 }
                             }
                         }

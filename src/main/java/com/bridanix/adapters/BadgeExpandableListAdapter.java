@@ -506,7 +506,7 @@ public class BadgeExpandableListAdapter extends BaseExpandableListAdapter
 								
 								// Divides by the number of shown entries. For example,
 								// two entries at 0.5 and 1.0 give (1.5 / 2) * 100 = 75.
-								totalRemainingPercent = (float) ((graphValue1 / Math.min(graphListLength, MAX_CIRCLE_LENGTH)) * 100);
+								totalRemainingPercent = ((graphValue1 / Math.min(graphListLength, MAX_CIRCLE_LENGTH)) * 100);
 								
 								//Show ProgressBar
 								playerExpBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));

@@ -378,7 +378,7 @@ public class ProductListAdapter extends BaseAdapter {
 
 			  // pBean is a field shared by all rows. loadImage reads it, so it must be set to this
 			  // position's bean before any loadImage call below.
-			  pBean = (ProductListBean) productItems.get(position);
+			  pBean = productItems.get(position);
 			if (layoutType.equalsIgnoreCase("5") || layoutType.equalsIgnoreCase("6") || layoutType.equalsIgnoreCase("7")) {
 			}
 

@@ -412,7 +412,7 @@ public class ChatFragment extends Fragment implements AbsListView.OnScrollListen
 	private void addHeaderView() {
 		if (chat_list_header == null) {
 
-			chat_list_header = (View) getActivity().getLayoutInflater()
+			chat_list_header = getActivity().getLayoutInflater()
 					.inflate(R.layout.kyc_message_layout, null);
 			View chatheader = chat_list_header.findViewById(R.id.chat_header);
 			chatheader.setOnClickListener(this);

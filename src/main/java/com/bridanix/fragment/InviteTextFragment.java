@@ -539,7 +539,7 @@ public class InviteTextFragment extends Fragment implements TextWatcher , Adapte
             if (i>=localArrayList.size())
                 return;
 
-            InviteTextModel objSms = (InviteTextModel)localArrayList.get(i);
+            InviteTextModel objSms = localArrayList.get(i);
             boolean currentStatus= !objSms.getCheckStatus();
             objSms.setCheckStatus(currentStatus);
             chkInviteFriend.setChecked(currentStatus);

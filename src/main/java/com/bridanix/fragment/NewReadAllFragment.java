@@ -210,7 +210,7 @@ public class NewReadAllFragment extends Fragment {
         linearReadAllProgressBar.setVisibility(View.VISIBLE);
         viewnoreviewfrag = readAllView.findViewById(R.id.viewnoreviewfrag);
         viewnoarchivereviewfrag = readAllView.findViewById(R.id.viewnoarchivereviewfrag);
-        viewnoarchivereviewfrag.setTypeface(((NewReadAllActivity) readAllActivity).customFontRegularOpen);
+        viewnoarchivereviewfrag.setTypeface(readAllActivity.customFontRegularOpen);
         viewnoreviewfrag.setOnClickListener(view -> {
             // When the misCorp preference is "1", a message is shown instead of the no-review
             // action.
@@ -695,7 +695,7 @@ public class NewReadAllFragment extends Fragment {
             txtMsId.setVisibility(View.GONE);
         }
         if (arrayListReviews.get(reviewPosition).getIsPinReview() != null && arrayListReviews.get(reviewPosition).getIsPinReview().equalsIgnoreCase("1") && arrayListReviews.get(reviewPosition).getPromotedProductName() != null) {
-            txtPinnedReview.setTypeface(((NewReadAllActivity) readAllActivity).customFontRegularOpen);
+            txtPinnedReview.setTypeface(readAllActivity.customFontRegularOpen);
             txtPinnedReview.setText("Promoted by " + arrayListReviews.get(reviewPosition).getPromotedProductName());
             txtPinnedReview.setVisibility(View.VISIBLE);
         }
@@ -744,16 +744,16 @@ public class NewReadAllFragment extends Fragment {
             if (arrayListReviews.get(reviewPosition).getReviewComment() != null && arrayListReviews.get(reviewPosition).getReviewComment().trim().length() > 0)
                 textViewLikeComment.setText(arrayListReviews.get(reviewPosition).getReviewComment());
         }
-        textViewLikeComment.setTypeface(((NewReadAllActivity) readAllActivity).customFontRegularOpen);
+        textViewLikeComment.setTypeface(readAllActivity.customFontRegularOpen);
         loadImage(userImage, reviewPosition);
 
         if (arrayListReviews.get(reviewPosition).getIsAnonymous() != null && arrayListReviews.get(reviewPosition).getIsAnonymous().equalsIgnoreCase("0")) {
             loadUserBadge(imgUserBadge, reviewPosition);
         }
         reviewTitle.setTypeface(readAllActivity.customFontSemiboldOpen);
-        textReviewContent.setTypeface(((NewReadAllActivity) readAllActivity).customFontRegularOpen);
+        textReviewContent.setTypeface(readAllActivity.customFontRegularOpen);
         textReviewUserName.setTypeface(readAllActivity.customFontSemiboldOpen);
-        txtMore.setTypeface(((NewReadAllActivity) readAllActivity).customFontRegularOpen);
+        txtMore.setTypeface(readAllActivity.customFontRegularOpen);
         reviewTitle.setText(arrayListReviews.get(reviewPosition).getReviewTitle());
         // getVidicon must be non-null. Values other than "0" and "1" leave the icon as the layout
         // has it.
@@ -787,7 +787,7 @@ public class NewReadAllFragment extends Fragment {
                 textReviewDate.setText(arrayListReviews.get(reviewPosition).getReviewDate().replace(",", "").trim() + ", " + arrayListReviews.get(reviewPosition).getReadCount() + " Views");
             else
                 textReviewDate.setText(arrayListReviews.get(reviewPosition).getReviewDate().replace(",", "").trim() + ", " + arrayListReviews.get(reviewPosition).getReadCount() + " View");
-        textReviewDate.setTypeface(((NewReadAllActivity) readAllActivity).customFontRegularOpen);
+        textReviewDate.setTypeface(readAllActivity.customFontRegularOpen);
         view.setOnClickListener(view1 -> {
 
             ReadReviewBottomSheetFragment rrBottomSheetfragment = ReadReviewBottomSheetFragment.Companion.newInstance();
@@ -1009,7 +1009,7 @@ public class NewReadAllFragment extends Fragment {
         TextView taptorateHead = tapToRateView.findViewById(R.id.taptorateHead);
         LinearLayout lnrtaptorate = tapToRateView.findViewById(R.id.lnrmidratgraph);
         taptorateHead.setTypeface(readAllActivity.customFontSemiboldOpen);
-        taptorateproduct.setTypeface(((NewReadAllActivity) readAllActivity).customFontRegularOpen);
+        taptorateproduct.setTypeface(readAllActivity.customFontRegularOpen);
         taptorateproduct.setText(readAllActivity.strProductName);
 
         lnrtaptorate.findViewById(R.id.txtRating1).setOnClickListener(v -> taptoRateWriteReview(1));
@@ -1066,7 +1066,7 @@ public class NewReadAllFragment extends Fragment {
         View popupView = layoutInflater.inflate(R.layout.rar_popup_layout, null);
         RelativeLayout relativeLayout = popupView.findViewById(R.id.popup);
         TextView txtCorporateText = popupView.findViewById(R.id.txtCorporate);
-        txtCorporateText.setTypeface(((NewReadAllActivity) readAllActivity).customFontRegularOpen);
+        txtCorporateText.setTypeface(readAllActivity.customFontRegularOpen);
 
 
         if (view instanceof ImageView) {

@@ -1928,15 +1928,15 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                         if (!report.areAllPermissionsGranted()) {
                             if (report.getDeniedPermissionResponses().size() > 1)
                             {
-                                PermissionDeniedResponse permissionDeniedResponseFirst = (PermissionDeniedResponse) report.getDeniedPermissionResponses().get(0);
-                                PermissionDeniedResponse permissionDeniedResponseSecond = (PermissionDeniedResponse) report.getDeniedPermissionResponses().get(1);
+                                PermissionDeniedResponse permissionDeniedResponseFirst = report.getDeniedPermissionResponses().get(0);
+                                PermissionDeniedResponse permissionDeniedResponseSecond = report.getDeniedPermissionResponses().get(1);
                                 if (permissionDeniedResponseFirst.isPermanentlyDenied() && permissionDeniedResponseSecond.isPermanentlyDenied())
                                 {
                                     showAlertDialog("PERMISSION DENIED", getResources().getString(R.string.bothPermission));
                                 }
                             }else {
                                 for (int i = 0; i < report.getDeniedPermissionResponses().size(); i++) {
-                                    PermissionDeniedResponse permissionDeniedResponse = (PermissionDeniedResponse) report.getDeniedPermissionResponses().get(i);
+                                    PermissionDeniedResponse permissionDeniedResponse = report.getDeniedPermissionResponses().get(i);
                                     if (permissionDeniedResponse.getPermissionName().equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         if (permissionDeniedResponse.isPermanentlyDenied())
                                             showAlertDialog("STORAGE PERMISSION DENIED", getResources().getString(R.string.storagePermission));

@@ -480,7 +480,7 @@ public class RealEsateFilter extends BridaNixAppActivity implements RealEsateFil
                         } else {
                             // City names are sent with spaces removed, then ampersands, e.g. "A &
                             // B" becomes "AB". The trailing true marks this as a locality fetch.
-                            filterPresenter.getFilterData(this, ((FilterDataModel) cityFilterAdapter.getArryListFilter().get(selectedCityPosition)).getFilterName().replace(" ", "").replace("&", ""), isProject, true);
+                            filterPresenter.getFilterData(this, cityFilterAdapter.getArryListFilter().get(selectedCityPosition).getFilterName().replace(" ", "").replace("&", ""), isProject, true);
                             categoryFilterposition = position;
                             etSearchFilter.setText("");
                             etSearchFilter.setHint("Search Locality");
@@ -502,7 +502,7 @@ public class RealEsateFilter extends BridaNixAppActivity implements RealEsateFil
                             etSearchFilter.setHint("Search Locality");
                         } else {
                             selectedCityPosition = filterPresenter.checkForCitySelection(cityFilterAdapter.getArryListFilter());
-                            filterPresenter.getFilterData(this, ((FilterDataModel) cityFilterAdapter.getArryListFilter().get(selectedCityPosition)).getFilterName().replace(" ", "").replace("&", ""), isProject, true);
+                            filterPresenter.getFilterData(this, cityFilterAdapter.getArryListFilter().get(selectedCityPosition).getFilterName().replace(" ", "").replace("&", ""), isProject, true);
                             etSearchFilter.setText("");
                             etSearchFilter.setHint("Search Locality");
                             categoryFilterposition = position;

@@ -364,7 +364,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lnrrandomviewall.getLayoutParams();
                     layoutParams.bottomMargin = 0;
                     lnrrandomviewall.setLayoutParams(layoutParams);
-                    lnrrandomviewall.setOnClickListener((View.OnClickListener) view -> {
+                    lnrrandomviewall.setOnClickListener(view -> {
                         Intent intent3 = new Intent(RealEstateHome.this, LatestReviewActivity.class);
                         intent3.putExtra("level", "925923732");
                         intent3.putExtra("isAdvice", "0");

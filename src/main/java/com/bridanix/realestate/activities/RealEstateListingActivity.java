@@ -524,7 +524,7 @@ public class RealEstateListingActivity extends BridaNixAppActivity implements Vi
                         // The file path is read from the DATA column. With no cursor, the URI's
                         // own path is used.
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                        Cursor cursor = ((Activity) this).getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                        Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                         String selectedPath = "";
                         if (cursor != null) {
                             cursor.moveToFirst();

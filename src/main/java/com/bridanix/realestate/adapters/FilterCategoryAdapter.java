@@ -93,8 +93,8 @@ public class FilterCategoryAdapter extends BaseAdapter {
             viewHolder.txtFilterCount = (TextView) row.findViewById(R.id.txtFilterCount);
             viewHolder.imgFilter = (ImageView) row.findViewById(R.id.imgFilter);
 
-            viewHolder.txtFilterIcon.setTypeface(((RealEsateFilter) activity).customFontRegularOpen);
-            viewHolder.txtFilterCount.setTypeface(((RealEsateFilter) activity).customFontRegularOpen);
+            viewHolder.txtFilterIcon.setTypeface(activity.customFontRegularOpen);
+            viewHolder.txtFilterCount.setTypeface(activity.customFontRegularOpen);
 
             row.setTag(viewHolder);
 

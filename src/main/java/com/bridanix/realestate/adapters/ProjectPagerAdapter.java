@@ -123,18 +123,18 @@ public class ProjectPagerAdapter extends PagerAdapter {
 		subText1.setVisibility(View.GONE);
 		
 		price.setText(model.getPrice());
-		price.setTypeface(((RealEstateHomeMap)mActivity).customFontRegularOpen);
+		price.setTypeface(mActivity.customFontRegularOpen);
 		
 		TextView title = (TextView) v.findViewById(R.id.title);
 		title.setTypeface(mActivity.customFontSemiboldOpen);
 		title.setText(model.getName());
 		
 		TextView address = (TextView) v.findViewById(R.id.subText2);
-		address.setTypeface(((RealEstateHomeMap)mActivity).customFontRegularOpen);
+		address.setTypeface(mActivity.customFontRegularOpen);
 		address.setText(model.getAddress());
 
 		TextView subText3 = (TextView) v.findViewById(R.id.subText3);
-		subText3.setTypeface(((RealEstateHomeMap)mActivity).customFontRegularOpen);
+		subText3.setTypeface(mActivity.customFontRegularOpen);
 		subText3.setText(model.getUnits());
 		
 		final GradientDrawable drawable;
@@ -166,7 +166,7 @@ public class ProjectPagerAdapter extends PagerAdapter {
 			@Override
 			public void onClick(View v) {
 			    BookAppoinmentDialog dialog;
-			    dialog = new BookAppoinmentDialog((RealEstateHomeMap)mActivity,model.getCatId(),model.getName());
+			    dialog = new BookAppoinmentDialog(mActivity,model.getCatId(),model.getName());
 			    dialog.setPageType("ProjectListing");
 				dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
 				dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -180,7 +180,7 @@ public class ProjectPagerAdapter extends PagerAdapter {
 		// Loads through the activity's loader with disk cache only. The placeholder shows while
 		// loading, for an empty URL and on failure.
 		ImageView image = (ImageView) v.findViewById(R.id.prodimage);
-		((RealEstateHomeMap)mActivity).imageLoader.displayImage(model.getImageUrl(), image, options);
+		mActivity.imageLoader.displayImage(model.getImageUrl(), image, options);
 	}
 
 	@Override

@@ -94,7 +94,7 @@ public class RealEstateFilterAdapter extends BaseAdapter implements Filterable {
             viewHolderItem = new RealEstateFilterAdapter.ViewHolderItem();
 
             viewHolderItem.txtFilter = rowView.findViewById(R.id.txtFilter);
-            viewHolderItem.txtFilter.setTypeface(((RealEsateFilter) activity).customFontRegularOpen);
+            viewHolderItem.txtFilter.setTypeface(activity.customFontRegularOpen);
             viewHolderItem.chkFilter = rowView.findViewById(R.id.chkFilter);
             rowView.setTag(viewHolderItem);
 
