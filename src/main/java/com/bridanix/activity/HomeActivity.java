@@ -482,15 +482,15 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		String mshost = getString(R.string.mshost);
 		String apiKeyStr = WelcomeActivity.apiKey;
 		if (Helper.CheckNetworkConnection(HomeActivity.this)) {
-			DownloadUserDetails downloadFolList = new DownloadUserDetails(HomeActivity.this);
+			DownloadUserDetails downloadUserDetails = new DownloadUserDetails(HomeActivity.this);
 			// The user id and the URL-encoded session id are joined with "|" in the userid
 			// parameter. The reply is handled under the "adminimages" key.
-			downloadFolList.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, mshost + "/android/app.asmx/getadminimages_version?apikey=" + apiKeyStr + "&userid=" + user_id + "|"
+			downloadUserDetails.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, mshost + "/android/app.asmx/getadminimages_version?apikey=" + apiKeyStr + "&userid=" + user_id + "|"
 					+ URLEncoder.encode(CommonUtilities.getStringFromPref(HomeActivity.this, "sessionId")) + "&parent=" + CommonUtilities.getStringFromPref(HomeActivity.this, "subUCorpId") + "&current_version=" + CommonUtilities.getAppVersionNumber(this), "adminimages");
 			// Only the screen-load call registers this activity as HomeListener; refreshes from
 			// broadcasts, notifications and the message tab do not.
 			if (isScreenLoad)
-				downloadFolList.setHomeListener(HomeActivity.this);
+				downloadUserDetails.setHomeListener(HomeActivity.this);
 		}
 	}
 
@@ -1756,11 +1756,11 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		// "reviewId" and "catId" extras. onNewIntent updates getIntent, so the latest intent
 		// counts.
 		if (getIntent() != null && getIntent().getStringExtra("fromgcm") != null && getIntent().getStringExtra("fromgcm").equalsIgnoreCase("1")) {
-			ReadReviewBottomSheetFragment fragmentCamera = ReadReviewBottomSheetFragment.Companion.newInstance();
-			fragmentCamera.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-			fragmentCamera.setReviewId(getIntent().getStringExtra("reviewId"));
-			fragmentCamera.setCatId(getIntent().getStringExtra("catId"));
-			fragmentCamera.setListener(this);
+			ReadReviewBottomSheetFragment readReviewSheet = ReadReviewBottomSheetFragment.Companion.newInstance();
+			readReviewSheet.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
+			readReviewSheet.setReviewId(getIntent().getStringExtra("reviewId"));
+			readReviewSheet.setCatId(getIntent().getStringExtra("catId"));
+			readReviewSheet.setListener(this);
 			rrOpened();
 		}
 
@@ -1854,11 +1854,11 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 		// tag.
 		new Handler().postDelayed(() -> runOnUiThread(() -> {
 			if (deferSheet(() -> reOpenDialog(catId, shareUrl))) return;
-			TopRecommendedFragment fragmentCamera = TopRecommendedFragment.newInstance();
-			fragmentCamera.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-			fragmentCamera.setListener(HomeActivity.this);
-			fragmentCamera.setCatId(catId);
-			fragmentCamera.setShareUrl(shareUrl);
+			TopRecommendedFragment topRecommendedSheet = TopRecommendedFragment.newInstance();
+			topRecommendedSheet.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
+			topRecommendedSheet.setListener(HomeActivity.this);
+			topRecommendedSheet.setCatId(catId);
+			topRecommendedSheet.setShareUrl(shareUrl);
 			topRecommendedOpened();
 		}), 500);
 	}
@@ -1867,12 +1867,12 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 	public void reOpenRR(final String reviewId, final String catId) {
 		new Handler().postDelayed(() -> {
 			if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
-			ReadReviewBottomSheetFragment fragmentCamera = ReadReviewBottomSheetFragment.Companion.newInstance();
-			fragmentCamera.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-			fragmentCamera.setReviewId(reviewId);
-			fragmentCamera.setCatId(catId);
-			fragmentCamera.setListener(HomeActivity.this);
-			fragmentCamera.setRRreOpenListener(HomeActivity.this);
+			ReadReviewBottomSheetFragment readReviewSheet = ReadReviewBottomSheetFragment.Companion.newInstance();
+			readReviewSheet.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
+			readReviewSheet.setReviewId(reviewId);
+			readReviewSheet.setCatId(catId);
+			readReviewSheet.setListener(HomeActivity.this);
+			readReviewSheet.setRRreOpenListener(HomeActivity.this);
 			rrOpened();
 		}, 500);
 	}
@@ -2165,13 +2165,13 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 						JSONArray dataList = jsonRoot.getJSONArray("results");
 
 						for (int i = 0; i <= dataList.length() - 1; i++) {
-							JSONObject catdataList = dataList.getJSONObject(i);
+							JSONObject userDetail = dataList.getJSONObject(i);
 
 							// Only the first entry's full name and username are kept, both in the
 							// static fields and in preferences.
 							if (i == 0) {
-								userfullname = catdataList.getString("fullname");
-								userName = catdataList.getString("username");
+								userfullname = userDetail.getString("fullname");
+								userName = userDetail.getString("username");
 								SharedPreferences.Editor editor = preference.edit();
 								editor.putString("mUserFullName", userfullname);
 								editor.putString("mUserName", userName);

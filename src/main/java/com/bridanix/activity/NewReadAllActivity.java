@@ -747,31 +747,31 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
     private void getRarBanners() {
         try {
-            JSONObject loginPojo = new JSONObject();
-            loginPojo.put("apiKey", WelcomeActivity.apiKey);
-            loginPojo.put("appVersion", CommonUtilities.getAppVersionNumber(getBaseContext()));
-            loginPojo.put("platform", "Android");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("apiKey", WelcomeActivity.apiKey);
+            requestJson.put("appVersion", CommonUtilities.getAppVersionNumber(getBaseContext()));
+            requestJson.put("platform", "Android");
             // A redirectedId of "0" falls back to catID; redirectedId must be non-null here, or
             // the request is never sent.
-            loginPojo.put("catId", redirectedId.equalsIgnoreCase("0") ? catID : redirectedId);
+            requestJson.put("catId", redirectedId.equalsIgnoreCase("0") ? catID : redirectedId);
 
             Retrofit retrofitClient = RetrofitInstance.getRetrofitInstance(this);
             BridanixService BridanixService = retrofitClient.create(BridanixService.class);
-            Call<JsonElement> getFeed = BridanixService.getRarBanners(loginPojo.toString());
+            Call<JsonElement> bannersCall = BridanixService.getRarBanners(requestJson.toString());
 
-            getFeed.enqueue(new retrofit2.Callback<JsonElement>() {
+            bannersCall.enqueue(new retrofit2.Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     try {
-                        final JSONObject loginResponse = new JSONObject(response.body().toString());
+                        final JSONObject bannersResponse = new JSONObject(response.body().toString());
                         // Only a success value of "1" updates the banner; any other value, a null
                         // body or a parse error leaves it unchanged, and parse failures are caught
                         // below.
-                        if (loginResponse.getString("success") != null) {
-                            if (loginResponse.getString("success").equalsIgnoreCase("1")) {
-                                String fitToScreen = loginResponse.getString("fitToScreen");
+                        if (bannersResponse.getString("success") != null) {
+                            if (bannersResponse.getString("success").equalsIgnoreCase("1")) {
+                                String fitToScreen = bannersResponse.getString("fitToScreen");
 
-                                JSONArray resultArray = loginResponse.getJSONArray("results");
+                                JSONArray resultArray = bannersResponse.getJSONArray("results");
                                 // Row 0 of "results" never becomes a slide, so at least two rows
                                 // are needed; with fewer, the pager keeps whatever it showed
                                 // before.
@@ -889,16 +889,16 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
     public void sendUserHistory() {
         try {
             String networkType = "";
-            JSONObject loginPojo = new JSONObject();
-            loginPojo.put("apiKey", WelcomeActivity.apiKey);
-            loginPojo.put("userId", HomeActivity.user_id);
-            loginPojo.put("catId", catID);
-            loginPojo.put("appVersion", CommonUtilities.getAppVersionNumber(getBaseContext()));
-            loginPojo.put("timestamp", String.valueOf(CommonUtilities.getCurrentTimeStamp()));
-            loginPojo.put("latitude", HomeActivity.currentLatitude);
-            loginPojo.put("longitude", HomeActivity.currentLongitude);
-            loginPojo.put("isGuestUser", "1");
-            loginPojo.put("source", "3");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("apiKey", WelcomeActivity.apiKey);
+            requestJson.put("userId", HomeActivity.user_id);
+            requestJson.put("catId", catID);
+            requestJson.put("appVersion", CommonUtilities.getAppVersionNumber(getBaseContext()));
+            requestJson.put("timestamp", String.valueOf(CommonUtilities.getCurrentTimeStamp()));
+            requestJson.put("latitude", HomeActivity.currentLatitude);
+            requestJson.put("longitude", HomeActivity.currentLongitude);
+            requestJson.put("isGuestUser", "1");
+            requestJson.put("source", "3");
             // Connection classes map to codes 2G→"1", 3G→"2", 4G→"3", WIFI→"4"; an unknown or null
             // class sends an empty string.
             String connectionClassName = CommonUtilities.getNetworkClass(this);
@@ -913,12 +913,12 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                     networkType = "4";
                 }
             }
-            loginPojo.put("networkType", networkType);
+            requestJson.put("networkType", networkType);
             Retrofit retrofitClient = RetrofitInstance.getRetrofitInstance(this);
             BridanixService BridanixService = retrofitClient.create(BridanixService.class);
-            Call<JSONObject> getFeed = BridanixService.getUsersHistory(loginPojo.toString());
+            Call<JSONObject> historyCall = BridanixService.getUsersHistory(requestJson.toString());
             // The reply and any failure are ignored, so the screen never waits on this call.
-            getFeed.enqueue(new retrofit2.Callback<JSONObject>() {
+            historyCall.enqueue(new retrofit2.Callback<JSONObject>() {
                 @Override
                 public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                     response.body();
@@ -2301,7 +2301,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
      */
     public void checkproductpage(Float ProductRating, String ProductImage, String Prodname, String recommendedPercent, String productrating, String Reviewcount, String FirstHaeder, ProductReviewModel bean) {
         String AddtoList = "";
-        String abc = "";
+        String productEntry = "";
         boolean done = false;
 
         try {
@@ -2350,11 +2350,11 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                     if (done == false) {
                         String productImage = ProductImage.equalsIgnoreCase("") ? "No image" : ProductImage;
                         // Example entry: "123;4.5;No image;City;80;4.5;10;Cars;0;1@".
-                        abc = catID + ";" + Float.parseFloat(bean.getProductrating()) + ";" + productImage + ";"
+                        productEntry = catID + ";" + Float.parseFloat(bean.getProductrating()) + ";" + productImage + ";"
                                 + Prodname + ";" + recommendedPercent + ";" + productrating + ";"
                                 + Reviewcount + ";" + FirstHaeder + ";" + isAdvice + ";" + bean.getIsCorp();
-                        abc = abc + "@";
-                        AddtoList = abc + AddtoList;
+                        productEntry = productEntry + "@";
+                        AddtoList = productEntry + AddtoList;
                     }
 
                     File file1 = new File(NewReadAllActivity.this.getCacheDir(), "mstemppage.txt");
@@ -2374,13 +2374,13 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
             } else {
                 // The first entry written uses the ProductRating argument and the raw image value,
                 // without the "No image" substitution.
-                String abc1 = catID + ";" + ProductRating + ";" + ProductImage
+                String firstEntry = catID + ";" + ProductRating + ";" + ProductImage
                         + ";" + Prodname + ";" + recommendedPercent + ";"
                         + productrating + ";" + Reviewcount + ";" + FirstHaeder + ";" + isAdvice + ";" + bean.getIsCorp();
                 File file1 = new File(NewReadAllActivity.this.getCacheDir(), "mstemppage.txt");
 
                 FileOutputStream pw1 = new FileOutputStream(file1);
-                String content = abc1 + System.getProperty("line.separator");
+                String content = firstEntry + System.getProperty("line.separator");
                 try {
                     pw1.write((content).getBytes());
                 } finally {
@@ -3276,13 +3276,12 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                 textView.setLayoutParams(params);
             }
             createList.addView(createItemView);
-            final TextView finalTxtCatId = txtCatId;
             // The id is read back from the hidden txtCatId view, so each row switches to the id it
             // displays.
             createItemView.setOnClickListener(view -> {
                 // catID is set before the reloads and the draft lookup, so they all use the chosen
                 // variant.
-                catID = finalTxtCatId.getText().toString();
+                catID = txtCatId.getText().toString();
                 redirectedId = "0";
                 dialog.dismiss();
                 hideAllLayout();
@@ -4685,13 +4684,13 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
     private void getAnnouncementData() {
         try {
             if (CommonUtilities.isNetworkConnection(getBaseContext())) {
-                JSONObject getOnRoadObject = new JSONObject();
-                getOnRoadObject.put("apiKey", WelcomeActivity.apiKey);
-                getOnRoadObject.put("appVersion", CommonUtilities.getAppVersionNumber(getBaseContext()));
-                getOnRoadObject.put("userId", HomeActivity.user_id);
-                getOnRoadObject.put("catId", catID);
-                getOnRoadObject.put("platform", "A");
-                RetrofitInstance.getRetrofitInstance(NewReadAllActivity.this).create(BridanixService.class).getLead(getOnRoadObject.toString()).enqueue(new Callback<JsonElement>() {
+                JSONObject getLeadObject = new JSONObject();
+                getLeadObject.put("apiKey", WelcomeActivity.apiKey);
+                getLeadObject.put("appVersion", CommonUtilities.getAppVersionNumber(getBaseContext()));
+                getLeadObject.put("userId", HomeActivity.user_id);
+                getLeadObject.put("catId", catID);
+                getLeadObject.put("platform", "A");
+                RetrofitInstance.getRetrofitInstance(NewReadAllActivity.this).create(BridanixService.class).getLead(getLeadObject.toString()).enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
 
@@ -4850,7 +4849,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
                         mArrayList.add(data.getJSONArray("value").getString(i));
                     }
-                    ((NewReadAllActivity)this).showValuesDialog(mArrayList,((EditText)view.findViewById(R.id.spinDynamicLead)),data.getString("watermark"));
+                    showValuesDialog(mArrayList,((EditText)view.findViewById(R.id.spinDynamicLead)),data.getString("watermark"));
                     CommonUtilities.hideKeyboard(NewReadAllActivity.this);
                 }
             } catch (JSONException e) {
@@ -5207,8 +5206,8 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                     try{
                         if(response.body()!=null){
                             JSONObject json = new JSONObject(response.body().toString());
-                            String exccess = json.getString("message");
-                            if (exccess.equalsIgnoreCase("success")) {
+                            String message = json.getString("message");
+                            if (message.equalsIgnoreCase("success")) {
                                 // redirectedId is stored before the loads that follow, so any of
                                 // them that reads it sees the new value.
                                 redirectedId = json.getString("redirectedId");
@@ -5217,7 +5216,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                                 loadData();
                                 getProductDetails();
                             } else {
-                                Log.d("errormouthshutapi",exccess.toString());
+                                Log.d("errormouthshutapi",message.toString());
                                 CommonUtilities.customMessage(NewReadAllActivity.this, "Something went wrong");
                             }
                         }

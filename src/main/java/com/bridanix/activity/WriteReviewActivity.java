@@ -1380,23 +1380,23 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                 // contentHeight is taken from the first layout pass and used as the
                 // keyboard-closed height. Any smaller root height afterwards counts as the
                 // keyboard being open.
-                int heightDiff = rootView.getHeight();
+                int rootHeight = rootView.getHeight();
                 if (contentHeight == 0) {
-                    contentHeight = heightDiff;
+                    contentHeight = rootHeight;
 
                 }
                 if (edtReviewDescription != null && edtReviewDescription.hasFocus()) {
-                    if (heightDiff < contentHeight) {
+                    if (rootHeight < contentHeight) {
                         isKeyBoardVisible = true;
                         setKeyBoardOpenContent();
-                    } else if ((heightDiff == contentHeight) && isKeyBoardVisible) {
+                    } else if ((rootHeight == contentHeight) && isKeyBoardVisible) {
                         setKeyBoardCloseContent();
                         hideKeyboard();
                         isKeyBoardVisible = false;
 
                     }
 
-                } else if (heightDiff < contentHeight) {
+                } else if (rootHeight < contentHeight) {
                     btnSubmitReview.setVisibility(View.GONE);
                 } else if (isWebSeviceCalled) {
                     btnSubmitReview.setVisibility(View.VISIBLE);
@@ -2412,8 +2412,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                                             edtReviewTitle.setText(draftModel.getReviewTitle());
                                         }
                                         if (draftModel.getReviewBody() != null) {
-                                            String replace = draftModel.getReviewBody().replace("<br>", "\n");
-                                            edtReviewDescription.setText(replace);
+                                            edtReviewDescription.setText(draftModel.getReviewBody().replace("<br>", "\n"));
                                         }
                                     }
                                     // A stored draft star rating takes precedence over the rating
@@ -4151,11 +4150,11 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                     Log.d(getClass().getSimpleName(), "onSuccess: " + response.body());
                     try {
                         if (response.body() != null) {
-                            JSONObject jobjAgree = new JSONObject(response.body().toString());
+                            JSONObject draftResponse = new JSONObject(response.body().toString());
                             // A missing "results" key throws and the draft is ignored. An empty
                             // array fills the form with no draft. With several entries, each
                             // overwrites the form in turn, so the last one wins.
-                            JSONArray arrResult = jobjAgree.getJSONArray("results");
+                            JSONArray arrResult = draftResponse.getJSONArray("results");
                             if (arrResult.length() == 0) {
                                 DraftModel emptyDraft = new DraftModel();
                                 emptyDraft.setVidyes("");
@@ -4192,7 +4191,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                                 mDraftReview.setTimeStamp(jsonObject.getString("timeStamp"));
                                 mDraftReview.setUserId(jsonObject.getString("userId"));
 
-                                Log.d(getClass().getSimpleName(), "saveReviewDraft: " + jobjAgree);
+                                Log.d(getClass().getSimpleName(), "saveReviewDraft: " + draftResponse);
                                 vidYes = jsonObject.getString("vidyes");
                                 videoLink = jsonObject.getString("vidurl");
 
@@ -4404,10 +4403,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
      * other whitespace are left as they are.
      */
     private String getHyphenSeparated(String name) {
-        String finalName;
-        name = name.replace(" ", "-");
-        finalName = name;
-        return finalName;
+        return name.replace(" ", "-");
     }
 
     /**
@@ -4599,7 +4595,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                         ucon.setRequestProperty("review", urls[2]);
                         ucon.setRequestProperty("title", urls[3]);
                     } else {
-                        String x = "";
+                        String questionRatings = "";
                         if (urls[2] != "") {
                             ucon.setRequestProperty("catids", urls[2]);
                         }
@@ -4609,19 +4605,19 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                             ucon.setRequestProperty("arruniqusetionids", "0|0|0");
                         } else {
                             // Builds "rating,questionID" pairs joined by "|". For example, (4, 11)
-                            // and (5, 12) give "4,11|5,12". An empty list leaves x empty, so
+                            // and (5, 12) give "4,11|5,12". An empty list leaves questionRatings empty, so
                             // "0|0|0" is sent instead.
                             for (int i = 0; i < arruniqusetionids.size(); i++) {
                                 if (i == 0) {
                                     UniQuestions uniQuestions = arruniqusetionids.get(i);
-                                    x = uniQuestions.getRating() + "," + uniQuestions.getUniquestionID();
+                                    questionRatings = uniQuestions.getRating() + "," + uniQuestions.getUniquestionID();
                                 } else {
                                     UniQuestions uniQuestions2 = arruniqusetionids.get(i);
-                                    x += "|" + uniQuestions2.getRating() + "," + uniQuestions2.getUniquestionID();
+                                    questionRatings += "|" + uniQuestions2.getRating() + "," + uniQuestions2.getUniquestionID();
                                 }
                             }
-                            if (x != "") {
-                                ucon.setRequestProperty("arruniqusetionids", x);
+                            if (questionRatings != "") {
+                                ucon.setRequestProperty("arruniqusetionids", questionRatings);
                             } else {
                                 ucon.setRequestProperty("arruniqusetionids", "0|0|0");
                             }
@@ -5925,12 +5921,12 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
             @Override
             public void run() {
                 if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
-                ReadReviewBottomSheetFragment takePhotoFragmentDialog = ReadReviewBottomSheetFragment.Companion.newInstance();
-                takePhotoFragmentDialog.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-                takePhotoFragmentDialog.setReviewId(reviewId);
-                takePhotoFragmentDialog.setCatId(catId);
-                takePhotoFragmentDialog.setListener(WriteReviewActivity.this);
-                takePhotoFragmentDialog.setRRreOpenListener(WriteReviewActivity.this);
+                ReadReviewBottomSheetFragment readReviewSheet = ReadReviewBottomSheetFragment.Companion.newInstance();
+                readReviewSheet.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
+                readReviewSheet.setReviewId(reviewId);
+                readReviewSheet.setCatId(catId);
+                readReviewSheet.setListener(WriteReviewActivity.this);
+                readReviewSheet.setRRreOpenListener(WriteReviewActivity.this);
                 rrOpened();
             }
         }, 500);
@@ -5947,12 +5943,12 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
      * the sheet is up.
      */
     private void gotoReadReview(String reviewId, String catId) {
-        ReadReviewBottomSheetFragment takePhotoFragmentDialog = ReadReviewBottomSheetFragment.Companion.newInstance();
-        takePhotoFragmentDialog.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-        takePhotoFragmentDialog.setReviewId(reviewId);
-        takePhotoFragmentDialog.setCatId(catId);
-        takePhotoFragmentDialog.setListener(this);
-        takePhotoFragmentDialog.setRRreOpenListener(this);
+        ReadReviewBottomSheetFragment readReviewSheet = ReadReviewBottomSheetFragment.Companion.newInstance();
+        readReviewSheet.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
+        readReviewSheet.setReviewId(reviewId);
+        readReviewSheet.setCatId(catId);
+        readReviewSheet.setListener(this);
+        readReviewSheet.setRRreOpenListener(this);
         rrOpened();
     }
 
