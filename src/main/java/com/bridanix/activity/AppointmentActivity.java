@@ -725,7 +725,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 		}
 	}
 
-	public void showValuesDialog(List<String> citiesList, EditText editTextRealCity, String title) {
+	public void showValuesDialog(List<String> valuesList, EditText editTextValue, String title) {
 
 		final Dialog dialog = new Dialog(AppointmentActivity.this);
 
@@ -753,7 +753,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 		txtDialogHeader.setTypeface(FontCache.getFont(this, AppConstants.CONSTANT_REGULAR_OPENSANS));
 		txtDialogHeader.setText("Select " + title);
 
-		listViewCities.setAdapter(new ArrayAdapter<String>(AppointmentActivity.this, R.layout.chat_que_row, R.id.txtCityRow, citiesList) {
+		listViewCities.setAdapter(new ArrayAdapter<String>(AppointmentActivity.this, R.layout.chat_que_row, R.id.txtCityRow, valuesList) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View v = super.getView(position, convertView, parent);
@@ -766,7 +766,7 @@ public class AppointmentActivity extends BridaNixAppActivity implements View.OnC
 		listViewCities.setOnItemClickListener((arg0, view1, position, arg3) -> {
 
 			// Choosing a row writes the value into the calling field and closes the list.
-			editTextRealCity.setText(citiesList.get(position));
+			editTextValue.setText(valuesList.get(position));
 
 			dialog.dismiss();
 		});

@@ -233,10 +233,10 @@ public class BadgeStatisticsActivity extends BridaNixAppActivity implements View
             inputObj.put("platform", "A");
 
             BridanixService apiInterface = RetrofitInstance.getRetrofitInstance(this).create(BridanixService.class);
-            Call<JsonElement> resultreview = apiInterface.getBadgeStatistics(inputObj.toString());
+            Call<JsonElement> badgeStatisticsCall = apiInterface.getBadgeStatistics(inputObj.toString());
             // Runs asynchronously; Retrofit on Android delivers these callbacks on the main
             // thread, so views can be touched directly.
-            resultreview.enqueue(new Callback<JsonElement>() {
+            badgeStatisticsCall.enqueue(new Callback<JsonElement>() {
 
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

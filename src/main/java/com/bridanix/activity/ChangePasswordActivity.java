@@ -210,21 +210,21 @@ public class ChangePasswordActivity extends BridaNixAppActivity implements View.
                         try {
                             progressDialogChngePwd.dismiss();
                             if (response.body() != null) {
-                                JSONObject datasetList = new JSONObject(response
+                                JSONObject jsonResponse = new JSONObject(response
                                         .body().toString());
-                                if (datasetList.getString("success") != null
-                                        && datasetList.getString("success")
+                                if (jsonResponse.getString("success") != null
+                                        && jsonResponse.getString("success")
                                         .equalsIgnoreCase("1")) {
 
                                     CommonUtilities.customMessage(
                                             ChangePasswordActivity.this
                                                     .getBaseContext(),
-                                            datasetList.getString("message"));
+                                            jsonResponse.getString("message"));
 
                                     // Only when passwordExist equals AppConstants.CONSTANT_ZERO
                                     // does the screen navigate. Otherwise it stays open after the
                                     // message.
-                                    if (datasetList.getString("passwordExist")
+                                    if (jsonResponse.getString("passwordExist")
                                             .equalsIgnoreCase(
                                                     AppConstants.CONSTANT_ZERO)) {
                                         // fromPage "1" goes to login, "2" calls blocklogout,
@@ -259,7 +259,7 @@ public class ChangePasswordActivity extends BridaNixAppActivity implements View.
                                 } else {
                                     CommonUtilities.customMessage(
                                             ChangePasswordActivity.this,
-                                            datasetList.optString("message"));
+                                            jsonResponse.optString("message"));
                                 }
                             }
 

@@ -235,8 +235,8 @@ class ClaimBusinessActivity : BridaNixAppActivity(), View.OnClickListener, Count
                                 sendToOtpVerification(this@ClaimBusinessActivity,binding.phone.text.toString(),message1,binding.countryCode.text.toString().replace("\\+".toRegex(),""),"")
                             }
                         }
-                    } catch (ignored: JSONException) {
-                        ignored.printStackTrace()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
                     }
                 }
 
@@ -245,13 +245,13 @@ class ClaimBusinessActivity : BridaNixAppActivity(), View.OnClickListener, Count
                     try {
                         progressDialog!!.dismiss()
                         CommonUtilities.customMessage(this@ClaimBusinessActivity, "Something went wrong, Please try again.")
-                    } catch (ignored: Exception) {
-                        ignored.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             })
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

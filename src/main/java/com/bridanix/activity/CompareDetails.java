@@ -688,9 +688,9 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
      * 0 hides both loaders. 1 shows the tablet or the phone loader. Any other value changes
      * nothing.
      */
-    private void setLoaderVisibility(int my_pos) {
+    private void setLoaderVisibility(int value) {
         boolean isTablet = getResources().getBoolean(R.bool.isTablet);
-        switch (my_pos) {
+        switch (value) {
             case 0:
                 findViewById(R.id.linearTabProgressBar).setVisibility(View.GONE);
                 findViewById(R.id.productListTabsSkypeLoader).setVisibility(View.GONE);
@@ -737,12 +737,12 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
         }
     }
 
-    private void loadVariants(VariantsModel response,String catId) {
+    private void loadVariants(VariantsModel response,String slot) {
         if (response.getSuccess() != null && response.getSuccess().equalsIgnoreCase("1")) {
             // This replaces the model passed in through the intent for that slot.
-            if (catId.equalsIgnoreCase("1")) {
+            if (slot.equalsIgnoreCase("1")) {
                 model1 = response;
-            }else if(catId.equalsIgnoreCase("2")){
+            }else if(slot.equalsIgnoreCase("2")){
                 model2 = response;
             }
             String[][] result = response.getResults();
@@ -759,7 +759,7 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                     ex.printStackTrace();
                 }
             }
-            if (catId.equalsIgnoreCase("1")) {
+            if (slot.equalsIgnoreCase("1")) {
                 for (int i = 1; i < arraylength; i++) {
                     // Rows whose merge parent equals their own catId are left out of the list.
                     if (!result[i][7].equalsIgnoreCase(result[i][1])) {
@@ -817,7 +817,7 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
 
     }
 
-    private void addVariants(ArrayList<VariantListDataModel> modelList,String catId) {
+    private void addVariants(ArrayList<VariantListDataModel> modelList,String slot) {
         // This relies on loadVariantDialog having set txtuniquequestion just before the call. Old
         // rows are removed so that rows do not pile up.
         txtuniquequestion.removeAllViews();
@@ -847,7 +847,7 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
                         String selectedCatId = catid.getText().toString();
                         // Slot 1 refuses the variant that is already in slot 2, and slot 2 refuses
                         // the one in slot 1. A blank other slot never blocks a choice.
-                        if(catId!=null && catId.equalsIgnoreCase("1")){
+                        if(slot!=null && slot.equalsIgnoreCase("1")){
                             if(catId2 != null && catId2.trim().length() > 0 && catId2.equalsIgnoreCase(selectedCatId)){
                                 CommonUtilities.customMessage(this," This product is already added in compare queue.");
                             }else {
@@ -890,7 +890,7 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
         }
     }
 
-    private void loadVariantDialog(ArrayList<VariantListDataModel> modelList,String catId) {
+    private void loadVariantDialog(ArrayList<VariantListDataModel> modelList,String slot) {
         try {
             // A new dialog is built each time the picker opens.
             builderVariants = new Dialog(this);
@@ -913,7 +913,7 @@ public class CompareDetails extends BridaNixAppActivity implements View.OnClickL
 
             // An empty list still shows the dialog, with no rows in it.
             if (modelList.size() > 0) {
-                addVariants(modelList,catId);
+                addVariants(modelList,slot);
             }
             builderVariants.show();
         } catch (Exception ex) {

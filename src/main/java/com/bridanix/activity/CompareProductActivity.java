@@ -135,16 +135,16 @@ public class CompareProductActivity extends BridaNixAppActivity implements View.
             // These lambdas replace the listeners set in setClickListener, because a view keeps
             // only one click listener. The empty onClick is therefore never reached for these
             // eight views, and the order of these calls after setClickListener matters.
-            this.imgClear1.setOnClickListener(view1 -> clearProduct1());
-            this.imgClear2.setOnClickListener(view12 -> clearProduct2());
-            this.imgProduct1.setOnClickListener(view13 -> showCompareDialog("1"));
-            this.imgProduct2.setOnClickListener(view14 -> showCompareDialog("2"));
+            this.imgClear1.setOnClickListener(v -> clearProduct1());
+            this.imgClear2.setOnClickListener(v -> clearProduct2());
+            this.imgProduct1.setOnClickListener(v -> showCompareDialog("1"));
+            this.imgProduct2.setOnClickListener(v -> showCompareDialog("2"));
             if (bundle != null && bundle.getString("catId") != null) {
                 this.imgProduct1.setClickable(false);
             }
-            this.btnCompare.setOnClickListener(view15 -> compareProducts());
-            this.imgClose.setOnClickListener(view16 -> finish());
-            this.lnrSpinner1.setOnClickListener(view17 -> loadVariantDialog(variantList1, "1"));
+            this.btnCompare.setOnClickListener(v -> compareProducts());
+            this.imgClose.setOnClickListener(v -> finish());
+            this.lnrSpinner1.setOnClickListener(v -> loadVariantDialog(variantList1, "1"));
             this.lnrSpinner2.setOnClickListener(v -> loadVariantDialog(variantList2, "2"));
         } catch (Exception e) {
             Log.e("Exception is :", "" + e);
@@ -751,8 +751,7 @@ public class CompareProductActivity extends BridaNixAppActivity implements View.
                 @Override
                 public void onResponse(@NonNull Call<VariantsModel> call, @NonNull Response<VariantsModel> response) {
                     try {
-                        VariantsModel variantData = response.body();
-                        loadVariants(variantData);
+                        loadVariants(response.body());
                     } catch (Exception exception) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -1011,16 +1010,16 @@ public class CompareProductActivity extends BridaNixAppActivity implements View.
             try {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                 final View summarylayouts = inflater.inflate(R.layout.compare_variant_dialog, null);
-                TextView txtuniquequestion1 = summarylayouts.findViewById(R.id.produtctname);
+                TextView productnameText = summarylayouts.findViewById(R.id.produtctname);
                 if (isTablet) {
                     View variantsMainLayout = summarylayouts.findViewById(R.id.variantsMainlayout);
                     ViewGroup.LayoutParams layoutParams1 = variantsMainLayout.getLayoutParams();
                     // On tablets each variant row is fixed at 100 dp high.
                     layoutParams1.height = CommonUtilities.dpToPx(100, getBaseContext());
                 }
-                if (null != txtuniquequestion1) {
-                    txtuniquequestion1.setTypeface(customFontRegularOpen);
-                    txtuniquequestion1.setText(specData.get(i).getProductName());
+                if (null != productnameText) {
+                    productnameText.setTypeface(customFontRegularOpen);
+                    productnameText.setText(specData.get(i).getProductName());
                 }
                 // The tag holds the row's index into specData, which the click handler reads back.
                 summarylayouts.setTag(i);

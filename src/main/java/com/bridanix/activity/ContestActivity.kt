@@ -260,8 +260,7 @@ class ContestActivity : AppCompatActivity(), ReadReviewBottomSheetFragment.ReOpe
         runOnUiThread {
             if (isFeedBackCalled) return@runOnUiThread
             feedbackDialog = FeedbackDialog(this@ContestActivity, this@ContestActivity)
-            val window = feedbackDialog.window
-            window!!.attributes.windowAnimations = R.style.dialog_animation
+            feedbackDialog.window!!.attributes.windowAnimations = R.style.dialog_animation
             feedbackDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             feedbackDialog.window!!
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -276,13 +275,13 @@ class ContestActivity : AppCompatActivity(), ReadReviewBottomSheetFragment.ReOpe
     }
 
     fun setWebView() {
-        val parser = Contest(this)
+        val bridge = Contest(this)
         val thisweb = binding.contestView
         thisweb.settings.javaScriptEnabled = true
         thisweb.settings.loadWithOverviewMode = true
         // Page scripts call the bridge under this name, as AndroidFunction.redirectToRr(catId,
         // reviewId). Renaming it or any bridge method breaks the page's calls.
-        thisweb.addJavascriptInterface(parser, "AndroidFunction")
+        thisweb.addJavascriptInterface(bridge, "AndroidFunction")
         thisweb.isHorizontalScrollBarEnabled = false
         thisweb.isVerticalScrollBarEnabled = true
         thisweb.settings.domStorageEnabled = true
@@ -415,9 +414,8 @@ class ContestActivity : AppCompatActivity(), ReadReviewBottomSheetFragment.ReOpe
     }
 
     private fun setView() {
-        val context = applicationContext
         // The SDK is initialised before ShareDialog and CallbackManager are created.
-        FacebookSdk.sdkInitialize(context)
+        FacebookSdk.sdkInitialize(applicationContext)
         shareDialog = ShareDialog(this)
         callbackManager = CallbackManager.Factory.create()
         callbackManager?.let {

@@ -87,8 +87,7 @@ public class CorporateProductsActivity extends BridaNixAppActivity {
             jsonObject.put("platform", "A");
             Retrofit retrofit = RetrofitInstance.getRetrofitInstance(CorporateProductsActivity.this);
             BridanixService service = retrofit.create(BridanixService.class);
-            String jsonString = jsonObject.toString();
-            Call<CorporateProductsModel> call = service.getCorporateProducts(jsonString);
+            Call<CorporateProductsModel> call = service.getCorporateProducts(jsonObject.toString());
             call.enqueue(new Callback<CorporateProductsModel>() {
                 @Override
                 public void onResponse(Call<CorporateProductsModel> call, Response<CorporateProductsModel> response) {

@@ -330,8 +330,7 @@ public class DraftActivity extends BridaNixAppActivity implements View.OnClickLi
 	private void initializeViews() {
 		toolbar_drafts = (Toolbar) findViewById(R.id.toolbar_drafts);
 		txtDraftsSelectAll = (TextView) findViewById(R.id.txtDraftsSelectAll);
-		String draftDeletee = getResources().getString(R.string.draft_delete);
-		txtDraftsSelectAll.setText(draftDeletee);
+		txtDraftsSelectAll.setText(getResources().getString(R.string.draft_delete));
 		txtDraftsHint = (TextView) findViewById(R.id.txtDraftsHint);
 		btnClearDrafts= (Button) findViewById(R.id.btnClearDrafts);
 		listViewDrafts = (ListView) findViewById(R.id.listDrafts);
@@ -539,8 +538,7 @@ public class DraftActivity extends BridaNixAppActivity implements View.OnClickLi
 							// hides the clear button. Other values and transport failures change
 							// nothing on screen.
 							if(successTag != null && successTag.equalsIgnoreCase("1")){
-								String msg = jsonObject.getString("message");
-								CommonUtilities.customMessage(DraftActivity.this, msg);
+								CommonUtilities.customMessage(DraftActivity.this, jsonObject.getString("message"));
 								getAllDrafts();
 								btnClearDrafts.setVisibility(View.GONE);
 							}

@@ -107,18 +107,18 @@ class FaceBookPage : AppCompatActivity(), TextWatcher,View.OnKeyListener{
         }
 
         otpverificationbtn.setOnClickListener{
-            var nameCheck1 : String = otpDigit1.text.toString().trim { it <= ' '}
-            var nameCheck2 : String = otpDigit2.text.toString().trim { it <= ' '}
-            var nameCheck3 : String = otpDigit3.text.toString().trim { it <= ' '}
-            var nameCheck4 : String = otpDigit4.text.toString().trim { it <= ' '}
+            var digit1 : String = otpDigit1.text.toString().trim { it <= ' '}
+            var digit2 : String = otpDigit2.text.toString().trim { it <= ' '}
+            var digit3 : String = otpDigit3.text.toString().trim { it <= ' '}
+            var digit4 : String = otpDigit4.text.toString().trim { it <= ' '}
             // Only verify once all four digits are filled in
-            if (nameCheck1.length ==0){
+            if (digit1.length ==0){
             }
-            else if (nameCheck2.length == 0) {
+            else if (digit2.length == 0) {
             }
-            else if (nameCheck3.length == 0) {
+            else if (digit3.length == 0) {
             }
-            else if (nameCheck4.length == 0){
+            else if (digit4.length == 0){
             }
 
             else if (!isOtpVerifiedCalled) {
@@ -324,8 +324,7 @@ class FaceBookPage : AppCompatActivity(), TextWatcher,View.OnKeyListener{
 
                         // A missing body becomes the text "null", which JSONObject rejects, so the
                         // catch below dismisses the progress dialog.
-                        val answer = response.body().toString()
-                        val jsonObject = JSONObject(answer)
+                        val jsonObject = JSONObject(response.body().toString())
                         // On success the OTP section appears. The email submit is dimmed and made
                         // unclickable so the same address is not sent again from there; resend
                         // takes over.

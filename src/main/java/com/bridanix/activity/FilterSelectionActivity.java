@@ -1088,16 +1088,16 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
     }
 
     /**
-     * Multiple choice: with search text, M is a position in the filtered copy, so the value is
-     * found in the group list by text. Without search text, M indexes the group list directly.
+     * Multiple choice: with search text, position is a position in the filtered copy, so the value is
+     * found in the group list by text. Without search text, position indexes the group list directly.
      * tabCount moves by one per toggle, so it counts the selected values.
      */
-    private void setMultipleSelection(View v, int M) {
+    private void setMultipleSelection(View v, int position) {
         if (arryfilterList.get(currentSelectedFilter).getArryFilterDataModel() != null) {
             CheckBox chkFilter = v.findViewById(R.id.chkFilter);
             TextView txtValues = v.findViewById(R.id.txtFilter);
             String strTxtValues = txtValues.getText().toString();
-            int arryIndexPosition = M;
+            int arryIndexPosition = position;
 
             if (editFilterAutosuggestion.getText().toString().trim().length() > 0) {
                 for (int k = 0; k < arryfilterList.get(currentSelectedFilter).getArryFilterDataModel().size(); k++) {
@@ -1109,8 +1109,8 @@ public class FilterSelectionActivity extends BridaNixAppActivity implements Adap
                     }
                 }
             } else {
-                arryfilterList.get(currentSelectedFilter).getArryFilterDataModel().get(M).setSelected(!arryfilterList.get(currentSelectedFilter).getArryFilterDataModel().get(M).isSelected());
-                chkFilter.setChecked(arryfilterList.get(currentSelectedFilter).getArryFilterDataModel().get(M).isSelected());
+                arryfilterList.get(currentSelectedFilter).getArryFilterDataModel().get(position).setSelected(!arryfilterList.get(currentSelectedFilter).getArryFilterDataModel().get(position).isSelected());
+                chkFilter.setChecked(arryfilterList.get(currentSelectedFilter).getArryFilterDataModel().get(position).isSelected());
             }
 
             int tabCount = arryfilterList.get(currentSelectedFilter).getTabCount();

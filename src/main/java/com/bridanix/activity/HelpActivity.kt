@@ -96,11 +96,11 @@ class HelpActivity : BridaNixAppActivity(), RadioGroup.OnCheckedChangeListener, 
      * Both downloads started in onCreate report here, in whichever order they finish. A null or
      * blank response is ignored. An empty "results" array throws at the index below.
      */
-    override fun onWebServiceLoad(outputStream: String?) {
+    override fun onWebServiceLoad(response: String?) {
 
-        if (outputStream != null) {
-            if (outputStream.trim { it <= ' ' }.isNotEmpty()) {
-                val jObject = JSONObject(outputStream)
+        if (response != null) {
+            if (response.trim { it <= ' ' }.isNotEmpty()) {
+                val jObject = JSONObject(response)
 
                 // String items mean the category list. Anything else is read as a list of question
                 // lists, one inner list per category.
@@ -153,13 +153,13 @@ class HelpActivity : BridaNixAppActivity(), RadioGroup.OnCheckedChangeListener, 
         adapter.notifyDataSetChanged()
     }
 
-    override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
-        if (p0 != null) {
-            if (p0.checkedRadioButtonId == R.id.useful)
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        if (group != null) {
+            if (group.checkedRadioButtonId == R.id.useful)
             {
                 CommonUtilities.customMessageLong(this, "Thanks for your valuable time, we really appreciate your hard work & love towards ReviewHub.example!")
             }
-            else if (p0.checkedRadioButtonId == R.id.not_useful){
+            else if (group.checkedRadioButtonId == R.id.not_useful){
 
                 // A new dialog is built on every "not useful" check. The field keeps only the
                 // latest one, and camera and gallery results go to it.
@@ -198,8 +198,7 @@ class HelpActivity : BridaNixAppActivity(), RadioGroup.OnCheckedChangeListener, 
         binding = ActivityHelpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val imgBack = binding.imgBack
-        imgBack.setOnClickListener(this)
+        binding.imgBack.setOnClickListener(this)
 
         //draw category dialog
         binding.categorySelected.setOnClickListener(this)
@@ -294,9 +293,9 @@ class HelpActivity : BridaNixAppActivity(), RadioGroup.OnCheckedChangeListener, 
         if (requestCode == CAMERA_PIC_REQUEST) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    val extras = data.getStringExtra("photoPath")
-                    if (extras != null) {
-                        photoUrlFile = File(extras)
+                    val photoPath = data.getStringExtra("photoPath")
+                    if (photoPath != null) {
+                        photoUrlFile = File(photoPath)
                         feedbackDialog?.setImagePath(Uri.fromFile(photoUrlFile))
                     }
                 }

@@ -496,12 +496,12 @@ public class InviteFriendActivity extends BridaNixAppActivity implements OnClick
 	 */
 	public void twittershare(String shareContent) {
 		if (isTwitterInstalled()) {
-			Intent whatsapp_intent = new Intent(Intent.ACTION_SEND);
-			whatsapp_intent.setType("text/plain");
+			Intent twitter_intent = new Intent(Intent.ACTION_SEND);
+			twitter_intent.setType("text/plain");
 
-			whatsapp_intent.setPackage("com.twitter.android");
-			whatsapp_intent.putExtra(Intent.EXTRA_TEXT, shareContent);
-			startActivityForResult(whatsapp_intent, TWITTER_RESULT_CODE);
+			twitter_intent.setPackage("com.twitter.android");
+			twitter_intent.putExtra(Intent.EXTRA_TEXT, shareContent);
+			startActivityForResult(twitter_intent, TWITTER_RESULT_CODE);
 
 		} else {
 			// "Twitter not Installed"
@@ -833,7 +833,7 @@ public class InviteFriendActivity extends BridaNixAppActivity implements OnClick
 	 * a generic mms-sms intent is used instead, and any start failure is logged and reported in a
 	 * long toast.
 	 */
-	private void shareEmail(String message) {
+	private void shareSms(String message) {
 		String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(InviteFriendActivity.this);
 		Intent sendIntent = getPackageManager().getLaunchIntentForPackage(defaultSmsPackage);
 		if (sendIntent == null) {

@@ -424,16 +424,16 @@ public class InviteFriendDetailActivity extends BridaNixAppActivity implements
     /**
      * Checks the Application installed or not
      *
-     * @param uri package name
+     * @param packageName package name
      * @return true, if App installed
      */
-    private boolean isAppInstalled(String uri) {
+    private boolean isAppInstalled(String packageName) {
         // A package that is not found counts as not installed. Any other exception is not caught
         // here.
         PackageManager pm = getPackageManager();
         boolean appInstalled;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
             appInstalled = false;

@@ -386,10 +386,10 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
     }
 
     private void showAlertDialog(String Title, String message) {
-        LocationDialog newFragment = new LocationDialog(LatestReviewActivity.this, message, Title, "Ok", "permission");
-        newFragment.getWindow().setBackgroundDrawableResource(
+        LocationDialog locationDialog = new LocationDialog(LatestReviewActivity.this, message, Title, "Ok", "permission");
+        locationDialog.getWindow().setBackgroundDrawableResource(
                 android.R.color.transparent);
-        newFragment.show();
+        locationDialog.show();
     }
 
     @Override
@@ -655,13 +655,13 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
     private void showPhotoSelectionDialog() {
         CommonUtilities.fabCleverTap(2,LatestReviewActivity.this);
         if (!"".equals(HomeActivity.user_id)) {
-            PhotoSelectDialog newFragment = new PhotoSelectDialog(LatestReviewActivity.this, photoInterfacelistener, getResources().getString(R.string.txt_photo_header));
-            newFragment.getWindow().setBackgroundDrawableResource(
+            PhotoSelectDialog photoSelectDialog = new PhotoSelectDialog(LatestReviewActivity.this, photoInterfacelistener, getResources().getString(R.string.txt_photo_header));
+            photoSelectDialog.getWindow().setBackgroundDrawableResource(
                     android.R.color.transparent);
-            newFragment.getWindow().getAttributes().windowAnimations =
+            photoSelectDialog.getWindow().getAttributes().windowAnimations =
                     R.style.dialog_animation;
-            if (!newFragment.isShowing())
-                newFragment.show();
+            if (!photoSelectDialog.isShowing())
+                photoSelectDialog.show();
         }
     }
 

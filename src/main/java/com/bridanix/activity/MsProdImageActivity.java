@@ -203,12 +203,12 @@ try{
 		e.printStackTrace(printWriter);
 		printWriter.close();
 		System.err.println(result);
-		String userName = CommonUtilities.getStringFromPref(getBaseContext(),
+		String userId = CommonUtilities.getStringFromPref(getBaseContext(),
 				"mUserId");
 		String userFullName = CommonUtilities.getStringFromPref(
 				getBaseContext(), "mUserFullName");
-		if (userName != "" && userFullName != ""
-				&& userName.length() > 1 && userFullName.length() > 1) {
+		if (userId != "" && userFullName != ""
+				&& userId.length() > 1 && userFullName.length() > 1) {
 			Intent intent = new Intent(getBaseContext(),
 					HomeActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -398,10 +398,8 @@ imgPhotoUpload.setOnClickListener(this);
 				prodPhotoCall.enqueue(new Callback<PhotoModel>() {
 					@Override
 					public void onResponse(Call<PhotoModel> call, Response<PhotoModel> response) {
-						PhotoModel photoModel;
 						try {
-							photoModel = response.body();
-							loadPhotos(photoModel);
+							loadPhotos(response.body());
 						} catch (Exception ex) {
 
 						}
@@ -419,10 +417,8 @@ imgPhotoUpload.setOnClickListener(this);
 				prodMenusCall.enqueue(new Callback<MenuModel>() {
 					@Override
 					public void onResponse(Call<MenuModel> call, Response<MenuModel> response) {
-						MenuModel menuModel;
 						try {
-							menuModel = response.body();
-							loadMenus(menuModel);
+							loadMenus(response.body());
 						} catch (Exception ex) {
 
 						}

@@ -106,16 +106,16 @@ public class MultipleReviewActivity extends BridaNixAppActivity {
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     try {
                         JSONObject result_from_body = new JSONObject(response.body().toString());
-                        JSONArray myArray = result_from_body.getJSONArray("results");
-                        Log.d("alldata", myArray.toString());
+                        JSONArray reviewsArray = result_from_body.getJSONArray("results");
+                        Log.d("alldata", reviewsArray.toString());
                         // With an empty "results" array, the sub-header text and the adapter are
                         // left untouched, so the list stays blank.
-                        if (myArray.length() > 0) {
+                        if (reviewsArray.length() > 0) {
                             multiplaeReviewsSubHeader.setTypeface(customFontRegularOpen);
-                            multiplaeReviewsSubHeader.setText("Hey you have written " + myArray.length() + " reviews on this \nproducts. Which one you want to edit?");
+                            multiplaeReviewsSubHeader.setText("Hey you have written " + reviewsArray.length() + " reviews on this \nproducts. Which one you want to edit?");
                             // The list must be filled before the adapter is attached, so the first
                             // getItemCount() already sees every row.
-                            loadDataFromJSON(myArray);
+                            loadDataFromJSON(reviewsArray);
                             mAdapter = new MuultiReviewAdapter();
                             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                             rvMultipleReview.setLayoutManager(mLayoutManager);

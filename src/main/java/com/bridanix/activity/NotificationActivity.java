@@ -956,8 +956,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 											// welcome text. Every other value is shown as HTML as
 											// received.
 											if (msgContent.equalsIgnoreCase("WelcomeActivity message")) {
-												CharSequence sequence = Html.fromHtml("BridaNix.com is your fun place where you indulge in a lot of norm-changing activities. Here you can actually tell companies to stop taking you for granted. On BridaNix.com you can Write, Rate and Read Reviews, Comment on Reviews. For far too long you have kept quiet. BridaNix.com provides you a platform to speak aloud on products and services and help millions of consumers like you.<br/><br/>That's not all. On BridaNix.com you can also Post Video Reviews and Upload unlimited photos.<br/><br/>Now that you've been registered, what do you wish to do?");
-												txtnotificationcontent.setText(sequence);
+												txtnotificationcontent.setText(Html.fromHtml("BridaNix.com is your fun place where you indulge in a lot of norm-changing activities. Here you can actually tell companies to stop taking you for granted. On BridaNix.com you can Write, Rate and Read Reviews, Comment on Reviews. For far too long you have kept quiet. BridaNix.com provides you a platform to speak aloud on products and services and help millions of consumers like you.<br/><br/>That's not all. On BridaNix.com you can also Post Video Reviews and Upload unlimited photos.<br/><br/>Now that you've been registered, what do you wish to do?"));
 											} else {
 												txtnotificationcontent.setText(Html.fromHtml(msgContent));
 											}
@@ -1196,8 +1195,7 @@ public class NotificationActivity extends BridaNixAppActivity implements View.On
 		TextView txtResult = (TextView) view.findViewById(R.id.productName);
 		searchLayout.setVisibility(View.VISIBLE);
 		topLayout.setVisibility(View.GONE);
-		String fileName = txtResult.getText().toString();
-		autoCompView.setText(fileName);
+		autoCompView.setText(txtResult.getText().toString());
 		chat_uname = txtResult.getText().toString();
 		send_to_name = chat_uname;
 		if (sclistlnr.getChildCount() != 0) {

@@ -160,12 +160,12 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
     public boolean onCreateOptionsMenu(Menu menu) {
         if (strFrom != null && strFrom.equalsIgnoreCase("8")) {
             getMenuInflater().inflate(R.menu.otp_tab_menu, menu);
-            MenuItem mfilter = menu.findItem(R.id.action_logout);
+            MenuItem logoutItem = menu.findItem(R.id.action_logout);
             final Typeface fontMenu = Typeface.createFromAsset(getAssets(), "fonts/OpenSansRegular.ttf");
             final SpannableStringBuilder sb = new SpannableStringBuilder(getString(R.string.action_logout));
             // The span covers the whole logout title, giving it the bundled font in black.
             sb.setSpan(new CustomTypefaceSpan("", fontMenu, Color.parseColor("#000000")), 0, sb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            mfilter.setTitle(sb);
+            logoutItem.setTitle(sb);
             return true;
         }
         // Returning false keeps the overflow menu from being shown.
@@ -683,7 +683,7 @@ public class OtpVerify2FaLoginActivity extends BridaNixAppActivity implements Vi
             }
         }
     }
-    private void setFocus(String text, EditText currentView, EditText nextView) {
+    private void setFocus(String text, EditText previousView, EditText nextView) {
         if (text.trim().length() != 0) {
             if (nextView != null) {
                 nextView.requestFocus();

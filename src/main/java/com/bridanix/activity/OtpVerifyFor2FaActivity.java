@@ -157,9 +157,9 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
             getMenuInflater().inflate(R.menu.otp_tab_menu, menu);
             MenuItem log_out = menu.findItem(R.id.action_logout);
             final Typeface font = Typeface.createFromAsset(getAssets(), "fonts/OpenSansRegular.ttf");
-            SpannableStringBuilder SS = new SpannableStringBuilder(getString(R.string.action_logout));
-            SS.setSpan(new CustomTypefaceSpan("", font, Color.parseColor("#000000")), 0, SS.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            log_out.setTitle(SS);
+            SpannableStringBuilder title = new SpannableStringBuilder(getString(R.string.action_logout));
+            title.setSpan(new CustomTypefaceSpan("", font, Color.parseColor("#000000")), 0, title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            log_out.setTitle(title);
             return true;
         }
         return false;
@@ -199,10 +199,10 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
             paramsObject.put("mobileNo", mobileNumber);
             paramsObject.put("isEmail", strSource);
 
-            Call<JsonElement> callForGenerateOtp;
+            Call<JsonElement> callForVerifyOtp;
             BridanixService apiService = RetrofitInstance.getRetrofitInstance(OtpVerifyFor2FaActivity.this).create(BridanixService.class);
-            callForGenerateOtp = apiService.verifyOtp(paramsObject.toString());
-            callForGenerateOtp.enqueue(new Callback<JsonElement>() {
+            callForVerifyOtp = apiService.verifyOtp(paramsObject.toString());
+            callForVerifyOtp.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                     if (call != null) {
@@ -709,10 +709,10 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
         }
     }
 
-    private void setFocus(String activePath, EditText ePath1, EditText ePath2) {
-        if (activePath.trim().length() != 0) {
-            if (ePath2 != null)
-                ePath2.requestFocus();
+    private void setFocus(String text, EditText previousView, EditText nextView) {
+        if (text.trim().length() != 0) {
+            if (nextView != null)
+                nextView.requestFocus();
         }
     }
 
@@ -734,18 +734,18 @@ public class OtpVerifyFor2FaActivity extends BridaNixAppActivity implements View
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_DEL) {
-                otpDigit1.setOnClickListener(v1 -> {
+                otpDigit1.setOnClickListener(view -> {
 
                 });
-                otpDigit2.setOnClickListener(v12 -> {
+                otpDigit2.setOnClickListener(view -> {
                     if (otpDigit2.getText().toString().trim().isEmpty())
                         otpDigit1.requestFocus();
                 });
-                otpDigit3.setOnClickListener(v13 -> {
+                otpDigit3.setOnClickListener(view -> {
                     if (otpDigit3.getText().toString().trim().isEmpty())
                         otpDigit2.requestFocus();
                 });
-                otpDigit4.setOnClickListener(v14 -> {
+                otpDigit4.setOnClickListener(view -> {
                     if (otpDigit4.getText().toString().trim().isEmpty())
                         otpDigit3.requestFocus();
                 });

@@ -441,9 +441,9 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
         // The whole string must match: three capitals, one of the listed letters, a capital, four
         // digits and a capital, for example "ABCPE1234F". Lowercase input, or spaces around the
         // number, fail here even though the trim checks above pass.
-        Pattern capital = Pattern.compile("[A-Z]{3}[CPHFATBLJG]{1}[A-Z]{1}[0-9]{4}[A-Z]{1}");
+        Pattern panPattern = Pattern.compile("[A-Z]{3}[CPHFATBLJG]{1}[A-Z]{1}[0-9]{4}[A-Z]{1}");
         strPanNo = editpanNumber.getText().toString();
-        Matcher matcher = capital.matcher(strPanNo);
+        Matcher matcher = panPattern.matcher(strPanNo);
 
         if (strPanNo.trim().equalsIgnoreCase("")) {
             isValid = false;
@@ -519,8 +519,7 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
             httpPost.setEntity(multipartEntity);
             // This call blocks. It must stay on the AsyncTask's background thread.
             HttpResponse response = httpClient.execute(httpPost);
-            String strResponse = EntityUtils.toString(response.getEntity());
-            return strResponse;
+            return EntityUtils.toString(response.getEntity());
 
         } catch (Exception e) {
             if (progressDialog != null && progressDialog.isShowing())
@@ -664,8 +663,8 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
                 }).check();
     }
 
-    private void showAlertDialog(String title, String str) {
-        LocationDialog alertDialog = new LocationDialog(this, str, title, "Ok", "permission");
+    private void showAlertDialog(String title, String message) {
+        LocationDialog alertDialog = new LocationDialog(this, message, title, "Ok", "permission");
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         alertDialog.show();
     }

@@ -283,8 +283,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 
 		buttonNext.setOnClickListener(v -> {
 
-			boolean flag = inputValidations();
-			if (flag) {
+			if (inputValidations()) {
 				// Turns off the scroll listener's error clearing after a successful validation.
 				isError = false;
 				// Opened with isFromChat, the flow is "submit", otherwise "next". The string is
@@ -992,7 +991,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 
 				try {
 
-					Intent image = new Intent(this, CustomCameraActivity.class);
+					Intent intent = new Intent(this, CustomCameraActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putString("screen", "category");
 					bundle.putString("uploadVia", "C");
@@ -1001,9 +1000,9 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 					// result depends on it still holding that file.
 					Uri theImageUri = Uri.fromFile(photoUrlFile);
 					bundle.putString("url", theImageUri.getPath());
-					image.putExtras(bundle);
+					intent.putExtras(bundle);
 
-					startActivity(image);
+					startActivity(intent);
 				} catch (Exception e) {
 					Log.e(getClass().getSimpleName(), e.getMessage());
 				}
@@ -1091,47 +1090,47 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 
 		try {
 
-			JSONObject objRateHist = new JSONObject();
+			JSONObject kycData = new JSONObject();
 
-			objRateHist.put("apikey", apikey);
+			kycData.put("apikey", apikey);
 
-			objRateHist.put("user_id", CommonUtilities.getStringFromPref(PersonalDetailsActivity.this, "mUserId"));
+			kycData.put("user_id", CommonUtilities.getStringFromPref(PersonalDetailsActivity.this, "mUserId"));
 
-			objRateHist.put("user_name", CommonUtilities.getStringFromPref(PersonalDetailsActivity.this, "mUserName"));
+			kycData.put("user_name", CommonUtilities.getStringFromPref(PersonalDetailsActivity.this, "mUserName"));
 
 
-			objRateHist.put("name", edit_name.getText().toString());
+			kycData.put("name", edit_name.getText().toString());
 
-			objRateHist.put("address", edit_address.getText().toString());
-			objRateHist.put("town", edit_town.getText().toString());
-			objRateHist.put("pincode", edit_pinCode.getText().toString());
-			objRateHist.put("state", edit_state.getText().toString());
-			objRateHist.put("mobileNo", edit_mobile.getText().toString());
-			objRateHist.put("ext", plus.getText().toString().replaceAll("\\+", ""));
-			objRateHist.put("currentVersion", currentVersion);
-			objRateHist.put("kycDoc", ".jpg");
+			kycData.put("address", edit_address.getText().toString());
+			kycData.put("town", edit_town.getText().toString());
+			kycData.put("pincode", edit_pinCode.getText().toString());
+			kycData.put("state", edit_state.getText().toString());
+			kycData.put("mobileNo", edit_mobile.getText().toString());
+			kycData.put("ext", plus.getText().toString().replaceAll("\\+", ""));
+			kycData.put("currentVersion", currentVersion);
+			kycData.put("kycDoc", ".jpg");
 
 			// typeOfUser comes from the OTP check response in isShowOtp.
-			objRateHist.put("type", typeOfUser);
+			kycData.put("type", typeOfUser);
 
 			if (!imgFile2.equalsIgnoreCase("") && imgFile2.trim().length() > 0) {
-				objRateHist.put("kycImage2", ".jpg");
+				kycData.put("kycImage2", ".jpg");
 			} else {
-				objRateHist.put("kycImage2", "");
+				kycData.put("kycImage2", "");
 			}
 
 			// Bank fields go out empty and the amount as "0" on this direct KYC submission.
-			objRateHist.put("acc_no", "");
-			objRateHist.put("bankName", "");
-			objRateHist.put("ifscCode", "");
-			objRateHist.put("amount", "0");
-			objRateHist.put("branchName", "");
-			objRateHist.put("platform", "A");
+			kycData.put("acc_no", "");
+			kycData.put("bankName", "");
+			kycData.put("ifscCode", "");
+			kycData.put("amount", "0");
+			kycData.put("branchName", "");
+			kycData.put("platform", "A");
 
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(postUrl);
 
-			httpPost.setHeader("data", objRateHist.toString());
+			httpPost.setHeader("data", kycData.toString());
 
 			httpPost.setHeader("multiImageKyc", "1");
 
@@ -1161,9 +1160,7 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 
 			response = httpClient.execute(httpPost);
 
-			String responsestr = EntityUtils.toString(response.getEntity());
-
-			return responsestr;
+			return EntityUtils.toString(response.getEntity());
 
 		} catch (Exception ex) {
 
@@ -1190,9 +1187,9 @@ public class PersonalDetailsActivity extends BridaNixAppActivity implements View
 	 * Appends a red asterisk. For "ID Proof " (9 characters), the span covers only index 9 to 10,
 	 * the "*".
 	 */
-	public SpannableStringBuilder getAstrickString(String str1) {
+	public SpannableStringBuilder getAstrickString(String label) {
 		SpannableStringBuilder currStr = new SpannableStringBuilder();
-		currStr.append(str1);
+		currStr.append(label);
 		int start = currStr.length();
 		currStr.append("*");
 		int end = currStr.length();

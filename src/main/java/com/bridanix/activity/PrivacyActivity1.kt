@@ -37,7 +37,7 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
     PrivacyInterface, FeedbackDialog.PhotoUrlListener {
     lateinit var binding: ActivityPrivacy1Binding
     private var callbackManager: CallbackManager? = null
-    private var contestInterface: PrivacyInterface? = null
+    private var privacyInterface: PrivacyInterface? = null
     private lateinit var feedbackDialog: FeedbackDialog
     @Inject
     lateinit var helpActivity: HelpActivity
@@ -86,7 +86,7 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
             if (getIntent().getStringExtra("pageType") != null && intent.getStringExtra("pageType")
                     .equals("signUp", ignoreCase = true)
             ) {
-                val back: FeedBack = FeedBack(contestInterface = this@PrivacyActivity1)
+                val back: FeedBack = FeedBack(privacyInterface = this@PrivacyActivity1)
                 binding.webtermspolicies.addJavascriptInterface(back, "AndroidFunction")
                 binding.webtermspolicies.getSettings().setJavaScriptEnabled(true)
                 binding.webtermspolicies.getSettings().setLoadWithOverviewMode(true)
@@ -105,7 +105,7 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
                         baseContext
                     )
                 )
-                val back: FeedBack = FeedBack(contestInterface = this@PrivacyActivity1)
+                val back: FeedBack = FeedBack(privacyInterface = this@PrivacyActivity1)
                 binding.webtermspolicies.addJavascriptInterface(back, "AndroidFunction")
                 binding.webtermspolicies.getSettings().setJavaScriptEnabled(true)
                 binding.webtermspolicies.getSettings().setLoadWithOverviewMode(true)
@@ -146,7 +146,7 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
                                 + apikey + "&tab=policy&Platform=A&current_version="
                                 + CommonUtilities.getAppVersionNumber(baseContext) + "&logo=true"
                     )
-                    val back: FeedBack = FeedBack(contestInterface = this@PrivacyActivity1)
+                    val back: FeedBack = FeedBack(privacyInterface = this@PrivacyActivity1)
                     binding.webtermspolicies.addJavascriptInterface(back, "AndroidFunction")
                     binding.webtermspolicies.getSettings().setJavaScriptEnabled(true)
                     binding.webtermspolicies.getSettings().setLoadWithOverviewMode(true)
@@ -160,7 +160,7 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
                             baseContext
                         )
                     )
-                    val back: FeedBack = FeedBack(contestInterface = this@PrivacyActivity1)
+                    val back: FeedBack = FeedBack(privacyInterface = this@PrivacyActivity1)
                     binding.webtermspolicies.addJavascriptInterface(back, "AndroidFunction")
                     binding.webtermspolicies.getSettings().setJavaScriptEnabled(true)
                     binding.webtermspolicies.getSettings().setLoadWithOverviewMode(true)
@@ -188,11 +188,11 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
         )
     }
 
-    private class FeedBack(var contestInterface: PrivacyInterface) {
+    private class FeedBack(var privacyInterface: PrivacyInterface) {
         @JavascriptInterface
         fun feedbackform() {
             try {
-                contestInterface.feedbackform()
+                privacyInterface.feedbackform()
             } catch (ex: Exception) {
                 // Any failure is caught here so it is not thrown back into the WebView's bridge
                 // thread.

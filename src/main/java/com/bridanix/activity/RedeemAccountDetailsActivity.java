@@ -304,7 +304,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
                     kitchenModel.setName(s);
                     RedeemAccountDetailsActivity.this.loadListItem.add(kitchenModel);
                 }
-                for (String s2 : careType) {
+                for (String s2 : bankTypes) {
                     KitchenModel kitchenModel2 = new KitchenModel();
                     kitchenModel2.setName(s2);
                     RedeemAccountDetailsActivity.this.loadListItem.add(kitchenModel2);
@@ -599,9 +599,9 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
         private String callbackfunction;
         private URLConnection ucon = null;
 
-        public DownLoadData(Activity activity2, String callbackfunction2) {
-            this.callbackfunction = callbackfunction2;
-            this.activity = activity2;
+        public DownLoadData(Activity activity, String callbackfunction) {
+            this.callbackfunction = callbackfunction;
+            this.activity = activity;
         }
 
         @Override
@@ -718,11 +718,11 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
         WindowManager wm = (WindowManager) getBaseContext().getSystemService(WINDOW_SERVICE);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
-        display2.getSize(size);
+        display.getSize(size);
         int popupWidth = size.x;
         int popupHeight = size.y;
         PopupWindow popup = new PopupWindow(this);
-        popup.setContentView(layout2);
+        popup.setContentView(popupLayout);
         // Width is 80% of the display. On a 1080x1920 screen that is 864 px wide, and the height
         // is 25% of 1920, which is 480. Screens under 800 px tall use -2, WRAP_CONTENT.
         popup.setWidth((int) (((double) popupWidth) * 0.8d));

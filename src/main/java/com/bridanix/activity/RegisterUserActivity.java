@@ -146,8 +146,8 @@ public class RegisterUserActivity<GoogleSignInClient> extends BridaNixAppActivit
     }
 
     private void getIntentData() {
-        getLogoutText = getIntent().getStringExtra("logoutKey");
-        if (getLogoutText != null && getLogoutText.trim().length() > 0) {
+        logoutText = getIntent().getStringExtra("logoutKey");
+        if (logoutText != null && logoutText.trim().length() > 0) {
             if (CommonUtilities.isNetworkConnection(RegisterUserActivity.this)) {
                 clearNotificationID();
             }
@@ -309,8 +309,7 @@ public class RegisterUserActivity<GoogleSignInClient> extends BridaNixAppActivit
                             }
                         });
                         Bundle parameters = new Bundle();
-                        String s = "id,name,email,gender,birthday,first_name,last_name,picture.type(large)";
-                        parameters.putString("fields", s);
+                        parameters.putString("fields", "id,name,email,gender,birthday,first_name,last_name,picture.type(large)");
                         request.setParameters(parameters);
                         request.executeAsync();
                     }
@@ -534,11 +533,11 @@ public class RegisterUserActivity<GoogleSignInClient> extends BridaNixAppActivit
 
     }
 
-    private String getLogoutText = "";
+    private String logoutText = "";
 
     // The logout key holds "notificationId|userId".
     private void clearNotificationID() {
-        String[] result = getLogoutText.split("\\|");
+        String[] result = logoutText.split("\\|");
         String userID = result[1];
         String notificationID = result[0];
 

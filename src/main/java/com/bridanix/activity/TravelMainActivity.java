@@ -1706,7 +1706,7 @@ public class TravelMainActivity extends BridaNixAppActivity
      * darkness below 0.3 are halved. White (255,255,255) has darkness 0 and becomes (128,128,128).
      * (36,44,66) has luma about 44, darkness about 0.83, and is kept.
      */
-    private int isColorDark(int color) {
+    private int darkenIfLight(int color) {
         double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         if (darkness < 0.3) {
             return manipulateColor(color, 0.5f);
@@ -1861,10 +1861,10 @@ public class TravelMainActivity extends BridaNixAppActivity
                                         if (loadedImage != null) {
                                             Palette palette = Palette.from(loadedImage).generate();
                                             // getDominantColor falls back to 0 when no swatch is
-                                            // found. isColorDark leaves 0 unchanged, so onScroll
+                                            // found. darkenIfLight leaves 0 unchanged, so onScroll
                                             // then uses its fixed toolbar colour.
                                             dominantColor = palette.getDominantColor(0);
-                                            dominantColor = isColorDark(dominantColor);
+                                            dominantColor = darkenIfLight(dominantColor);
                                         }
                                         // The status bar colour is set even when the bitmap is
                                         // null, in which case it takes dominantColor's current
@@ -1949,8 +1949,8 @@ public class TravelMainActivity extends BridaNixAppActivity
      * Paging is locked while the pager settles and unlocked when idle. IDLE falls through to
      * DRAGGING's break, and dragging leaves the lock as it is.
      */
-    public void onPageScrollStateChanged(int position) {
-        switch (position) {
+    public void onPageScrollStateChanged(int state) {
+        switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
                 mViewPager.setPagingEnabled(true);
             case ViewPager.SCROLL_STATE_DRAGGING:
@@ -2056,10 +2056,10 @@ public class TravelMainActivity extends BridaNixAppActivity
      * Returns Math.max(Math.min(value, third), second). Callers pass the lower bound second and
      * the upper bound third, e.g. clamp(1.4f, 0f, 1f) is 1.
      */
-    public static float clamp(float value, float max, float min) {
+    public static float clamp(float value, float min, float max) {
 
-        Log.e("min and max", min + "," + max);
-        return Math.max(Math.min(value, min), max);
+        Log.e("min and max", max + "," + min);
+        return Math.max(Math.min(value, max), min);
     }
 
     /**

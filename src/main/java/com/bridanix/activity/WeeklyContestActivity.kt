@@ -117,19 +117,19 @@ class WeeklyContestActivity : BridaNixAppActivity(),
 
     override fun gotoReadReview(catId: String, reviewId: String) {
         runOnUiThread {
-        val addPhotoBottomDialogFragment: ReadReviewBottomSheetFragment =
+        val rrBottomSheet: ReadReviewBottomSheetFragment =
             ReadReviewBottomSheetFragment.newInstance()
-        addPhotoBottomDialogFragment.show(
+        rrBottomSheet.show(
             supportFragmentManager,
             "add_photo_dialog_fragment"
         )
         // show() only commits the transaction, so these setters run before the sheet builds its
         // views. The review and category ids and both listeners must be set in this same call, or
         // the sheet starts without them.
-        addPhotoBottomDialogFragment.setReviewId(reviewId)
-        addPhotoBottomDialogFragment.setCatId(catId)
-        addPhotoBottomDialogFragment.setListener(this)
-        addPhotoBottomDialogFragment.setRRreOpenListener(this)
+        rrBottomSheet.setReviewId(reviewId)
+        rrBottomSheet.setCatId(catId)
+        rrBottomSheet.setListener(this)
+        rrBottomSheet.setRRreOpenListener(this)
         // The back button and title are hidden while a sheet is open, and rrclosed shows them
         // again.
         rrOpened()
@@ -368,17 +368,17 @@ class WeeklyContestActivity : BridaNixAppActivity(),
         // must be called on a looper thread.
         Handler().postDelayed({
             if (deferSheet { reOpenRR(reviewId, catId) }) return@postDelayed
-            val addPhotoBottomDialogFragment: ReadReviewBottomSheetFragment =
+            val rrBottomSheet: ReadReviewBottomSheetFragment =
                 ReadReviewBottomSheetFragment.newInstance()
-            addPhotoBottomDialogFragment.show(
+            rrBottomSheet.show(
                 supportFragmentManager,
                 "add_photo_dialog_fragment"
             )
 
-            addPhotoBottomDialogFragment.setReviewId(reviewId)
-            addPhotoBottomDialogFragment.setCatId(catId)
-            addPhotoBottomDialogFragment.setListener(this)
-            addPhotoBottomDialogFragment.setRRreOpenListener(this)
+            rrBottomSheet.setReviewId(reviewId)
+            rrBottomSheet.setCatId(catId)
+            rrBottomSheet.setListener(this)
+            rrBottomSheet.setRRreOpenListener(this)
             rrOpened()
         }, 500)
     }

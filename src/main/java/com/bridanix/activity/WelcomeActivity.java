@@ -850,8 +850,8 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                 object.put("appVersion", CommonUtilities.getAppVersionNumber(getBaseContext()));
                 object.put("platform", "A");
                 // Logged-in is judged by a non-blank stored mUserId.
-                String mAuthKey = CommonUtilities.getStringFromPref(getBaseContext(), "mUserId");
-                if (mAuthKey != null && mAuthKey.trim().length() > 0) {
+                String userId = CommonUtilities.getStringFromPref(getBaseContext(), "mUserId");
+                if (userId != null && userId.trim().length() > 0) {
                     object.put("isLoggedIn", "1");
                 } else {
                     object.put("isLoggedIn", AppConstants.CONSTANT_ZERO);
@@ -884,7 +884,7 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
 
                                     if (success.equalsIgnoreCase("1")) {
                                         // Holds the stored mUserId. Non-blank means logged in.
-                                        String mUserName = CommonUtilities.getStringFromPref(getBaseContext(), "mUserId");
+                                        String storedUserId = CommonUtilities.getStringFromPref(getBaseContext(), "mUserId");
                                         String isotpverified = jsonobject.getString("isOtpVerified");
                                         String isUpdated = jsonobject.getString("isUpdated");
                                         String strPrimaryNo = jsonobject.getString("primaryNumber");
@@ -921,7 +921,7 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                                         strTowfa = jsonobject.getString("twofa");
                                         WelcomeActivity.this.strCountryCode = jsonobject.getString("countryCode");
 
-                                        if (mUserName != null && mUserName.trim().length() > 0) {
+                                        if (storedUserId != null && storedUserId.trim().length() > 0) {
                                             // For a logged-in user, block "1" lets startup
                                             // continue; any other value goes to blockUser. The
                                             // checks run in order: unverified OTP with dsource
@@ -1346,21 +1346,21 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                 dialog1.setCancelable(false);
 
                 LayoutInflater inflate = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View inflater = inflate.inflate(R.layout.dialog_location, null);
+                View dialogView = inflate.inflate(R.layout.dialog_location, null);
 
-                TextView title = (TextView) inflater.findViewById(R.id.txtTitle);
-                TextView desc = (TextView) inflater.findViewById(R.id.txtDesc);
-                TextView btnTryAgain = (TextView) inflater.findViewById(R.id.txtButton1);
-                ImageView imgCloseDialog = (ImageView) inflater.findViewById(R.id.imgCloseDialog);
+                TextView title = (TextView) dialogView.findViewById(R.id.txtTitle);
+                TextView desc = (TextView) dialogView.findViewById(R.id.txtDesc);
+                TextView btnTryAgain = (TextView) dialogView.findViewById(R.id.txtButton1);
+                ImageView imgCloseDialog = (ImageView) dialogView.findViewById(R.id.imgCloseDialog);
                 dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
                 if (getResources().getBoolean(R.bool.isTablet)) {
-                    View locationDialog = inflater.findViewById(R.id.locationDialog);
+                    View locationDialog = dialogView.findViewById(R.id.locationDialog);
                     // The dialog is half the screen width on tablets and 80% on phones. Example: a
                     // width of 1080 gives 540 or 864.
                     locationDialog.getLayoutParams().width = (int) (CommonUtilities.getDeviceWidth(this) * 0.5F);
                 } else {
-                    View locationDialog = inflater.findViewById(R.id.locationDialog);
+                    View locationDialog = dialogView.findViewById(R.id.locationDialog);
                     locationDialog.getLayoutParams().width = (int) (CommonUtilities.getDeviceWidth(this) * 0.8F);
                 }
 
@@ -1398,7 +1398,7 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                 // the cancel listener applies the fallback city.
                 dialog1.setCancelable(true);
                 dialog1.setCanceledOnTouchOutside(true);
-                dialog1.setContentView(inflater);
+                dialog1.setContentView(dialogView);
                 dialog1.show();
             } catch (Exception e) {
                 Log.d("Error", e.getMessage());

@@ -169,11 +169,11 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
     }
 
     override fun openProfile(userId: String, userName: String) {
-        val instance = Intent(this, ProfileActivity::class.java).also {
+        val intent = Intent(this, ProfileActivity::class.java).also {
             it.putExtra("userId", userId)
             it.putExtra("userName", userName)
         }
-        startActivity(instance)
+        startActivity(intent)
     }
 
     override fun TwitterShare() {
@@ -241,11 +241,11 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
             ) {
                 // Records this entry point in the shared home map before the write screen starts.
                 AppConstants.getHomeMap()["Write Share Win"] = "Yes"
-              var instance=  Intent(this, WriteContestActivity::class.java)
-                instance.putExtra("userId", mUserID)
-                instance.putExtra("userName", mUserName)
-                instance.putExtra("kycMessage", HomeActivity.kycMessage)
-                startActivity(instance)
+              var intent=  Intent(this, WriteContestActivity::class.java)
+                intent.putExtra("userId", mUserID)
+                intent.putExtra("userName", mUserName)
+                intent.putExtra("kycMessage", HomeActivity.kycMessage)
+                startActivity(intent)
             } else {
                 CommonUtilities.customMessage(
                     this,
@@ -411,16 +411,16 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
     override fun reOpenRR(reviewId: String, catId: String) {
         Handler().postDelayed({
             if (deferSheet { reOpenRR(reviewId, catId) }) return@postDelayed
-            val addPhotoBottomDialogFragment = ReadReviewBottomSheetFragment
+            val rrBottomSheet = ReadReviewBottomSheetFragment
                 .newInstance()
-            addPhotoBottomDialogFragment.show(
+            rrBottomSheet.show(
                 supportFragmentManager,
                 "add_photo_dialog_fragment"
             )
-            addPhotoBottomDialogFragment.setReviewId(reviewId)
-            addPhotoBottomDialogFragment.setCatId(catId)
-            addPhotoBottomDialogFragment.setListener(this)
-            addPhotoBottomDialogFragment.setRRreOpenListener(this)
+            rrBottomSheet.setReviewId(reviewId)
+            rrBottomSheet.setCatId(catId)
+            rrBottomSheet.setListener(this)
+            rrBottomSheet.setRRreOpenListener(this)
             // Hides the back button and title while the sheet is open, matching rrOpened.
             rrOpened()
         }, 500)
@@ -443,17 +443,14 @@ class WholeContestActivity : BridaNixAppActivity(), Thread.UncaughtExceptionHand
                 val photoPath = data.getStringExtra("photoPath")
                 if (photoPath != null && ::feedbackDialog.isInitialized) {
                     photoUrlFile = File(photoPath)
-                    val returnedImageUrl = photoUrlFile
-                    val listener = feedbackDialog
-                    listener.setImagePath(Uri.fromFile(returnedImageUrl))
+                    feedbackDialog.setImagePath(Uri.fromFile(photoUrlFile))
                 }
             }
         } else if (requestCode == GALERY_PIC_REQUEST && resultCode == RESULT_OK) {
             if (data != null) {
                 val selectedImageUri = data.data
                 if (selectedImageUri != null && ::feedbackDialog.isInitialized) {
-                    val listener = feedbackDialog
-                    listener.setImagePath(selectedImageUri)
+                    feedbackDialog.setImagePath(selectedImageUri)
                 }
             }
             callbackManager!!.onActivityResult(requestCode, resultCode, data)

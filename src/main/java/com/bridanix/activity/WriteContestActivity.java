@@ -530,12 +530,11 @@ public class WriteContestActivity extends BridaNixAppActivity implements View.On
 
         @JavascriptInterface
         public void appbtnRedirectPanAndoid(String strPanNo) {
-            final String strPanNo1 = strPanNo;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(WriteContestActivity.this, PanCardActivity.class);
-                    intent.putExtra("panNo", strPanNo1);
+                    intent.putExtra("panNo", strPanNo);
                     startActivity(intent);
                 }
             });
