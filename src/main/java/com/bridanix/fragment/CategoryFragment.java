@@ -377,7 +377,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 				((TextView) itemView.findViewById(R.id.txtAroundYou))
 						.setTypeface(((BridaNixAppActivity) getActivity()).customFontRegularOpen);
 				itemView.setTag(i);
-				itemView.setOnClickListener((Void) -> {
+				itemView.setOnClickListener((view) -> {
 					if (CommonUtilities.isUserLoggedIn(getActivity())) {
 						// The tag holds the tile index. The last index opens the full list dialog
 						// instead of navigating.
@@ -493,7 +493,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 					getActivity().findViewById(R.id.linearBlurView).setVisibility(View.VISIBLE);
 				}
 			});
-			aroundYouLayout.findViewById(R.id.imgAroundClose).setOnClickListener((Void) -> {
+			aroundYouLayout.findViewById(R.id.imgAroundClose).setOnClickListener((view) -> {
 					aroundYouDialog.dismiss();
 			});
 			// Grid positions index straight into jsonSubCatArray, the same array the adapter was
@@ -851,9 +851,9 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 			mJsonObject.put("userId", userid);
 			mJsonObject.put("appVersion", CommonUtilities.getAppVersionNumber(getActivity()));
 			mJsonObject.put("platform", "A");
-			Call<JsonElement> mLogOutCall = RetrofitInstance.getRetrofitInstance(getActivity())
+			Call<JsonElement> hideCorpStripCall = RetrofitInstance.getRetrofitInstance(getActivity())
 					.create(BridanixService.class).HideCorpStrip(mJsonObject.toString());
-			mLogOutCall.enqueue(new Callback<JsonElement>() {
+			hideCorpStripCall.enqueue(new Callback<JsonElement>() {
 				@Override
 				public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 					Log.d("onSuccess", String.valueOf(response.body()));

@@ -464,8 +464,8 @@ public class ChatFragment extends Fragment implements AbsListView.OnScrollListen
 
 	private void getChatData() {
 		relativeNoResult.setVisibility(View.GONE);
-		DownloadChatList downloadAutoSuggest = new DownloadChatList(getActivity(), chatInterface, "chatList");
-		downloadAutoSuggest.executeOnExecutor(
+		DownloadChatList downloadChatList = new DownloadChatList(getActivity(), chatInterface, "chatList");
+		downloadChatList.executeOnExecutor(
 				AsyncTask.THREAD_POOL_EXECUTOR,
 				new String[] {
 						getString(R.string.mshost) + "/android/app.asmx/getChatList?apikey="
@@ -657,14 +657,14 @@ public class ChatFragment extends Fragment implements AbsListView.OnScrollListen
 				userName = chatList.get(position).getUserName();
 				image = chatList.get(position).getImage();
 			} else {
-				userId = ((ChatListModel) topicAdapter.getArryChatList().get(
-						position)).getUserId();
-				name = ((ChatListModel) topicAdapter.getArryChatList().get(
-						position)).getFullName();
-				userName = ((ChatListModel) topicAdapter.getArryChatList().get(
-						position)).getUserName();
-				image = ((ChatListModel) topicAdapter.getArryChatList().get(
-						position)).getImage();
+				userId = topicAdapter.getArryChatList().get(
+						position).getUserId();
+				name = topicAdapter.getArryChatList().get(
+						position).getFullName();
+				userName = topicAdapter.getArryChatList().get(
+						position).getUserName();
+				image = topicAdapter.getArryChatList().get(
+						position).getImage();
 			}
 	
 			// Opening a chat drops that sender from HomeActivity's msgCountList.

@@ -567,9 +567,9 @@ public class CustomAutoSearchFragment extends Fragment implements OnClickListene
     private void getIntentData() {
 
         bundle = getActivity().getIntent().getExtras();
-        Bundle bundle1 = getArguments();
-        type = bundle1.getString("type");
-        catNameFromRar = bundle1.getString("catName");
+        Bundle arguments = getArguments();
+        type = arguments.getString("type");
+        catNameFromRar = arguments.getString("catName");
         // Without launch extras, typeScreen stays "" and iswrite stays "no".
         if (bundle != null) {
 
@@ -1428,10 +1428,10 @@ public class CustomAutoSearchFragment extends Fragment implements OnClickListene
 
         URLConnection ucon;
 
-        CustomAutoSearchFragment mLog;
+        CustomAutoSearchFragment mFragment;
 
-        DownloadWebPageTask(CustomAutoSearchFragment log) {
-            this.mLog = log;
+        DownloadWebPageTask(CustomAutoSearchFragment fragment) {
+            this.mFragment = fragment;
         }
 
         @Override

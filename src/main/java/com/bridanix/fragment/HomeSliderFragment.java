@@ -51,13 +51,13 @@ public class HomeSliderFragment extends Fragment implements View.OnClickListener
     private String custUrl;
     private String shareURL;
     private String filterName;
-    private DisplayImageOptions option4 ;
+    private DisplayImageOptions options ;
 
     public HomeSliderFragment(){
         imageLoader = ImageLoader.getInstance();
         // Loading, empty-URI and failed images all fall back to the default movie drawable; images
         // are cached on disk only, not in memory.
-        option4 = new DisplayImageOptions.Builder()
+        options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_default_movies)
                 .showImageForEmptyUri(R.drawable.ic_default_movies).showImageOnFail(R.drawable.ic_default_movies)
                 .cacheInMemory(false).cacheOnDisk(true)
@@ -76,8 +76,7 @@ public class HomeSliderFragment extends Fragment implements View.OnClickListener
      * field stays null and the slide shows only the default image.
      */
     public static HomeSliderFragment createinstance(){
-        HomeSliderFragment fragmentHomeSlider = new HomeSliderFragment();
-        return fragmentHomeSlider;
+        return new HomeSliderFragment();
     }
 
     /**
@@ -207,15 +206,15 @@ public class HomeSliderFragment extends Fragment implements View.OnClickListener
                             bundle.putString("userName", HomeActivity.username);
                             startActivity(new Intent(getActivity(), WriteContestActivity.class).putExtras(bundle));
                         } else if (redirection.trim().equalsIgnoreCase("4")) {
-                            ReadReviewBottomSheetFragment addPhotoBottomDialogFragment = ReadReviewBottomSheetFragment.Companion.newInstance();
+                            ReadReviewBottomSheetFragment readReviewBottomSheetFragment = ReadReviewBottomSheetFragment.Companion.newInstance();
                             // Unlike value 7, this sheet uses the activity's fragment manager and
                             // is handed to HomeActivity through setReadReview.
-                            addPhotoBottomDialogFragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
-                            addPhotoBottomDialogFragment.setReviewId(custUrl);
-                            addPhotoBottomDialogFragment.setCatId(catId);
-                            addPhotoBottomDialogFragment.setListener((HomeActivity) getActivity());
+                            readReviewBottomSheetFragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
+                            readReviewBottomSheetFragment.setReviewId(custUrl);
+                            readReviewBottomSheetFragment.setCatId(catId);
+                            readReviewBottomSheetFragment.setListener((HomeActivity) getActivity());
                             ((HomeActivity) getActivity()).rrOpened();
-                            ((HomeActivity) getActivity()).setReadReview(addPhotoBottomDialogFragment);
+                            ((HomeActivity) getActivity()).setReadReview(readReviewBottomSheetFragment);
                         } else if (redirection.trim().equalsIgnoreCase("5")) {
                             bundle.putString("page", "custUrl");
                             bundle.putString("url", custUrl);
@@ -273,6 +272,6 @@ public class HomeSliderFragment extends Fragment implements View.OnClickListener
      */
     public void loadImage() {
         imageLoader.displayImage(strImgUrl, imgMovie,
-                option4);
+                options);
     }
 }

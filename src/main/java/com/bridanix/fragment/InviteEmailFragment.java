@@ -293,7 +293,7 @@ public class InviteEmailFragment extends Fragment implements TextWatcher, Adapte
 
     }
 
-    private void sendEmail(String email, String message, boolean isHTML) {
+    private void sendEmail(String mailPackage, String message, boolean isHTML) {
         if (arryListEmailFriends == null) {
             return;
         }
@@ -310,7 +310,7 @@ public class InviteEmailFragment extends Fragment implements TextWatcher, Adapte
         }
         final Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("text/plain");
-        emailIntent.setPackage(email);
+        emailIntent.setPackage(mailPackage);
         emailIntent.putExtra(Intent.EXTRA_EMAIL, toEmails.toArray(new String[0]));
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Invitation from BridaNix");
 

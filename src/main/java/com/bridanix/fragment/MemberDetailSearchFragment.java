@@ -166,10 +166,10 @@ public class MemberDetailSearchFragment extends Fragment {
 											.getImageExtension());
 							bundle.putString("chatType", "0");
 
-							Intent intent1 = new Intent(getActivity(),
+							Intent intent = new Intent(getActivity(),
 									ChatWindowActivity.class);
-							intent1.putExtras(bundle);
-							startActivity(intent1);
+							intent.putExtras(bundle);
+							startActivity(intent);
 						} else {
 							bundle.putString("userId", arryListMember
 									.get(position).getUserId());
@@ -180,10 +180,10 @@ public class MemberDetailSearchFragment extends Fragment {
 							bundle.putString("isGoldUser", arryListMember
 									.get(position).getIsGoldUser());
 
-							Intent intent1 = new Intent(getActivity(),
+							Intent intent = new Intent(getActivity(),
 									ProfileActivity.class);
-							intent1.putExtras(bundle);
-							startActivity(intent1);
+							intent.putExtras(bundle);
+							startActivity(intent);
 						}
 
 					}

@@ -24,7 +24,7 @@ public class MovieSliderFragment extends Fragment implements View.OnClickListene
 	private View movieSliderView;
 	private boolean isVideos;
 	private String strUrl;
-	private DisplayImageOptions option4;
+	private DisplayImageOptions options;
 	private ImageLoader imageLoader;
 	private boolean isProductPhoto;
 	private String originalPath;
@@ -39,7 +39,7 @@ public class MovieSliderFragment extends Fragment implements View.OnClickListene
 		this.isProductPhoto = isProductPhoto;
 		// Built only here: images are cached on disk but not in memory, which is why the
 		// disk-cache lookup below can find a file.
-		option4 = new DisplayImageOptions.Builder()
+		options = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.ic_default_movies)
 				.showImageForEmptyUri(R.drawable.ic_default_movies)
 				.showImageOnFail(R.drawable.ic_default_movies).cacheInMemory(false)
@@ -113,7 +113,7 @@ public class MovieSliderFragment extends Fragment implements View.OnClickListene
 
 	}
 
-	private void loadImage(ImageView imgDecision, String strImageUrl) {
+	private void loadImage(ImageView imageView, String strImageUrl) {
 		// prefer the disk-cached copy, otherwise load from the network
 		if (strImageUrl != null && strImageUrl.trim().length() > 0) {
 			File file = DiskCacheUtils.findInCache(strImageUrl,
@@ -121,10 +121,10 @@ public class MovieSliderFragment extends Fragment implements View.OnClickListene
 
 			if (file != null) {
 				String imagePath = "file://" + file.getPath();
-				imageLoader.displayImage(imagePath, imgDecision, option4);
+				imageLoader.displayImage(imagePath, imageView, options);
 			} else {
 
-				imageLoader.displayImage(strUrl, imgDecision, option4);
+				imageLoader.displayImage(strUrl, imageView, options);
 
 			}
 

@@ -1056,11 +1056,11 @@ public class NewReadAllFragment extends Fragment {
      * with the icon's right edge.
      */
     private void showPopup(View view, int length, TextView txtStamp) {
-        int img1Location[] = new int[2];
-        view.getLocationOnScreen(img1Location);
+        int viewLocation[] = new int[2];
+        view.getLocationOnScreen(viewLocation);
         Point p = new Point();
-        p.x = img1Location[0];
-        p.y = img1Location[1];
+        p.x = viewLocation[0];
+        p.y = viewLocation[1];
         LayoutInflater layoutInflater = (LayoutInflater) readAllActivity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.rar_popup_layout, null);
@@ -1088,7 +1088,7 @@ public class NewReadAllFragment extends Fragment {
         final Point size = new Point();
         mDisplay.getSize(size);
         int width = size.x;
-        int t = size.y;
+        int height = size.y;
         PopupWindow popupWindow = new PopupWindow(readAllActivity);
         popupWindow.setContentView(popupView);
         // The popup is a quarter of the screen width on tablets and 40% on phones. On a 1080 px

@@ -251,15 +251,15 @@ public class PeopleKnowFragment extends Fragment implements ListView.OnItemClick
                         // read by position: 0 id, 1 username, 2 full name, 3 image, 4 verified, 5
                         // corporate flag, 6 badge.
                         for (int i = 1; i < array.length(); i++) {
-                            JSONArray array2 = array.getJSONArray(i);
+                            JSONArray row = array.getJSONArray(i);
                             PeopleYouTrustModel peopleYouTrustModel = new PeopleYouTrustModel();
-                            peopleYouTrustModel.setUserId(array2.getString(0));
-                            peopleYouTrustModel.setUsername(array2.getString(1));
-                            peopleYouTrustModel.setImageExtension(array2.getString(3));
-                            peopleYouTrustModel.setFullname(array2.getString(2));
-                            peopleYouTrustModel.setUserVerified(array2.getString(4));
-                            peopleYouTrustModel.setIsCorp(array2.getString(5));
-                            peopleYouTrustModel.setUserBadge(array2.getString(6));
+                            peopleYouTrustModel.setUserId(row.getString(0));
+                            peopleYouTrustModel.setUsername(row.getString(1));
+                            peopleYouTrustModel.setImageExtension(row.getString(3));
+                            peopleYouTrustModel.setFullname(row.getString(2));
+                            peopleYouTrustModel.setUserVerified(row.getString(4));
+                            peopleYouTrustModel.setIsCorp(row.getString(5));
+                            peopleYouTrustModel.setUserBadge(row.getString(6));
 
                             // Rows are appended to whatever the list already holds.
                             arryListPeopleYouTrust.add(peopleYouTrustModel);

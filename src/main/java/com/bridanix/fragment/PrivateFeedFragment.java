@@ -109,8 +109,7 @@ public class PrivateFeedFragment extends ScrollTabHolderFragment implements AbsL
 
     }
     public static Fragment newInstance() {
-        PrivateFeedFragment f = new PrivateFeedFragment();
-        return f;
+        return new PrivateFeedFragment();
     }
     /**
      * The adapters use the parent fragment's activity. PeopleKnowAdapter captures feedInterface as

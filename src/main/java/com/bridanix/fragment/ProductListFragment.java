@@ -1252,10 +1252,10 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
      * Show Alert dialog on permission permanently denied
      */
     private void showAlertDialog(String title, String msgAlert) {
-        LocationDialog cdd = new LocationDialog(getActivity(), msgAlert,
+        LocationDialog locationDialog = new LocationDialog(getActivity(), msgAlert,
                 title, "Ok", "permission");
-        cdd.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        cdd.show();
+        locationDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        locationDialog.show();
     }
 
     /**

@@ -811,15 +811,15 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         });
 
         // Profile picture and names open the user's profile
-        final View.OnClickListener l = view11 -> {
+        final View.OnClickListener openProfileListener = view11 -> {
             gotoProfile();
         };
 
-        imgProfilePic.setOnClickListener(l);
-        fullName.setOnClickListener(l);
-        profileName.setOnClickListener(l);
-        userName.setOnClickListener(l);
-        lnredituserprofile.setOnClickListener(l);
+        imgProfilePic.setOnClickListener(openProfileListener);
+        fullName.setOnClickListener(openProfileListener);
+        profileName.setOnClickListener(openProfileListener);
+        userName.setOnClickListener(openProfileListener);
+        lnredituserprofile.setOnClickListener(openProfileListener);
         // Opens the drafts list with no extras.
         linearProfileDrafts.setOnClickListener((View view12) -> {
             startActivity(new Intent(getActivity(), DraftActivity.class));
@@ -857,13 +857,13 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         msPoints.setOnClickListener(view15 -> {
             if (CommonUtilities.isNetworkConnection(getActivity())) {
                 AppConstants.getHomeMap().put("MS Points History", "Yes");
-                HomeActivity homeActivity1 = (HomeActivity) getActivity();
-                homeActivity1.bundle.putString("userId", mUserID);
-                homeActivity1.bundle.putString("userName", mUserName);
-                homeActivity1.bundle.putString("page", "MS Points");
-                homeActivity1.bundle.putString("kycMessage", HomeActivity.kycMessage);
+                HomeActivity homeActivity = (HomeActivity) getActivity();
+                homeActivity.bundle.putString("userId", mUserID);
+                homeActivity.bundle.putString("userName", mUserName);
+                homeActivity.bundle.putString("page", "MS Points");
+                homeActivity.bundle.putString("kycMessage", HomeActivity.kycMessage);
                 Intent intent = new Intent(getActivity(), WriteContestActivity.class);
-                intent.putExtras(homeActivity1.bundle);
+                intent.putExtras(homeActivity.bundle);
                 startActivity(intent);
             } else {
                 CommonUtilities.customMessage(getActivity(), getString(R.string.network_connection));
@@ -984,18 +984,18 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
      */
     public void sendCleverTapEvent(String event) {
 
-        HashMap<String, Object> prodViewedAction = new HashMap<>();
+        HashMap<String, Object> eventData = new HashMap<>();
         try {
-            prodViewedAction.put("App Version", getActivity()
+            eventData.put("App Version", getActivity()
                     .getPackageManager().getPackageInfo(
                             getActivity().getPackageName(), 0).versionName);
-            prodViewedAction.put("Network Type",
+            eventData.put("Network Type",
                     CommonUtilities.getNetworkClass(getActivity()));
-            prodViewedAction.put("Platform", "A");
+            eventData.put("Platform", "A");
             CleverTapAPI clevertapDefaultInstance = CleverTapAPI
                     .getDefaultInstance(getActivity().getApplicationContext());
-            clevertapDefaultInstance.pushEvent(event, prodViewedAction);
-            prodViewedAction.clear();
+            clevertapDefaultInstance.pushEvent(event, eventData);
+            eventData.clear();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

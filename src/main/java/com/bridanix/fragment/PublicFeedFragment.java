@@ -136,11 +136,11 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
         // Push the loader below the list header
 
         view.measure(size.x, size.y);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) linearSkypeLoader.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearSkypeLoader.getLayoutParams();
             // The loader's top margin is the measured header height plus 15dp, so it sits below
             // the header added above.
-            layoutParams1.setMargins(0, view.getMeasuredHeight()+ CommonUtilities.dpToPx(15,getActivity()), 0, 0);
-            linearSkypeLoader.setLayoutParams(layoutParams1);
+            layoutParams.setMargins(0, view.getMeasuredHeight()+ CommonUtilities.dpToPx(15,getActivity()), 0, 0);
+            linearSkypeLoader.setLayoutParams(layoutParams);
 
     }
 
@@ -181,9 +181,9 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
                         linearProgressBar.setVisibility(View.GONE);
                         LayoutInflater inflaterFooter = (LayoutInflater) getActivity()
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View view1 = inflaterFooter.inflate(R.layout.feed_footer,
+                        View footerView = inflaterFooter.inflate(R.layout.feed_footer,
                                 null, false);
-                        listViewBindFeed.addFooterView(view1);
+                        listViewBindFeed.addFooterView(footerView);
                     } else {
                         JSONArray jsonArray = new JSONArray(result);
                         feedListTemp = new ArrayList<FeedModel>();
@@ -193,9 +193,9 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
                             linearProgressBar.setVisibility(View.GONE);
                             LayoutInflater inflaterFooter = (LayoutInflater) getActivity()
                                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            View view1 = inflaterFooter.inflate(
+                            View footerView = inflaterFooter.inflate(
                                     R.layout.feed_footer, null, false);
-                            listViewBindFeed.addFooterView(view1);
+                            listViewBindFeed.addFooterView(footerView);
                         } else {
                             isLoadmore = true;
                             // The loop starts at 1, so element 0 of the response is never read as
@@ -281,8 +281,8 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
                                 feedModel.setCatName("Read Recommended Top Articles");
                                 feedModel.setRecommendation("111");
                                 feedList.add(2, feedModel);
-                                FeedModel feedModel1 = new FeedModel();
-                                feedList.add(4, feedModel1);
+                                FeedModel batchFeedModel = new FeedModel();
+                                feedList.add(4, batchFeedModel);
 
                             }
 
@@ -635,8 +635,8 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
                 feedModel.setCatName("Read Recommended Top Articles");
                 feedModel.setRecommendation("111");
                 feedList.add(2, feedModel);
-                FeedModel feedModel1 = new FeedModel();
-                feedList.add(4, feedModel1);
+                FeedModel batchFeedModel = new FeedModel();
+                feedList.add(4, batchFeedModel);
             }
 
 
@@ -693,14 +693,14 @@ public class PublicFeedFragment extends ScrollTabHolderFragment implements AbsLi
 
         // This is the first visible position, not pixels. The button shows once the first row has
         // scrolled off the top, and scrollanim lets the animation run only on each transition.
-        int scrollY = listViewBindFeed.getFirstVisiblePosition();
+        int firstVisiblePosition = listViewBindFeed.getFirstVisiblePosition();
 
-        if (scrollY < 1 && scrollanim) {
+        if (firstVisiblePosition < 1 && scrollanim) {
             scrollanim = false;
             ((BridaNixAppActivity) getActivity())
                     .shrinkAnimation(scrollToTopView);
             scrollToTopView.setVisibility(View.GONE);
-        } else if (!scrollanim && scrollY >= 1) {
+        } else if (!scrollanim && firstVisiblePosition >= 1) {
             scrollanim = true;
             ((BridaNixAppActivity) getActivity())
                     .growAnimation(scrollToTopView);

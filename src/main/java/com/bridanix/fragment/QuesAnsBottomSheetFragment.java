@@ -430,11 +430,11 @@ public class QuesAnsBottomSheetFragment extends BottomSheetDialogFragment implem
                             Log.d("onSuccess", String.valueOf(response.body()));
                             if (response.body() != null) {
                                 try {
-                                    JSONObject submitAnswerResponse = new JSONObject(response.body().toString());
+                                    JSONObject askQuestionResponse = new JSONObject(response.body().toString());
                                     // getString throws JSONException when the response has no
                                     // "message" field, and that exception is caught below. The
                                     // input is cleared only on "success".
-                                    if (submitAnswerResponse.getString("message").equalsIgnoreCase("success")) {
+                                    if (askQuestionResponse.getString("message").equalsIgnoreCase("success")) {
                                         binding.edtQuestion.setText("");
                                         getAllQuestionData();
                                         CommonUtilities.hideKeyboard(getActivity());

@@ -102,7 +102,7 @@ public class ReadReviewBottomSheetFragment extends BottomSheetDialogFragment imp
     }
 
     public void setReviewId(String reviewId) {
-        this.reviewId = nn(reviewId);
+        this.reviewId = orEmpty(reviewId);
     }
 
     public String getCatId() {
@@ -110,15 +110,15 @@ public class ReadReviewBottomSheetFragment extends BottomSheetDialogFragment imp
     }
 
     public void setCatId(String catId) {
-        this.catId = nn(catId);
+        this.catId = orEmpty(catId);
     }
 
     public void setUserId(String userId) {
-        this.userId = nn(userId);
+        this.userId = orEmpty(userId);
     }
 
     public void setPromotedProductName(String promotedProductName) {
-        this.promotedProductName = nn(promotedProductName);
+        this.promotedProductName = orEmpty(promotedProductName);
     }
 
     public void setInterestingTextVisible(boolean interestingTextVisible) {
@@ -541,12 +541,12 @@ public class ReadReviewBottomSheetFragment extends BottomSheetDialogFragment imp
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    private static String nn(String value) {
+    private static String orEmpty(String value) {
         return value == null ? "" : value;
     }
 
     private String apiKey() {
-        return nn(WelcomeActivity.apiKey);
+        return orEmpty(WelcomeActivity.apiKey);
     }
 
     private String version() {

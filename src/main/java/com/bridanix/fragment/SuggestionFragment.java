@@ -42,7 +42,7 @@ import org.json.JSONException;
 public class SuggestionFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener,
         AbsListView.OnScrollListener {
 
-    private View peopleKnowView = null;
+    private View suggestionView = null;
     private TextView txtTrustSuggestionHeader;
     private TextView txtTapToRetry;
     private RelativeLayout relativeTrustInvite;
@@ -60,8 +60,8 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        peopleKnowView = inflater.inflate(R.layout.suggest_people_layout, null);
-        return peopleKnowView;
+        suggestionView = inflater.inflate(R.layout.suggest_people_layout, null);
+        return suggestionView;
     }
 
     /**
@@ -100,16 +100,16 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
             boolean isTablet = getActivity().getResources().getBoolean(R.bool.isTablet);
             switch (visible) {
                 case 0:
-                    peopleKnowView.findViewById(R.id.suggestProgressBar).setVisibility(View.GONE);
-                    peopleKnowView.findViewById(R.id.suggestSkypeLoader).setVisibility(View.GONE);
+                    suggestionView.findViewById(R.id.suggestProgressBar).setVisibility(View.GONE);
+                    suggestionView.findViewById(R.id.suggestSkypeLoader).setVisibility(View.GONE);
                     break;
                 case 1:
                     if (isTablet) {
-                        peopleKnowView.findViewById(R.id.suggestProgressBar).setVisibility(View.VISIBLE);
-                        peopleKnowView.findViewById(R.id.suggestSkypeLoader).setVisibility(View.GONE);
+                        suggestionView.findViewById(R.id.suggestProgressBar).setVisibility(View.VISIBLE);
+                        suggestionView.findViewById(R.id.suggestSkypeLoader).setVisibility(View.GONE);
                     } else {
-                        peopleKnowView.findViewById(R.id.suggestSkypeLoader).setVisibility(View.VISIBLE);
-                        peopleKnowView.findViewById(R.id.suggestProgressBar).setVisibility(View.GONE);
+                        suggestionView.findViewById(R.id.suggestSkypeLoader).setVisibility(View.VISIBLE);
+                        suggestionView.findViewById(R.id.suggestProgressBar).setVisibility(View.GONE);
                     }
                     break;
             }
@@ -136,7 +136,7 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
     private void loadSuggestionData() {
         relativeNoResult.setVisibility(View.GONE);
         setLoaderVisibility(1);
-        peopleKnowView.findViewById(R.id.linearSuggestion).setVisibility(View.VISIBLE);
+        suggestionView.findViewById(R.id.linearSuggestion).setVisibility(View.VISIBLE);
         // The thread pool executor lets this task run alongside other AsyncTasks instead of
         // queuing behind them.
         DownloadPeopleTrust downloadSuggestions = new DownloadPeopleTrust(getActivity(), suggestionInterFace, "suggest", 0);
@@ -157,16 +157,16 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
                     // Element 0 is skipped. Each later element must be an array with at least 8
                     // entries, read in the order below.
                     for (int i = 1; i < jsonArray.length(); i++) {
-                        JSONArray jsonArrayReviews = jsonArray.getJSONArray(i);
+                        JSONArray suggestionRow = jsonArray.getJSONArray(i);
                         trustSuggestionModel = new TrustSuggestionModel();
-                        trustSuggestionModel.setUserId(jsonArrayReviews.getString(0));
-                        trustSuggestionModel.setUsername(jsonArrayReviews.getString(1));
-                        trustSuggestionModel.setImageExtension(jsonArrayReviews.getString(2));
-                        trustSuggestionModel.setReviewCount(jsonArrayReviews.getString(3));
-                        trustSuggestionModel.setFullName(jsonArrayReviews.getString(4));
-                        trustSuggestionModel.setVerifiedMember(jsonArrayReviews.getString(5));
-                        trustSuggestionModel.setIsCorp(jsonArrayReviews.getString(6));
-                        trustSuggestionModel.setUserBadge(jsonArrayReviews.getString(7));
+                        trustSuggestionModel.setUserId(suggestionRow.getString(0));
+                        trustSuggestionModel.setUsername(suggestionRow.getString(1));
+                        trustSuggestionModel.setImageExtension(suggestionRow.getString(2));
+                        trustSuggestionModel.setReviewCount(suggestionRow.getString(3));
+                        trustSuggestionModel.setFullName(suggestionRow.getString(4));
+                        trustSuggestionModel.setVerifiedMember(suggestionRow.getString(5));
+                        trustSuggestionModel.setIsCorp(suggestionRow.getString(6));
+                        trustSuggestionModel.setUserBadge(suggestionRow.getString(7));
                         // Rows are appended to the existing list. This method does not clear it,
                         // so a second load adds to the rows already held.
                         if (arryListTrustSuggestion != null) {
@@ -199,18 +199,18 @@ public class SuggestionFragment extends Fragment implements View.OnClickListener
         relativeTrustInvite.setOnClickListener(this);
         listViewSuggestions.setOnItemClickListener(this);
         txtTapToRetry.setOnClickListener(this);
-        peopleKnowView.findViewById(R.id.relativeSearchInvite).setOnClickListener(this);
+        suggestionView.findViewById(R.id.relativeSearchInvite).setOnClickListener(this);
         scrollToTopView.setOnClickListener(this);
         listViewSuggestions.setOnScrollListener(this);
     }
 
     private void initilaizeViews() {
-        relativeTrustInvite = (RelativeLayout) peopleKnowView.findViewById(R.id.relativeTrustInvite);
-        listViewSuggestions = (ListView) peopleKnowView.findViewById(R.id.listViewSuggestions);
-        txtTapToRetry = (TextView) peopleKnowView.findViewById(R.id.txtTapToRetry);
-        relativeNoResult = (RelativeLayout) peopleKnowView.findViewById(R.id.relativeNoResult);
-        txtTrustSuggestionHeader = (TextView) peopleKnowView.findViewById(R.id.txtTrustSuggestionHeader);
-        scrollToTopView = (ScrollToTopView) peopleKnowView.findViewById(R.id.scrolltoTop);
+        relativeTrustInvite = (RelativeLayout) suggestionView.findViewById(R.id.relativeTrustInvite);
+        listViewSuggestions = (ListView) suggestionView.findViewById(R.id.listViewSuggestions);
+        txtTapToRetry = (TextView) suggestionView.findViewById(R.id.txtTapToRetry);
+        relativeNoResult = (RelativeLayout) suggestionView.findViewById(R.id.relativeNoResult);
+        txtTrustSuggestionHeader = (TextView) suggestionView.findViewById(R.id.txtTrustSuggestionHeader);
+        scrollToTopView = (ScrollToTopView) suggestionView.findViewById(R.id.scrolltoTop);
     }
 
     @Override

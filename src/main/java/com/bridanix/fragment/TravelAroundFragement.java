@@ -433,9 +433,9 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
         private View v;
 
         public imageadapter(Context context, int textViewResourceId,
-                ArrayList<TravelProductModel> items1) {
-            super(context, textViewResourceId, items1);
-            this.items = items1;
+                ArrayList<TravelProductModel> items) {
+            super(context, textViewResourceId, items);
+            this.items = items;
             size = new Point();
         }
 
@@ -460,22 +460,22 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                 TravelProductModel o = items.get(position);
                 if (o != null) {
 
-                    TextView tt, tt2, tt3, txtPercentage, txtNumRate;
+                    TextView txtTitle, txtCatId, txtReviews, txtPercentage, txtNumRate;
                     // The row's view id becomes the category id.
                     v.setId(o.getcat_id());
 
                     ImageView imgprod = (ImageView) v.findViewById(R.id.prodimage);
-                    tt = (TextView) v.findViewById(R.id.title);
-                    tt2 = (TextView) v.findViewById(R.id.txt_catId);
-                    tt3 = (TextView) v.findViewById(R.id.txtMovieReviews);
-                    tt.setTypeface(((BridaNixAppActivity) getActivity()).customFontSemiboldOpen);
+                    txtTitle = (TextView) v.findViewById(R.id.title);
+                    txtCatId = (TextView) v.findViewById(R.id.txt_catId);
+                    txtReviews = (TextView) v.findViewById(R.id.txtMovieReviews);
+                    txtTitle.setTypeface(((BridaNixAppActivity) getActivity()).customFontSemiboldOpen);
                     txtNumRate = (TextView) v.findViewById(R.id.txtNumRate);
                     txtPercentage = (TextView) v.findViewById(R.id.txtPercentage);
 
                     RatingBar productRating = (RatingBar) v.findViewById(R.id.productRating);
                     txtPercentage.setTypeface(
                             ((BridaNixAppActivity) getActivity()).customFontSemiboldOpen);
-                    tt3.setTypeface(((BridaNixAppActivity) getActivity()).customFontSemiboldOpen);
+                    txtReviews.setTypeface(((BridaNixAppActivity) getActivity()).customFontSemiboldOpen);
 
                     String rating = o.getrating();
                     // A non-blank rating must be numeric because it is parsed with
@@ -503,15 +503,15 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                         // therefore shows "01 Review". A non-numeric count throws
                         // NumberFormatException.
                         if (Integer.parseInt(o.getrevcount()) == 1)
-                            tt3.setText(o.getrevcount() + " Review");
+                            txtReviews.setText(o.getrevcount() + " Review");
                         else
-                            tt3.setText(o.getrevcount() + " Reviews");
+                            txtReviews.setText(o.getrevcount() + " Reviews");
                     }
                     else
-                        tt3.setText("0 Reviews");
+                        txtReviews.setText("0 Reviews");
 
-                    tt.setText(o.getTitle());
-                    tt2.setText(String.valueOf(o.getcat_id()));
+                    txtTitle.setText(o.getTitle());
+                    txtCatId.setText(String.valueOf(o.getcat_id()));
 
                     int hi = 0, wi = 0;
                     // Minimum sizes derive from screen width. A width of 1080 gives a minimum
@@ -665,8 +665,8 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                             try {
                                 // If the clicked row has no view with id txt_title,
                                 // strAroundViewed is left unchanged.
-                                TextView strauthid = (TextView) v.findViewById(R.id.txt_title);
-                                if (strauthid != null) {
+                                TextView txtTitle = (TextView) v.findViewById(R.id.txt_title);
+                                if (txtTitle != null) {
                                     TravelMainActivity activity = (TravelMainActivity) getActivity();
                                     if (activity.strAroundViewed != null && activity.strAroundViewed
                                             .trim().length() > 0) {
@@ -674,13 +674,13 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
                                         // comma-separated list, so a title already listed is not
                                         // appended again.
                                         if (!java.util.Arrays.asList(activity.strAroundViewed.split(","))
-                                                .contains(strauthid.getText().toString())) {
+                                                .contains(txtTitle.getText().toString())) {
                                             activity.strAroundViewed += ","
-                                                    + strauthid.getText().toString();
+                                                    + txtTitle.getText().toString();
                                         }
                                     }
                                     else {
-                                        activity.strAroundViewed = strauthid.getText().toString();
+                                        activity.strAroundViewed = txtTitle.getText().toString();
                                     }
                                 }
                                 TextView strcatid = (TextView) v.findViewById(R.id.txt_catId);

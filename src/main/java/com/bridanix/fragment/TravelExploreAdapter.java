@@ -51,9 +51,9 @@ public class TravelExploreAdapter extends BaseAdapter {
     private ImageLoader imageLoader;
     private TravelExploreModel travelBean;
     private Integer defaultimageonerror = 0;
-    private DisplayImageOptions options2;
+    private DisplayImageOptions options;
     private String guidePosition, guideText, guideHeader;
-    private Dialog builder1;
+    private Dialog guideDialog;
     private String layoutType, isSubCat;
     private boolean isNewLayout;
     private int totalWidth;
@@ -76,7 +76,7 @@ public class TravelExploreAdapter extends BaseAdapter {
         size = new Point();
         imageLoader = ImageLoader.getInstance();
         defaultimageonerror = R.color.card_border;
-        options2 = new DisplayImageOptions.Builder()
+        options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(defaultimageonerror)
                 .showImageForEmptyUri(defaultimageonerror)
                 .showImageOnFail(defaultimageonerror)
@@ -261,12 +261,12 @@ public class TravelExploreAdapter extends BaseAdapter {
                         if (MAX_TOUCH_DURATION >= (event.getEventTime() - m_DownTime)) {
                             // The first tap builds the dialog; later taps re-show the same cached
                             // dialog.
-                            if (builder1 == null) {
+                            if (guideDialog == null) {
                                 ((WebView) v).getSettings().setBuiltInZoomControls(false);
                                 showGuideDialog();
                             } else {
                                 activity.findViewById(R.id.imagBack).setVisibility(View.GONE);
-                                builder1.show();
+                                guideDialog.show();
                             }
                         }
                 }
@@ -305,13 +305,13 @@ public class TravelExploreAdapter extends BaseAdapter {
     private void showGuideDialog() {
 
         if (CommonUtilities.isNetworkConnection(activity)) {
-            if (builder1 == null) {
-                builder1 = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            if (guideDialog == null) {
+                guideDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                 LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.travel_explore_guide, null);
                 ProgressBar progressBartimeline = view.findViewById(R.id.progressBartimeline);
-                builder1.getWindow().getAttributes().windowAnimations = R.style.dialog_travel_animation;
+                guideDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_travel_animation;
                 WebView wvWebView = view.findViewById(R.id.guideWebview);
                 wvWebView.setVisibility(View.VISIBLE);
                 View linearLayout = view.findViewById(R.id.relativeGuideClose);
@@ -321,7 +321,7 @@ public class TravelExploreAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        builder1.dismiss();
+                        guideDialog.dismiss();
                     }
 
                 });
@@ -344,12 +344,12 @@ public class TravelExploreAdapter extends BaseAdapter {
                 wvWebView.loadUrl(activity.getString(R.string.mshost) + "/android/travel_guide.aspx?apikey=" + WelcomeActivity.apiKey + "&catid=" + ((TravelMainActivity) activity).getDestinationID());
 
                 // A window feature must be requested before the content view is set.
-                builder1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                builder1.setContentView(view);
-                builder1.setCanceledOnTouchOutside(false);
+                guideDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                guideDialog.setContentView(view);
+                guideDialog.setCanceledOnTouchOutside(false);
                 // The back image is hidden while the guide is open and restored when it is
                 // dismissed.
-                builder1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                guideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         activity.findViewById(R.id.imagBack).setVisibility(View.VISIBLE);
@@ -359,8 +359,8 @@ public class TravelExploreAdapter extends BaseAdapter {
             }
 
             // This guard avoids calling show() on a dialog that is already visible.
-            if (!builder1.isShowing())
-                builder1.show();
+            if (!guideDialog.isShowing())
+                guideDialog.show();
         } else {
             CommonUtilities.customMessage(activity, activity.getString(R.string.network_connection));
         }

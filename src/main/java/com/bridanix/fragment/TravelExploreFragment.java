@@ -271,7 +271,7 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 	 * an index into arrayData after the guide placeholder was inserted, so it matches the adapter
 	 * position.
 	 */
-	private void getListingData(final int count, JSONObject obj2){
+	private void getListingData(final int count, JSONObject exploreResponse){
 		JSONObject postDataParams = new JSONObject();
 		try {
 			String redirect =arrayData.get(count).getRedirection();
@@ -622,27 +622,27 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 						sclistLayout.setVisibility(View.VISIBLE);
 
 						JSONObject obj = new JSONObject(result);
-						JSONArray obj2 = obj.getJSONArray("results");
-						if (obj2.length() > 0)
+						JSONArray sectionArray = obj.getJSONArray("results");
+						if (sectionArray.length() > 0)
 						{
 							CommonUtilities.createTag(arryListTags, result.length(), getClass().getSimpleName());
-							String level = null;
-							level =obj.getString("guidePosition");
+							String guidePosition = null;
+							guidePosition =obj.getString("guidePosition");
 
-							for (int i = 0; i < obj2.length(); i++) {
-								JSONObject obj1 = obj2.getJSONObject(i);
+							for (int i = 0; i < sectionArray.length(); i++) {
+								JSONObject section = sectionArray.getJSONObject(i);
 								TravelExploreModel data = new TravelExploreModel();
-								data.setID(obj1.getString("ID"));
-								data.setCount(obj1.getString("count"));
-								data.setTitle(obj1.getString("title"));
-								data.setType(obj1.getString("type"));
-								data.setSpecsAvailabel(obj1.getString("specsAvailabel"));
-								data.setNode(obj1.getString("node"));
-								data.setLevel1(obj1.getString("level1"));
-								data.setRedirection(obj1.getString("redirection"));
-								data.setHeader(obj1.getString("header"));
-								data.setIsLocation(obj1.getString("isLocation"));
-								data.setIsdestination(obj1.getString("isdestination"));
+								data.setID(section.getString("ID"));
+								data.setCount(section.getString("count"));
+								data.setTitle(section.getString("title"));
+								data.setType(section.getString("type"));
+								data.setSpecsAvailabel(section.getString("specsAvailabel"));
+								data.setNode(section.getString("node"));
+								data.setLevel1(section.getString("level1"));
+								data.setRedirection(section.getString("redirection"));
+								data.setHeader(section.getString("header"));
+								data.setIsLocation(section.getString("isLocation"));
+								data.setIsdestination(section.getString("isdestination"));
 
 								arrayData.add(data);
 							}
@@ -661,7 +661,7 @@ public class TravelExploreFragment extends ScrollTabHolderFragment implements Ab
 							for(int i=0;i<arrayData.size();i++){
 
 								// Skips the guide placeholder, which has no node or ID.
-								if(level!=null && i==Integer.parseInt(level))
+								if(guidePosition!=null && i==Integer.parseInt(guidePosition))
 									continue;
 								// Sections with node "False" get a single airport item built from
 								// top-level fields, without a network call. All other sections are

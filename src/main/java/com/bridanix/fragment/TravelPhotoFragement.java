@@ -75,7 +75,7 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
     private TextView txtNoResults = null;
     private Integer defaultimageonerror = 0, width1 = 0, height = 0;
     private String userID, mString;
-    private DisplayImageOptions options2;
+    private DisplayImageOptions options;
     private LinearLayout progresslayout = null;
     private IntentFilter filter;
     private BroadcastReceiver receiver;
@@ -219,7 +219,7 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
         // are kept on disk but not in memory.
         defaultimageonerror = R.color.card_border;
 
-        options2 = new DisplayImageOptions.Builder().showImageOnLoading(defaultimageonerror)
+        options = new DisplayImageOptions.Builder().showImageOnLoading(defaultimageonerror)
                 .showImageForEmptyUri(defaultimageonerror)
                 .showImageOnFail(defaultimageonerror).imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565).cacheInMemory(false)
@@ -480,9 +480,9 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
                                         // The transition name is the image id that getView set on
                                         // imggrid, so it matches the tag searched in
                                         // onMapSharedElements.
-                                        final Pair<View, String> p1 = Pair.create(view, ViewCompat.getTransitionName(view.findViewById(R.id.imggrid)));
+                                        final Pair<View, String> sharedElement = Pair.create(view, ViewCompat.getTransitionName(view.findViewById(R.id.imggrid)));
                                         ActivityOptionsCompat sceneTransitionAnimation = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
-                                                p1);
+                                                sharedElement);
                                         Bundle bundle = sceneTransitionAnimation.toBundle();
 
                                         startActivity(intent, bundle);
@@ -553,7 +553,7 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
                     imggrid.setLayoutParams(params);
 
                     imageLoader.displayImage(userImageList.get(position).getImageUrl(),
-                            imggrid, options2);
+                            imggrid, options);
 
                     imggrid.setMinimumWidth(height);
                     imggrid.setMinimumHeight(width);
@@ -565,11 +565,9 @@ public class TravelPhotoFragement extends ScrollTabHolderFragment implements
                     params.width = height;
                     imggrid.setLayoutParams(params);
 
-                    String USERPHOTO_URL = userImageList.get(
-                            position).getImageUrl();
-
-                    imageLoader.displayImage(USERPHOTO_URL, imggrid,
-                            options2);
+                    imageLoader.displayImage(userImageList.get(
+                            position).getImageUrl(), imggrid,
+                            options);
 
                     imggrid.setMinimumWidth(height);
                     imggrid.setMinimumHeight(width);

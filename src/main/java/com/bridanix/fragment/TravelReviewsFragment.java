@@ -116,7 +116,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 	private Boolean isexec=false;
 	private Dialog builderRating=null;
 	public CallbackManager callbackManager;
-	public ShareDialog shareDialog1=null;
+	public ShareDialog shareDialog=null;
 	String applyRating="",imageShareURL="";
 	private final RatingBar ratingBarRefer=null;
 	private Boolean isOnCreateCalled=true;
@@ -144,7 +144,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 		super.onCreate(savedInstanceState);
 		FacebookSdk.sdkInitialize(getActivity().getApplicationContext());
 		callbackManager = CallbackManager.Factory.create();
-		shareDialog1 = new ShareDialog(this);
+		shareDialog = new ShareDialog(this);
 		// Resets the review-posted marker on every creation, so a review posted in an earlier
 		// visit does not hide the prompts.
 		CommonUtilities.storeStringInPref(getActivity(), "0", TAG_REVIEW_POSTED);
@@ -252,7 +252,7 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 
 		@SuppressWarnings("resource")
 		@Override
-		protected String doInBackground(String... urls1) {
+		protected String doInBackground(String... urls) {
 
 			String response = "";
 
@@ -261,13 +261,13 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 			if(CommonUtilities.isNetworkConnection(context))
 			{
 				try {
-					URL url = new URL(urls1[0]);
+					URL url = new URL(urls[0]);
 					// callback and callback1 are fields of this task, so onPostExecute
 					// dispatches on this task's own tag. The third argument is optional and only
 					// "postrating" passes it.
-					callback=urls1[1];
-					if(urls1.length==3)
-						callback1=urls1[2];
+					callback=urls[1];
+					if(urls.length==3)
+						callback1=urls[2];
 					ucon = url.openConnection();
 					ucon.setRequestProperty("Content-Language", "en-US");
 					ucon.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
@@ -333,47 +333,47 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 								int cat_id = item.getInt("cat_id");
 								String review_id = item.getString("review_id");
 
-								ReviewModel map=new ReviewModel();
-								map.settitle(item.getString("title"));
-								map.setreview(item.getString("review"));
-								map.setreview1(item.getString("review1"));
-								map.setStampData(item.getString("stamp"));
+								ReviewModel reviewModel=new ReviewModel();
+								reviewModel.settitle(item.getString("title"));
+								reviewModel.setreview(item.getString("review"));
+								reviewModel.setreview1(item.getString("review1"));
+								reviewModel.setStampData(item.getString("stamp"));
 								// A blank review_id becomes 0. A non-blank, non-numeric one throws
 								// and sends the page to the catch below.
-								map.setreview_id(item.getString("review_id").trim().equalsIgnoreCase("")?0:Integer.parseInt(item.getString("review_id")));
-								map.setprodimg(item.getString("userimage"));
-								map.setrevcount(item.getString("readcount").trim().equalsIgnoreCase("")?0:Integer.parseInt(item.getString("readcount")));
-								map.setcatname(item.getString("username"));
-								map.setrevdate(item.getString("reviewdate"));
-								map.setUserName(item.getString("msid"));
-								map.setUserID(item.getString("userid"));
-								map.setRatingcount(item.getString("ratingcount"));
+								reviewModel.setreview_id(item.getString("review_id").trim().equalsIgnoreCase("")?0:Integer.parseInt(item.getString("review_id")));
+								reviewModel.setprodimg(item.getString("userimage"));
+								reviewModel.setrevcount(item.getString("readcount").trim().equalsIgnoreCase("")?0:Integer.parseInt(item.getString("readcount")));
+								reviewModel.setcatname(item.getString("username"));
+								reviewModel.setrevdate(item.getString("reviewdate"));
+								reviewModel.setUserName(item.getString("msid"));
+								reviewModel.setUserID(item.getString("userid"));
+								reviewModel.setRatingcount(item.getString("ratingcount"));
 
 								if(item.has("userReviewAvail")){
 									userReviewAvail=item.getString("userReviewAvail");
 								}
 
-								map.setcommentcount(item.getString("commentcount"));
-								map.setReviewKey(item.getString("review_key"));
+								reviewModel.setcommentcount(item.getString("commentcount"));
+								reviewModel.setReviewKey(item.getString("review_key"));
 								// lastusername and lastreviewdate end up holding the last item of
 								// the page. They form the cursor that loadReviews and
 								// listViewScroll send to fetch the next page.
 								lastusername=item.getString("username");
-								map.setShowDate(item.getString("showDate"));
+								reviewModel.setShowDate(item.getString("showDate"));
 								lastreviewdate=item.getString("reviewdate");
-								map.setreview_id(review_id.trim().equalsIgnoreCase("")?0:Integer.parseInt(review_id));
+								reviewModel.setreview_id(review_id.trim().equalsIgnoreCase("")?0:Integer.parseInt(review_id));
 								// rating must be numeric or the whole page falls into the catch
 								// below. The value 11 marks a row that getView draws as a
 								// recommendation link instead of a review.
-								map.serating(Integer.parseInt(item.getString("rating")));
+								reviewModel.serating(Integer.parseInt(item.getString("rating")));
 								if(item.has("verifiedMember"))
-									map.setVerifiedUserCheck(item.getString("verifiedMember"));
-								map.setIsAnonymous(item.getString("isAnonymous"));
-								map.setUserBadge(item.getString("userBadge"));
-								map.setProdname(item.getString("prodname"));
-								map.setIsGoldUser(item.getString("isGoldUser"));
-								map.setcat_id(cat_id);
-								m_my_review.add(map);
+									reviewModel.setVerifiedUserCheck(item.getString("verifiedMember"));
+								reviewModel.setIsAnonymous(item.getString("isAnonymous"));
+								reviewModel.setUserBadge(item.getString("userBadge"));
+								reviewModel.setProdname(item.getString("prodname"));
+								reviewModel.setIsGoldUser(item.getString("isGoldUser"));
+								reviewModel.setcat_id(cat_id);
+								m_my_review.add(reviewModel);
 							}
 
 							mListView.setVisibility(View.VISIBLE);
@@ -515,11 +515,11 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 		// The empty header is as tall as the activity's header, so the first review starts below
 		// it. It also occupies list position 0, so list positions are one ahead of adapter
 		// positions.
-		View view1 = inflater.inflate(R.layout.view_header_placeholder, mListView, false);
-		this.mListView.addHeaderView(view1);
+		View placeHolderView = inflater.inflate(R.layout.view_header_placeholder, mListView, false);
+		this.mListView.addHeaderView(placeHolderView);
 		CommonUtilities.getScreenDensity(getActivity());
 
-		view1.getLayoutParams().height = ((TravelMainActivity)getActivity()).mHeaderHeight;
+		placeHolderView.getLayoutParams().height = ((TravelMainActivity)getActivity()).mHeaderHeight;
 	}
 
 	private void getIntentData() {
@@ -703,9 +703,9 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 		builderRating.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog_box));
 
 		final TextView txtveryU=(TextView) dialogView.findViewById(R.id.veryuseful_text);
-		final TextView txt=(TextView) dialogView.findViewById(R.id.usefull_text);
-		final TextView txt2=(TextView) dialogView.findViewById(R.id.somewhat_useful_text);
-		final TextView txt3=(TextView) dialogView.findViewById(R.id.not_useful_text);
+		final TextView txtUseful=(TextView) dialogView.findViewById(R.id.usefull_text);
+		final TextView txtSomewhatUseful=(TextView) dialogView.findViewById(R.id.somewhat_useful_text);
+		final TextView txtNotUseful=(TextView) dialogView.findViewById(R.id.not_useful_text);
 
 		txtveryU.setOnClickListener(view -> {
 			txtveryU.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.drawable.ic_very_userful_tabs),null,null);
@@ -714,18 +714,18 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 			postratingcomment("postrating",review_id,HomeActivity.user_id,"","5",catId," Very Useful");
 		});
 
-		txt.setOnClickListener(view -> {
-			txt.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.drawable.ic_useful_tabs),null,null);
+		txtUseful.setOnClickListener(view -> {
+			txtUseful.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.drawable.ic_useful_tabs),null,null);
 			postratingcomment("postrating",review_id,HomeActivity.user_id,"","4",catId," Useful");
 		});
 
-		txt2.setOnClickListener(view -> {
-			txt2.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.drawable.ic_useful_tabs),null,null);
+		txtSomewhatUseful.setOnClickListener(view -> {
+			txtSomewhatUseful.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.drawable.ic_useful_tabs),null,null);
 			postratingcomment("postrating",review_id,HomeActivity.user_id,"","3",catId," Somewhat Useful");
 		});
 
-		txt3.setOnClickListener(view -> {
-			txt3.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.drawable.ic_not_useful_tabs),null,null);
+		txtNotUseful.setOnClickListener(view -> {
+			txtNotUseful.setCompoundDrawablesWithIntrinsicBounds(null,getResources().getDrawable(R.drawable.ic_not_useful_tabs),null,null);
 			postratingcomment("postrating",review_id,HomeActivity.user_id,"","2",catId," Not Useful");
 		});
 
@@ -930,16 +930,16 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 		}
 
 		private void navigateToReadReview(String catId, String reviewId) {
-			final ReadReviewBottomSheetFragment addPhotoBottomDialogFragment =
+			final ReadReviewBottomSheetFragment readReviewBottomSheetFragment =
 					ReadReviewBottomSheetFragment.Companion.newInstance();
-			addPhotoBottomDialogFragment.show(getActivity().getSupportFragmentManager(),
+			readReviewBottomSheetFragment.show(getActivity().getSupportFragmentManager(),
 					"add_photo_dialog_fragment");
-			addPhotoBottomDialogFragment.setCatId(catId);
-			addPhotoBottomDialogFragment.setReviewId(reviewId);
-			((ReadReviewBottomSheetFragment) addPhotoBottomDialogFragment).setListener((TravelMainActivity)activity);
-			((ReadReviewBottomSheetFragment) addPhotoBottomDialogFragment).setRRreOpenListener((TravelMainActivity)activity);
+			readReviewBottomSheetFragment.setCatId(catId);
+			readReviewBottomSheetFragment.setReviewId(reviewId);
+			readReviewBottomSheetFragment.setListener((TravelMainActivity)activity);
+			readReviewBottomSheetFragment.setRRreOpenListener((TravelMainActivity)activity);
 			((TravelMainActivity)activity).rrOpened();
-			((TravelMainActivity)activity).setReadReview(addPhotoBottomDialogFragment);
+			((TravelMainActivity)activity).setReadReview(readReviewBottomSheetFragment);
 		}
 
 		public View getView(final int position, View v,ViewGroup parent)
@@ -1306,9 +1306,9 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 					userbundle.putString("location_based", "no");
 
 				}
-				Intent intent1 = new Intent(getActivity(), NewReadAllActivity.class);
-				intent1.putExtras(userbundle);
-				startActivity(intent1);
+				Intent intent = new Intent(getActivity(), NewReadAllActivity.class);
+				intent.putExtras(userbundle);
+				startActivity(intent);
 			}
 			else if(page.equalsIgnoreCase("travel")){
 				Bundle userbundle = new Bundle();
@@ -1379,8 +1379,8 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 		// Inflate the popup_layout.xml
 		LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.popup_layout, null);
-		RelativeLayout layout1=(RelativeLayout) layout.findViewById(R.id.popup);
-		layout1.setBackgroundResource(R.drawable.info_contest);
+		RelativeLayout popupLayout=(RelativeLayout) layout.findViewById(R.id.popup);
+		popupLayout.setBackgroundResource(R.drawable.info_contest);
 
 		TextView txtCorporate = (TextView) layout.findViewById(R.id.txtCorporate);
 		txtCorporate.setTypeface(((BridaNixAppActivity)getActivity()).customFontRegularOpen);
@@ -1434,21 +1434,21 @@ public class TravelReviewsFragment extends ScrollTabHolderFragment implements Ab
 		// Inflate the rar_popup_layout.xml
 		LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.rar_popup_layout, null);
-		RelativeLayout layout1=(RelativeLayout) layout.findViewById(R.id.popup);
+		RelativeLayout popupLayout=(RelativeLayout) layout.findViewById(R.id.popup);
 
 		TextView txtCorporate = (TextView) layout.findViewById(R.id.txtCorporate);
 		txtCorporate.setTypeface(((TravelMainActivity)getActivity()).customFontRegularOpen);
 
 		if(anchor_img instanceof ImageView){
 			if(textLength<14)
-				layout1.setBackgroundResource(R.drawable.rar_popup_bg_inverted);
-			else layout1.setBackgroundResource(R.drawable.rar_popup_bg);
+				popupLayout.setBackgroundResource(R.drawable.rar_popup_bg_inverted);
+			else popupLayout.setBackgroundResource(R.drawable.rar_popup_bg);
 
 			txtCorporate.setText(getActivity().getResources().getString(R.string.txtVerified));
 		}else{
 
-			if(txt_stamp_rod!=null && txt_stamp_rod.getVisibility()==View.VISIBLE) layout1.setBackgroundResource(R.drawable.rar_popup_bg);
-			else layout1.setBackgroundResource(R.drawable.rar_popup_bg_inverted);
+			if(txt_stamp_rod!=null && txt_stamp_rod.getVisibility()==View.VISIBLE) popupLayout.setBackgroundResource(R.drawable.rar_popup_bg);
+			else popupLayout.setBackgroundResource(R.drawable.rar_popup_bg_inverted);
 			txtCorporate.setText(getActivity().getResources().getString(R.string.txtRod));
 		}
 
