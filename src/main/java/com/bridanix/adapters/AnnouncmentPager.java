@@ -146,8 +146,7 @@ public class AnnouncmentPager extends PagerAdapter {
 			 @SuppressLint("ClickableViewAccessibility")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				boolean result= ((HomeActivity) AnnouncmentPager.this.context).ontouch(v, event);
-				return result;
+				return ((HomeActivity) AnnouncmentPager.this.context).ontouch(v, event);
 			}
 		});
 

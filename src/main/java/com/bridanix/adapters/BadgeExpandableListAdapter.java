@@ -549,9 +549,9 @@ public class BadgeExpandableListAdapter extends BaseExpandableListAdapter
 		return total == 0 ? 0 : actual / total;
 	}
 	/***LOAD BADGE IMAGE ***/
-	private void loadBadgeImage(String fileUrl, ImageView badgeImageAdapter)
+	private void loadBadgeImage(String fileUrl, ImageView badgeImageView)
 	{
 		// fileUrl is the imageserver string resource followed by the model's image path.
-		imageLoader.displayImage(fileUrl, badgeImageAdapter,options);
+		imageLoader.displayImage(fileUrl, badgeImageView,options);
 	}
 }

@@ -164,7 +164,7 @@ public class ChatDataAdapter extends BaseAdapter {
             ViewCompat.setTransitionName(imgContent, arryMessageList.get(position).getMsDate());
             imgContent.setTag(arryMessageList.get(position).getMsDate());
 
-            imgContent.setOnClickListener(v12 -> {
+            imgContent.setOnClickListener(clickedView -> {
                 String content1 = arryMessageList.get(position).getContent();
 
                 if ((arryMessageList.get(position).getType().equalsIgnoreCase("1")) && content1.contains("\\")) {
@@ -204,7 +204,7 @@ public class ChatDataAdapter extends BaseAdapter {
                 Intent galIntent = new Intent(context, ImageActivity.class);
                 galIntent.putExtras(imgBundle);
 
-                Pair<View, String> pair1 = Pair.create(v12, ViewCompat.getTransitionName(v12));
+                Pair<View, String> pair1 = Pair.create(clickedView, ViewCompat.getTransitionName(clickedView));
                 ActivityOptionsCompat options =
                         ActivityOptionsCompat.makeSceneTransitionAnimation(context, pair1);
 

@@ -29,11 +29,11 @@ public class CustomBuilderListAdapter extends BaseAdapter {
         return builderList.size();
     }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -41,13 +41,13 @@ public class CustomBuilderListAdapter extends BaseAdapter {
      * Inflates a new row on every call and ignores convertView. context must be a
      * BridaNixAppActivity for the typeface cast.
      */
-    public View getView(int arg0, View convertView, ViewGroup parent)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
         LayoutInflater inflaterCustomBuilder = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         TextView txtCustomBuilder = (TextView) View.inflate(context, R.layout.simple_textview,
                 null);
 
-        txtCustomBuilder.setText(builderList.get(arg0));
+        txtCustomBuilder.setText(builderList.get(position));
         txtCustomBuilder.setTypeface(((BridaNixAppActivity) context).customFontRegularOpen);
         return txtCustomBuilder;
     }

@@ -39,7 +39,7 @@ public class CustomGridAdapter extends BaseAdapter
         this.categories = categories;
         this.imgs = imgs;
 
-        // imgs[0] must be a BitmapDrawable. bitmap must be assigned before getDensityName runs,
+        // imgs[0] must be a BitmapDrawable. bitmap must be assigned before getBackgroundHeight runs,
         // because that method reads it.
         Drawable drawable = activity.getResources().getDrawable(this.imgs[0]);
         bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -51,7 +51,7 @@ public class CustomGridAdapter extends BaseAdapter
         defaultDisplay.getSize(size);
         // Background width is half the screen width. For example, a 1080 px wide screen gives 540.
         bitmapWidth = size.x/2;
-        bitmapHeight = getDensityName(this.activity);
+        bitmapHeight = getBackgroundHeight(this.activity);
     }
 
     @Override
@@ -87,13 +87,13 @@ public class CustomGridAdapter extends BaseAdapter
         bitmap = ((BitmapDrawable) drawable).getBitmap();
 
         @SuppressWarnings("deprecation")
-        Drawable ob = new BitmapDrawable(activity.getResources(), Bitmap.createScaledBitmap(bitmap, bitmapWidth, bitmapHeight, true));
+        Drawable scaledBackground = new BitmapDrawable(activity.getResources(), Bitmap.createScaledBitmap(bitmap, bitmapWidth, bitmapHeight, true));
 
         // The label height follows this row's unscaled bitmap, not bitmapHeight.
         holder.tv.getLayoutParams().height = bitmap.getHeight();
 
         holder.tv.setText(categories[position]);
-        holder.tv.setBackgroundDrawable(ob);
+        holder.tv.setBackgroundDrawable(scaledBackground);
 
         return rowView;
     }
@@ -108,7 +108,7 @@ public class CustomGridAdapter extends BaseAdapter
      * high 1/2, xhigh 2/3, and full height otherwise. For example, a 300 px image at xhigh gives
      * 200. Densities not listed, such as 420 dpi, use the full height.
      */
-    private int getDensityName(Context context) {
+    private int getBackgroundHeight(Context context) {
         int density = (context.getResources().getDisplayMetrics()).densityDpi;
 
         switch (density)

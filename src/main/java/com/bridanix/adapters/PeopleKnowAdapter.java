@@ -261,7 +261,7 @@ public class PeopleKnowAdapter extends BaseAdapter {
 	
 	private void untrustUser(String userId,String trustUserId,int position){
 		if (CommonUtilities.isNetworkConnection(context)) {
-			UntrustTask task=(UntrustTask) new UntrustTask((Activity) context,
+			UntrustTask task=new UntrustTask((Activity) context,
 					"unTrust");
 			// Unlike the trust request, this one also sends the app version and is started with
 			// execute rather than on THREAD_POOL_EXECUTOR.
@@ -293,7 +293,7 @@ public class PeopleKnowAdapter extends BaseAdapter {
 	private void addToTrust(String userId, String timelineUserId,int position) {
 		if (CommonUtilities.isNetworkConnection(context)) {
 			// The row position is handed to the task together with feedInterface.
-			DownloadFeed task=(DownloadFeed) new DownloadFeed((Activity) context, feedInterface,
+			DownloadFeed task=new DownloadFeed((Activity) context, feedInterface,
 					"userTrust",position);
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					new String[] {

@@ -266,7 +266,7 @@ public class PeopleTrustSuggestionAdapter extends BaseAdapter {
 	
 	private void untrustUser(String userId,String trustUserId,int position){
 		if (CommonUtilities.isNetworkConnection(context)) {
-			UntrustTask task=(UntrustTask) new UntrustTask((Activity) context,
+			UntrustTask task=new UntrustTask((Activity) context,
 					"unTrust");
 			// This request adds current_version, which the trust request does not send. It is
 			// started with execute rather than on THREAD_POOL_EXECUTOR.
@@ -299,7 +299,7 @@ public class PeopleTrustSuggestionAdapter extends BaseAdapter {
 	private void addToTrust(String userId, String timelineUserId,int position) {
 		if (CommonUtilities.isNetworkConnection(context)) {
 			// The row position goes to the task along with peopleTrustInterface.
-			DownloadPeopleTrust task=(DownloadPeopleTrust) new DownloadPeopleTrust((Activity) context,
+			DownloadPeopleTrust task=new DownloadPeopleTrust((Activity) context,
 					peopleTrustInterface, "userTrust",position);
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					new String[] {

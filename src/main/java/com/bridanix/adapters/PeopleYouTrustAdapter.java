@@ -149,12 +149,12 @@ public class PeopleYouTrustAdapter extends BaseAdapter
         return rowView;
     }
 
-    private void setUserProfileImage(CircularImageView imgQnAUser, int position )
+    private void setUserProfileImage(CircularImageView imgTrustedMember, int position )
     {
 
         String imageUrl = context.getResources().getString(R.string.userimagepath)
                 + arryListpeopleYouTrust.get(position).getImageExtension();
-        imageLoader.displayImage(imageUrl, imgQnAUser, options );
+        imageLoader.displayImage(imageUrl, imgTrustedMember, options );
     }
 
     public ArrayList<PeopleYouTrustModel> getArryListpeopleYouTrust()

@@ -170,10 +170,10 @@ public class PrivateFeedAdapter extends BaseAdapter {
                         R.drawable.ic_default_photo_img, null);
                 // The user image gets at least the placeholder's intrinsic size, with 2 px less
                 // height.
-                int i = (int) localDrawable.getIntrinsicHeight();
-                int j = (int) localDrawable.getIntrinsicWidth();
-                viewHolder.imgUserImage.setMinimumWidth(j);
-                viewHolder.imgUserImage.setMinimumHeight(i - 2);
+                int placeholderHeight = localDrawable.getIntrinsicHeight();
+                int placeholderWidth = localDrawable.getIntrinsicWidth();
+                viewHolder.imgUserImage.setMinimumWidth(placeholderWidth);
+                viewHolder.imgUserImage.setMinimumHeight(placeholderHeight - 2);
                 if (feedList.get(position).getUserBadge() != null
                         && feedList.get(position).getUserBadge().trim().length() > 0) {
                     String url = this.context.getResources().getString(R.string.imageserver) + feedList.get(position)
@@ -358,8 +358,7 @@ public class PrivateFeedAdapter extends BaseAdapter {
                 long time = Long.parseLong(feedList.get(position).getMsDate());
                 time = time - 120;
                 time = time * 1000;
-                String timeString = getTimeAgo(time);
-                viewHolder.txtTime.setText(timeString);
+                viewHolder.txtTime.setText(getTimeAgo(time));
 
                 if (feedList.get(position).getActivityId().equalsIgnoreCase("1")) {
                     // Content is cut to 150 characters and parsed as HTML. Shorter content still
@@ -385,7 +384,7 @@ public class PrivateFeedAdapter extends BaseAdapter {
                     });
 
                     String username = this.feedList.get(position).getUserName();
-                    String userRating = this.feedList.get(position).getCatName();
+                    String catName = this.feedList.get(position).getCatName();
                     String jUserId = this.feedList.get(position).getUserId();
                     boolean isCurrentUser = this.userId.equalsIgnoreCase(jUserId);
 
@@ -471,22 +470,22 @@ public class PrivateFeedAdapter extends BaseAdapter {
 
                     } else {
                         if (feedList.get(position).getActivityId().equalsIgnoreCase("3")) {
-                            String userRating = this.feedList.get(position).getCatName();
+                            String catName = this.feedList.get(position).getCatName();
                             String jUserId = this.feedList.get(position).getUserId();
                             boolean isCurrentUser = this.userId.equalsIgnoreCase(jUserId);
                             if (isCurrentUser) {
                                 // The tail span marks the category name and opens that category's
                                 // page.
-                                String str = "You uploaded Product photo on " + userRating;
+                                String str = "You uploaded Product photo on " + catName;
                                 int replaceLen = "You".length();
-                                int nextUserReplaceLen = userRating.length();
+                                int nextUserReplaceLen = catName.length();
                                 setSpannableStringMethod(str, str.length(), nextUserReplaceLen, replaceLen,
                                         position, viewHolder.txtReviewd, "photo");
                             } else {
                                 String username = this.feedList.get(position).getUserName();
-                                String str = username + " uploaded Product photo on " + userRating;
+                                String str = username + " uploaded Product photo on " + catName;
                                 int replaceLen = username.length();
-                                int nextUserReplaceLen = userRating.length();
+                                int nextUserReplaceLen = catName.length();
                                 setSpannableStringMethod(str, str.length(), nextUserReplaceLen, replaceLen,
                                         position, viewHolder.txtReviewd, "photo");
                             }
@@ -511,18 +510,18 @@ public class PrivateFeedAdapter extends BaseAdapter {
 
                         } else if (feedList.get(position).getActivityId().equalsIgnoreCase("5")) {
                             String username = this.feedList.get(position).getUserName();
-                            String userRating = this.feedList.get(position).getCatName();
+                            String catName = this.feedList.get(position).getCatName();
                             String jUserId = this.feedList.get(position).getUserId();
                             boolean isCurrentUser = this.userId.equalsIgnoreCase(jUserId);
                             if (isCurrentUser) {
-                                String str = "You uploaded Product photo on " + userRating + ".";
+                                String str = "You uploaded Product photo on " + catName + ".";
                                 int replaceLen = "You".length();
                                 int nextUserReplaceLen = 0;
                                 setSpannableStringMethod(str, nextUserReplaceLen, nextUserReplaceLen,
                                         replaceLen, position, viewHolder.txtReviewd, "photo");
 
                             } else {
-                                String str = username + " uploaded Product photo on " + userRating + ".";
+                                String str = username + " uploaded Product photo on " + catName + ".";
                                 int replaceLen = username.length();
                                 int nextUserReplaceLen = 0;
                                 setSpannableStringMethod(str, nextUserReplaceLen, nextUserReplaceLen,
@@ -543,7 +542,7 @@ public class PrivateFeedAdapter extends BaseAdapter {
      * 0 for the first image and 1 for the second. For activity "4" the URL uses the userimagepath
      * resource, not the userimagepath_m one used for display in getView.
      */
-    private void loadImageGallery(int position, int i) {
+    private void loadImageGallery(int position, int imageIndex) {
 
         ArrayList<UserImageModel> userImages = new ArrayList<>();
 
@@ -782,13 +781,13 @@ public class PrivateFeedAdapter extends BaseAdapter {
         try {
             Date past = displayFormat.parse(dateInTimeZone);
             time = String.valueOf(DateUtils.getRelativeTimeSpanString(timeAgo, past.getTime(), DateUtils.SECOND_IN_MILLIS));
-            String[] test2 = time.trim().split("\\s+");
-            if (test2[0].equalsIgnoreCase("in")) {
+            String[] words = time.trim().split("\\s+");
+            if (words[0].equalsIgnoreCase("in")) {
                 // A future time ("in N ...") is pulled back by N seconds and pushed forward 3 s,
                 // with the second word always read as seconds. For "in 5 seconds", past2 = timeAgo
                 // - 2000 ms. If that word is not a number, parseLong throws, the catch logs it,
                 // and the first string is kept.
-                long past2 = timeAgo + 3000 - Long.parseLong(test2[1]) * 1000;
+                long past2 = timeAgo + 3000 - Long.parseLong(words[1]) * 1000;
                 time = String.valueOf(DateUtils.getRelativeTimeSpanString(past2, past.getTime(), DateUtils.SECOND_IN_MILLIS));
             }
         } catch (Exception e) {

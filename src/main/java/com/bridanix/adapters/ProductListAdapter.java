@@ -147,9 +147,9 @@ public class ProductListAdapter extends BaseAdapter {
 				// uses tour_layout. Each branch fills only the holder fields its layout has.
 				if (this.layoutType != null && this.layoutType.equalsIgnoreCase("2")) {
 
-					LayoutInflater vi2 = (LayoutInflater) activity
+					LayoutInflater inflater = (LayoutInflater) activity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-					vi = vi2.inflate(R.layout.shopping_list, null);
+					vi = inflater.inflate(R.layout.shopping_list, null);
 					holder = new ViewHolder();
 					holder.viewSeperator = (View) vi.findViewById(R.id.viewSeperator);
 					holder.title = (TextView) vi.findViewById(R.id.title);
@@ -172,9 +172,9 @@ public class ProductListAdapter extends BaseAdapter {
 				} else if (this.layoutType != null
 						&& (this.layoutType.equalsIgnoreCase("3") || this.layoutType.equalsIgnoreCase("4"))) {
 
-					LayoutInflater vi2 = (LayoutInflater) activity
+					LayoutInflater inflater = (LayoutInflater) activity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-					vi = vi2.inflate(R.layout.refridgerator, null);
+					vi = inflater.inflate(R.layout.refridgerator, null);
 					holder = new ViewHolder();
 					holder.title = (TextView) vi.findViewById(R.id.title);
 					holder.modelnumber = (TextView) vi.findViewById(R.id.modelnumber);
@@ -203,9 +203,9 @@ public class ProductListAdapter extends BaseAdapter {
 						&& (this.layoutType.equalsIgnoreCase("5") || this.layoutType.equalsIgnoreCase("6") || this.layoutType
 								.equalsIgnoreCase("7"))) {
 
-					LayoutInflater vi2 = (LayoutInflater) activity
+					LayoutInflater inflater = (LayoutInflater) activity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-					vi = vi2.inflate(R.layout.movie_list, null);
+					vi = inflater.inflate(R.layout.movie_list, null);
 					holder = new ViewHolder();
 					holder.title = (TextView) vi.findViewById(R.id.title);
 					holder.lnrRating = (LinearLayout) vi.findViewById(R.id.lnrRating);
@@ -228,9 +228,9 @@ public class ProductListAdapter extends BaseAdapter {
 					vi.setTag(holder);
 			
 				} else if (this.layoutType != null && this.layoutType.equalsIgnoreCase("8")) {
-					LayoutInflater vi2 = (LayoutInflater) activity
+					LayoutInflater inflater = (LayoutInflater) activity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-					vi = vi2.inflate(R.layout.productlist_items, null);
+					vi = inflater.inflate(R.layout.productlist_items, null);
 
 					holder = new ViewHolder();
 					holder.kmInfo = (TextView) vi.findViewById(R.id.txtmeters);
@@ -269,9 +269,9 @@ public class ProductListAdapter extends BaseAdapter {
 				}
 				else if(this.layoutType != null && this.layoutType.equalsIgnoreCase("1"))
 				{
-					LayoutInflater vi2 = (LayoutInflater) activity
+					LayoutInflater inflater = (LayoutInflater) activity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-					vi = vi2.inflate(R.layout.tour_layout, null);
+					vi = inflater.inflate(R.layout.tour_layout, null);
 					holder = new ViewHolder();
 					holder.title = (TextView) vi.findViewById(R.id.title);
 					holder.msnamelevel1 = (TextView) vi.findViewById(R.id.msnamelevel1);
@@ -319,9 +319,9 @@ public class ProductListAdapter extends BaseAdapter {
 					vi.setTag(holder);
 
 				} else {
-					LayoutInflater vi2 = (LayoutInflater) activity
+					LayoutInflater inflater = (LayoutInflater) activity
 							.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-					vi = vi2.inflate(R.layout.tour_layout, null);
+					vi = inflater.inflate(R.layout.tour_layout, null);
 					holder = new ViewHolder();
 					holder.title = (TextView) vi.findViewById(R.id.title);
 					holder.msnamelevel1 = (TextView) vi.findViewById(R.id.msnamelevel1);
@@ -499,10 +499,10 @@ public class ProductListAdapter extends BaseAdapter {
 			 // measure(0, 0) passes UNSPECIFIED specs, so the measured width is the text's full
 			 // single-line width. With the 5dp margin added, it is compared against genreWidth.
 			 tvGenre.measure(0, 0);
-			 int arr = CommonUtilities.dpToPx(5, activity) + tvGenre.getMeasuredWidth();
+			 int requiredWidth = CommonUtilities.dpToPx(5, activity) + tvGenre.getMeasuredWidth();
 
 			 // The genre is only shown when it fits on one line
-			 if (arr < genreWidth)
+			 if (requiredWidth < genreWidth)
 			 layoutParent.addView(tvGenre);
 
 			 }

@@ -144,7 +144,7 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 
 	@Override
 	public Filter getFilter() {
-		Filter filter = new Filter() {
+		return new Filter() {
 			// Filter runs this on a worker thread, which is why the blocking network call can
 			// happen here. A null constraint returns empty results and leaves resultList as it
 			// was.
@@ -186,7 +186,6 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 					notifyDataSetInvalidated();
 			}
 		};
-		return filter;
 	}
 
 	/**

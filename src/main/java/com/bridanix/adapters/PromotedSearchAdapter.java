@@ -85,12 +85,12 @@ public class PromotedSearchAdapter extends RecyclerView.Adapter<PromotedSearchAd
             // TopRecommendedActivity, and anything else goes through goToRar. A null value throws
             // here.
             if (result.get(position + 1).get(6).equalsIgnoreCase("1")) {
-                TopRecommendedFragment addPhoto = TopRecommendedFragment.newInstance();
-                addPhoto.show(((AutoSearchActivity) activity).getSupportFragmentManager(), "add_photo_dialog_fragment");
-                addPhoto.setListener(((AutoSearchActivity) activity));
-                addPhoto.setCatId(result.get(position + 1).get(7));
+                TopRecommendedFragment topRecommended = TopRecommendedFragment.newInstance();
+                topRecommended.show(((AutoSearchActivity) activity).getSupportFragmentManager(), "add_photo_dialog_fragment");
+                topRecommended.setListener(((AutoSearchActivity) activity));
+                topRecommended.setCatId(result.get(position + 1).get(7));
                 // The share text is the title, a blank line, then column 8.
-                addPhoto.setShareUrl(result.get(position + 1).get(1) + "\n\n" + result.get(position + 1).get(8));
+                topRecommended.setShareUrl(result.get(position + 1).get(1) + "\n\n" + result.get(position + 1).get(8));
                 ((AutoSearchActivity) activity).topRecommendedOpened();
             } else if (result.get(position + 1).get(6).equalsIgnoreCase("2")) {
                 Intent intent = new Intent(activity, TopRecommendedActivity.class);
@@ -106,8 +106,7 @@ public class PromotedSearchAdapter extends RecyclerView.Adapter<PromotedSearchAd
         });
         // Column 5 equal to "1" appends the icon after the title.
         if (result.get(position + 1).get(5) != null && result.get(position + 1).get(5).equalsIgnoreCase("1")) {
-            SpannableString spannableString = getImageSpannable(result.get(position + 1).get(1));
-            holder.productName.setText(spannableString);
+            holder.productName.setText(getImageSpannable(result.get(position + 1).get(1)));
         } else {
             holder.productName.setText(result.get(position + 1).get(1));
         }

@@ -597,7 +597,7 @@ public class PublicFeedAdapter extends BaseAdapter {
             viewHolderItem.productName.setText(feedList.get(position).getCatName());
             viewHolderItem.productName.setOnClickListener(v -> goToReadAll(position));
         } else if (feedList.get(position).getActivityId().equalsIgnoreCase("2")) {
-            String trustId = "You";
+            String followedName = "You";
             String usrName = feedList.get(position).getUserName();
             String trustedName = feedList.get(position).getTrustedName();
             // Activity "2" compares names against the static HomeActivity.username, while the
@@ -606,16 +606,16 @@ public class PublicFeedAdapter extends BaseAdapter {
                 usrName = "You";
             }
 
-            // trustId stays "You" when the followed user is the current user.
+            // followedName stays "You" when the followed user is the current user.
             if (!trustedName.equalsIgnoreCase(HomeActivity.username)) {
-                trustId = trustedName;
+                followedName = trustedName;
             }
             // The name span covers 0 to usrName length, and the tail span covers the last
             // trustLength characters. "X followed Y" is 12 characters long, so the spans are 0–1
             // and 11–12.
-            String followedString = usrName + " followed " + trustId;
+            String followedString = usrName + " followed " + followedName;
             int finalLengthFirstWord = usrName.length();
-            int trustLength = trustId.length();
+            int trustLength = followedName.length();
             int finalFollowedString = followedString.length();
 
             if (position != 0)
@@ -815,15 +815,15 @@ public class PublicFeedAdapter extends BaseAdapter {
      * listener and reopen listener, then told that it opened.
      */
     private void goToReadReview(int positionRodReview) {
-        ReadReviewBottomSheetFragment rof = ReadReviewBottomSheetFragment.Companion.newInstance();
-        rof.show(((AppCompatActivity) context)
+        ReadReviewBottomSheetFragment readReviewBottomSheetFragment = ReadReviewBottomSheetFragment.Companion.newInstance();
+        readReviewBottomSheetFragment.show(((AppCompatActivity) context)
                 .getSupportFragmentManager(), "add_photo_dialog_fragment");
-        rof.setCatId(feedList.get(positionRodReview).getCatId());
-        rof.setReviewId(feedList.get(positionRodReview).getReview_id());
-        rof.setListener((HomeActivity) context);
-        rof.setRRreOpenListener((HomeActivity) context);
-        rof.setInterestingTextVisible(true);
-        ((HomeActivity) context).setReadReview(rof);
+        readReviewBottomSheetFragment.setCatId(feedList.get(positionRodReview).getCatId());
+        readReviewBottomSheetFragment.setReviewId(feedList.get(positionRodReview).getReview_id());
+        readReviewBottomSheetFragment.setListener((HomeActivity) context);
+        readReviewBottomSheetFragment.setRRreOpenListener((HomeActivity) context);
+        readReviewBottomSheetFragment.setInterestingTextVisible(true);
+        ((HomeActivity) context).setReadReview(readReviewBottomSheetFragment);
         ((HomeActivity) context).rrOpened();
     }
 
@@ -831,26 +831,26 @@ public class PublicFeedAdapter extends BaseAdapter {
      * Activity "4" images are prefixed with userimagepath plus the user name, while other paths
      * are used as given. Paths that are null or empty are skipped.
      */
-    private void loadImageGallery(int productImgPosSecond, int productImgPos) {
+    private void loadImageGallery(int position, int imageIndex) {
         ArrayList<UserImageModel> imageListInner = new ArrayList<>();
-        UserImageModel acModelTemp;
-        if (feedList.get(productImgPosSecond).getImagePath1() != null && feedList.get(productImgPosSecond).getImagePath1().length() > 0) {
-            acModelTemp = new UserImageModel();
-            if (feedList.get(productImgPosSecond).getActivityId().equalsIgnoreCase("4"))
-                acModelTemp.setImageUrl(context.getResources().getString(R.string.userimagepath) + feedList.get(productImgPosSecond).getUserName() + feedList.get(productImgPosSecond).getImagePath1());
+        UserImageModel imageModel;
+        if (feedList.get(position).getImagePath1() != null && feedList.get(position).getImagePath1().length() > 0) {
+            imageModel = new UserImageModel();
+            if (feedList.get(position).getActivityId().equalsIgnoreCase("4"))
+                imageModel.setImageUrl(context.getResources().getString(R.string.userimagepath) + feedList.get(position).getUserName() + feedList.get(position).getImagePath1());
             else
-                acModelTemp.setImageUrl(feedList.get(productImgPosSecond).getImagePath1());
+                imageModel.setImageUrl(feedList.get(position).getImagePath1());
 
-            acModelTemp.setIsPhoto("1");
+            imageModel.setIsPhoto("1");
 
-            imageListInner.add(acModelTemp);
+            imageListInner.add(imageModel);
         }
-        if (feedList.get(productImgPosSecond).getImagePath2() != null && feedList.get(productImgPosSecond).getImagePath2().length() > 0) {
+        if (feedList.get(position).getImagePath2() != null && feedList.get(position).getImagePath2().length() > 0) {
 
-            acModelTemp = new UserImageModel();
-            acModelTemp.setImageUrl(feedList.get(productImgPosSecond).getImagePath2());
-            acModelTemp.setIsPhoto("1");
-            imageListInner.add(acModelTemp);
+            imageModel = new UserImageModel();
+            imageModel.setImageUrl(feedList.get(position).getImagePath2());
+            imageModel.setIsPhoto("1");
+            imageListInner.add(imageModel);
         }
         ((HomeActivity) context).isMediaAdded = true;
         boolean isDestroyed = ((HomeActivity) context).isDestroyed;
@@ -923,8 +923,8 @@ public class PublicFeedAdapter extends BaseAdapter {
         return this.feedList;
     }
 
-    public void setarryListFeeds(ArrayList<FeedModel> arryOfferPager) {
-        this.feedList = arryOfferPager;
+    public void setarryListFeeds(ArrayList<FeedModel> arryListFeeds) {
+        this.feedList = arryListFeeds;
     }
 
     /**
@@ -987,17 +987,17 @@ public class PublicFeedAdapter extends BaseAdapter {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = layoutInflater.inflate(R.layout.rar_popup_layout, null);
 
-        RelativeLayout llm = (RelativeLayout) layout.findViewById(R.id.popup);
+        RelativeLayout popupBackground = (RelativeLayout) layout.findViewById(R.id.popup);
         TextView txtCorp = (TextView) layout.findViewById(R.id.txtCorporate);
         if (v instanceof ImageView) {
             if (catLength < 14)
-                llm.setBackgroundResource(R.drawable.rar_popup_bg_inverted);
+                popupBackground.setBackgroundResource(R.drawable.rar_popup_bg_inverted);
             else
-                llm.setBackgroundResource(R.drawable.rar_popup_bg);
+                popupBackground.setBackgroundResource(R.drawable.rar_popup_bg);
         } else if (productName != null && productName.getVisibility() == View.VISIBLE) {
-            llm.setBackgroundResource(R.drawable.rar_popup_bg);
+            popupBackground.setBackgroundResource(R.drawable.rar_popup_bg);
         } else {
-            llm.setBackgroundResource(R.drawable.rar_popup_bg_inverted);
+            popupBackground.setBackgroundResource(R.drawable.rar_popup_bg_inverted);
         }
         txtCorp.setText(message);
         int mDeviceWidth, mDeviceHeight;

@@ -47,8 +47,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
     @Override
     public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.question_item, null);
-        QuestionViewHolder rcv = new QuestionViewHolder(v);
-        return rcv;
+        return new QuestionViewHolder(v);
     }
 
     @Override
@@ -208,6 +207,6 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         this.Id = Id;
     }
     public interface QuestionAnswerListener {
-        void onSubmitAnsClick(String ans_id,String answer);
+        void onSubmitAnsClick(String quesId,String answer);
     }
 }

@@ -73,7 +73,7 @@ class QuestionListAdapter(email: String,activity: Activity) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is QuestionViewHolder) {
             val questionModel = questionBody?.get(bodyPosition!!)!![position]
-            (holder as QuestionViewHolder).bind(questionModel, this, rotateDrawable, this.activity,
+            holder.bind(questionModel, this, rotateDrawable, this.activity,
                   questionListener, email)
         }
     }

@@ -123,18 +123,18 @@ public class RatingListAdapter extends RecyclerView.Adapter<RatingListAdapter.My
             // while the row displays column 2.
             bundlerating.putString("userId", holder.txthiddenUserId.getText().toString());
             bundlerating.putString("userName", ratingArray[position + 1][1]);
-            Intent intunf = new Intent(activity, ProfileActivity.class);
-            intunf.putExtras(bundlerating);
-            activity.startActivity(intunf);
+            Intent profileIntent = new Intent(activity, ProfileActivity.class);
+            profileIntent.putExtras(bundlerating);
+            activity.startActivity(profileIntent);
         });
 
         holder.lnrRating.setOnClickListener(v -> {
             Bundle bundlerating = new Bundle();
             bundlerating.putString("userId", holder.txthiddenUserId.getText().toString());
             bundlerating.putString("userName", ratingArray[position + 1][1]);
-            Intent intunf = new Intent(activity, ProfileActivity.class);
-            intunf.putExtras(bundlerating);
-            activity.startActivity(intunf);
+            Intent profileIntent = new Intent(activity, ProfileActivity.class);
+            profileIntent.putExtras(bundlerating);
+            activity.startActivity(profileIntent);
         });
 
         holder.txtAddToCircle.setOnClickListener(v -> {

@@ -54,8 +54,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
         // With a null parent, the root layout params from the XML are not applied.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.new_que_rating_bar, null);
-        SummaryViewHolder summaryViewHolder = new SummaryViewHolder(v);
-        return summaryViewHolder;
+        return new SummaryViewHolder(v);
     }
 
     @Override

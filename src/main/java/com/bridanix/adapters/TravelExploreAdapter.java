@@ -61,7 +61,7 @@ public class TravelExploreAdapter extends BaseAdapter {
 
     private boolean isNewLayout;
 
-    private Dialog builder1;
+    private Dialog guideDialog;
 
     public boolean isNewLayout() {
         return isNewLayout;
@@ -246,12 +246,12 @@ public class TravelExploreAdapter extends BaseAdapter {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (builder1 == null) {
+                if (guideDialog == null) {
                     ((WebView) v).getSettings().setBuiltInZoomControls(false);
                     showGuideDialog();
                 } else {
                     activity.findViewById(R.id.imagBack).setVisibility(View.GONE);
-                    builder1.show();
+                    guideDialog.show();
                 }
                 return false;
             }
@@ -293,30 +293,30 @@ public class TravelExploreAdapter extends BaseAdapter {
 
     /**
      * With no network, only a message is shown and no dialog is built. Otherwise the dialog is
-     * created once and kept in builder1. The back image stays hidden while the dialog exists and
+     * created once and kept in guideDialog. The back image stays hidden while the dialog exists and
      * comes back on dismiss.
      */
     private void showGuideDialog() {
 
         if (CommonUtilities.isNetworkConnection(activity)) {
 
-            if (this.builder1 == null) {
-                this.builder1 = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            if (this.guideDialog == null) {
+                this.guideDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
 
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 View v_guide = inflater.inflate(R.layout.travel_explore_guide, null);
                 final ProgressBar progressBartimeline = (ProgressBar) v_guide.findViewById(R.id.progressBartimeline);
-                this.builder1.getWindow().getAttributes().windowAnimations = R.style.dialog_travel_animation;
+                this.guideDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_travel_animation;
                 WebView webviewguide = (WebView) v_guide.findViewById(R.id.guideWebview);
                 webviewguide.setVisibility(View.VISIBLE);
                 View linear_title_bar_web = v_guide.findViewById(R.id.relativeGuideClose);
                 linear_title_bar_web.setAlpha(1.0f);
-                v_guide.findViewById(R.id.imgGuideClose).setOnClickListener(view -> builder1.dismiss());
+                v_guide.findViewById(R.id.imgGuideClose).setOnClickListener(view -> guideDialog.dismiss());
                 webviewguide.setWebViewClient(new WebViewClient() {
                     @Override
-                    public boolean shouldOverrideUrlLoading(WebView view, String pageStarted) {
-                        view.loadUrl(pageStarted);
+                    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                        view.loadUrl(url);
                         return true;
                     }
 
@@ -328,11 +328,11 @@ public class TravelExploreAdapter extends BaseAdapter {
                 });
                 webviewguide.loadUrl(activity.getString(R.string.mshost) + "/android/travel_guide.aspx?apikey=" + WelcomeActivity.apiKey + "&catid="
                         + ((TravelMainActivity) activity).getDestinationID() + "&platform=A");
-                this.builder1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                this.builder1.setContentView(v_guide);
+                this.guideDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.guideDialog.setContentView(v_guide);
                 // Taps outside do not close the dialog; the close icon or the back key do.
-                this.builder1.setCanceledOnTouchOutside(false);
-                this.builder1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                this.guideDialog.setCanceledOnTouchOutside(false);
+                this.guideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog2) {
                         activity.findViewById(R.id.imagBack).setVisibility(View.VISIBLE);
@@ -340,8 +340,8 @@ public class TravelExploreAdapter extends BaseAdapter {
                 });
                 activity.findViewById(R.id.imagBack).setVisibility(View.GONE);
             }
-            if (!this.builder1.isShowing()) {
-                this.builder1.show();
+            if (!this.guideDialog.isShowing()) {
+                this.guideDialog.show();
             }
         } else {
             CommonUtilities.customMessage(activity, activity.getString(R.string.network_connection));

@@ -183,9 +183,9 @@ public class TravelHorizontalAdapter extends RecyclerView.Adapter<TravelHorizont
             holder.txtPercentage.setText(recyclerList.get(i).getRecommandation() + "%");
 
         if (recyclerList.get(i).getTxtrevcount() != null) {
-            String tryText = recyclerList.get(i).getTxtrevcount();
-            if (tryText != null && !tryText.equalsIgnoreCase("")) {
-                holder.txtReviews.setText(tryText);
+            String reviewCountText = recyclerList.get(i).getTxtrevcount();
+            if (reviewCountText != null && !reviewCountText.equalsIgnoreCase("")) {
+                holder.txtReviews.setText(reviewCountText);
             }
         }
 

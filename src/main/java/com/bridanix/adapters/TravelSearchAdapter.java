@@ -28,7 +28,7 @@ public class TravelSearchAdapter extends RecyclerView.Adapter<TravelSearchAdapte
 
     private Activity activity;
     private JSONArray jsonArray;
-    private String prodName, id_2;
+    private String prodName, destinationId;
     private Bundle bundle;
 
     public TravelSearchAdapter(Activity activity) {
@@ -44,12 +44,12 @@ public class TravelSearchAdapter extends RecyclerView.Adapter<TravelSearchAdapte
     }
 
     class SearchViewHolder extends RecyclerView.ViewHolder {
-        TextView txtDestination, id_2;
+        TextView txtDestination, txtId;
 
         public SearchViewHolder(View itemView) {
             super(itemView);
             txtDestination = itemView.findViewById(R.id.txtDestination);
-            id_2 = itemView.findViewById(R.id.txtId);
+            txtId = itemView.findViewById(R.id.txtId);
         }
     }
 
@@ -58,12 +58,12 @@ public class TravelSearchAdapter extends RecyclerView.Adapter<TravelSearchAdapte
         try {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
             prodName = jsonObject.getString("cat_name");
-            // prodName and id_2 are shared fields overwritten on every bind. The click handler
+            // prodName and destinationId are shared fields overwritten on every bind. The click handler
             // reads the holder's own TextViews, so each row sends its own values.
-            id_2 = jsonObject.getString("id");
+            destinationId = jsonObject.getString("id");
 
             searchViewHolder.txtDestination.setText(prodName);
-            searchViewHolder.id_2.setText(id_2);
+            searchViewHolder.txtId.setText(destinationId);
 
             searchViewHolder.txtDestination.setOnClickListener(v -> {
 
@@ -74,7 +74,7 @@ public class TravelSearchAdapter extends RecyclerView.Adapter<TravelSearchAdapte
                 }
 
                 bundle = new Bundle();
-                bundle.putString("destinationid", searchViewHolder.id_2.getText().toString());
+                bundle.putString("destinationid", searchViewHolder.txtId.getText().toString());
                 bundle.putString("cityname", searchViewHolder.txtDestination.getText().toString());
                 bundle.putString("isFromSearch", "1");
 

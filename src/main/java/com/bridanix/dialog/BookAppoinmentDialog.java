@@ -625,18 +625,18 @@ public class BookAppoinmentDialog extends Dialog implements View.OnClickListener
 
     private void sendOtpVerification(Activity activity, String ph, String source, String message, String
             ext, String countryCode) {
-        OtpVerificationDialog successDialog = new OtpVerificationDialog(activity, ph,
+        OtpVerificationDialog otpVerificationDialog = new OtpVerificationDialog(activity, ph,
                 source, message, ext, countryCode);
         // Animated, transparent, and panned for the keyboard, matching the country code picker.
-        successDialog.getWindow().getAttributes().windowAnimations = R.style
+        otpVerificationDialog.getWindow().getAttributes().windowAnimations = R.style
                 .dialog_animation;
-        successDialog.getWindow().setBackgroundDrawableResource(android.R.color
+        otpVerificationDialog.getWindow().setBackgroundDrawableResource(android.R.color
                 .transparent);
-        successDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        otpVerificationDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Verification success comes back through showAnnoucementDialog on this dialog.
-        successDialog.setContactVerificationListener(this);
-        if (!successDialog.isShowing()) {
-            successDialog.show();
+        otpVerificationDialog.setContactVerificationListener(this);
+        if (!otpVerificationDialog.isShowing()) {
+            otpVerificationDialog.show();
         }
     }
 

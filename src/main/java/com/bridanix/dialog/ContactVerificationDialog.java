@@ -245,9 +245,9 @@ public class ContactVerificationDialog extends Dialog implements DialogInterface
         jsonObject.put("platform", "A");
             BridanixService bridanixService = RetrofitInstance.getRetrofitInstance(activity).create(BridanixService.class);
 
-            Call<JsonElement> loginApi = bridanixService.generateOtp(jsonObject.toString());
+            Call<JsonElement> otpCall = bridanixService.generateOtp(jsonObject.toString());
 
-            loginApi.enqueue(new Callback<JsonElement>() {
+            otpCall.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> rawResponse) {
 

@@ -25,10 +25,10 @@ public class FacebookEmailDialog extends Dialog implements View.OnClickListener 
      * The activity must be a BridaNixAppActivity, because setCustomTypeface casts it to read
      * fonts.
      */
-    public FacebookEmailDialog(Activity activty, FacebookDialoginterface onEntityClickListener) {
+    public FacebookEmailDialog(Activity activty, FacebookDialoginterface facebookDialogInterface) {
         super(activty);
         this.activity = activty;
-        facebookInterface = onEntityClickListener;
+        facebookInterface = facebookDialogInterface;
     }
 
     @Override

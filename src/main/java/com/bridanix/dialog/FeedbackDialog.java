@@ -537,8 +537,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener, Coun
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, bytes);
 
-            final Bitmap finalBitmap = bitmap;
-            imgBitmap = finalBitmap;
+            imgBitmap = bitmap;
 
             relativeImageTxt.setVisibility(View.VISIBLE);
         } catch (IOException e) {

@@ -229,9 +229,9 @@ public class LocationDialog extends Dialog implements android.view.View.OnClickL
         if (activity.getResources().getBoolean(R.bool.isTablet)) {
             // The width is a fraction of the device width, truncated by the int cast. For example,
             // 1080 px × 0.80 gives 864 on a phone, and 1600 px × 0.90 gives 1440 on a tablet.
-            findViewById(R.id.locationDialog).getLayoutParams().width = (int) (CommonUtilities.getDeviceWidth((Activity) activity) * 0.90f);
+            findViewById(R.id.locationDialog).getLayoutParams().width = (int) (CommonUtilities.getDeviceWidth(activity) * 0.90f);
         } else {
-            findViewById(R.id.locationDialog).getLayoutParams().width = (int) (CommonUtilities.getDeviceWidth((Activity) activity) * 0.80f);
+            findViewById(R.id.locationDialog).getLayoutParams().width = (int) (CommonUtilities.getDeviceWidth(activity) * 0.80f);
         }
 
     }

@@ -582,8 +582,8 @@ public class OtpVerificationDialog extends Dialog implements DialogInterface.OnC
         return this.kycInterface;
     }
 
-    public void setKycInterface(KycInterface buttonListner) {
-        this.kycInterface = buttonListner;
+    public void setKycInterface(KycInterface kycInterface) {
+        this.kycInterface = kycInterface;
     }
 
     @Override
