@@ -101,8 +101,8 @@ class EmployerPresenter(var activity: Activity) {
                             // The body is parsed again as org.json to read "message". A missing
                             // field throws JSONException, which is caught below and shown as a
                             // generic message.
-                            val response1 = JSONObject(response.body().toString())
-                            val message = response1.getString("message")
+                            val responseJson = JSONObject(response.body().toString())
+                            val message = responseJson.getString("message")
                             if (message.equals("success", ignoreCase = true)) {
                                 employerHomeView.onCorpStripCancel()
 

@@ -109,8 +109,7 @@ public class RealEsateFilter extends BridaNixAppActivity implements RealEsateFil
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
@@ -304,12 +303,12 @@ public class RealEsateFilter extends BridaNixAppActivity implements RealEsateFil
         // Collections.sort is stable, so selected items move to the front and keep their relative
         // order, and unselected items keep theirs. The list is sorted in place, so callers see the
         // reordered list.
-        Collections.sort(filterModels, (filterModel, t1) -> {
-            if (filterModel.isSelected() && t1.isSelected()) {
+        Collections.sort(filterModels, (filterModel, otherModel) -> {
+            if (filterModel.isSelected() && otherModel.isSelected()) {
                 return 0;
             } else if (filterModel.isSelected()) {
                 return -1;
-            } else if (t1.isSelected()) {
+            } else if (otherModel.isSelected()) {
                 return 1;
             }
             return 0;

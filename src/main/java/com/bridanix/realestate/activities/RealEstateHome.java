@@ -287,9 +287,9 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
     public void loadHomeListing(ArrayList home) { // front-end main ui Design (Developed single screen dynamic)
             setCorpStrip();
             listProperties.removeAllViews();  // Remove the view for refresh
-            ArrayList <HomeData> home2 = new ArrayList<>();
+            ArrayList <HomeData> homeDataList = new ArrayList<>();
             if (!home.isEmpty()) {
-                home2.addAll((Collection<? extends HomeData>) home);
+                homeDataList.addAll((Collection<? extends HomeData>) home);
             }
             for(int i = 0 ; i < home.size() ; i++) {
                 View linearHomeReallViews = LayoutInflater.from(this).inflate(R.layout.real_estate_row, null);
@@ -303,16 +303,16 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                 lnrrandomviewall.setVisibility(View.VISIBLE);
                 txtProjectTitle.setTypeface(customFontSemiboldOpen);
                 txtViewAll.setTypeface(customFontRegularOpen);
-                HomeData home3 = home2.get(i);
-                if (home3.getTitle() != null) {
-                    randomviewall.setText("View all " + home3.getTitle());
+                HomeData homeData = homeDataList.get(i);
+                if (homeData.getTitle() != null) {
+                    randomviewall.setText("View all " + homeData.getTitle());
                 } else {
                     randomviewall.setText("View all");
                 }
                     // When the title is blank, the layout's default text stays in place, while the
                     // view-all label still reads "View all".
-                    if (home3.getTitle() != null && home3.getTitle().trim().length() > 0)
-                        txtProjectTitle.setText(home3.getTitle());
+                    if (homeData.getTitle() != null && homeData.getTitle().trim().length() > 0)
+                        txtProjectTitle.setText(homeData.getTitle());
 
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(RealEstateHome.this);
                 mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -321,12 +321,12 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                 // The section type is matched case-insensitively against projects, builders and
                 // reviews. Any other or null type still adds a row with its title, but it gets no
                 // adapter and no view-all click handler.
-                String tab = home3.getSectionType();
-                BuilderHorizontalAdapter adapter = new BuilderHorizontalAdapter(RealEstateHome.this, home3.getSectionType(), "", txtCity.getText().toString());
+                String tab = homeData.getSectionType();
+                BuilderHorizontalAdapter adapter = new BuilderHorizontalAdapter(RealEstateHome.this, homeData.getSectionType(), "", txtCity.getText().toString());
 
                 if (tab != null && tab.equalsIgnoreCase("projects")) {
-                    if (home2.get(i).getProjectList() != null) {
-                        adapter.setProjectList(home2.get(i).getProjectList());
+                    if (homeDataList.get(i).getProjectList() != null) {
+                        adapter.setProjectList(homeDataList.get(i).getProjectList());
                         realEstateHomeList.setAdapter(adapter);
                     }
                     // The title and city are read when the user clicks, not when the row is built.
@@ -337,14 +337,14 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                         b.putString("isProject", "1");
                         b.putString("title", txtProjectTitle.getText().toString());
                         b.putString("city", txtCity.getText().toString());
-                        b.putString("titlelink", home3.getTitlelink());
+                        b.putString("titlelink", homeData.getTitlelink());
                         intent.putExtras(b);
                         startActivity(intent);
                     });
 
                 } else if (tab != null && tab.equalsIgnoreCase("builders")) {
-                    if (home2.get(i).getBuilderList() != null) {
-                        adapter.setBuilderList(home2.get(i).getBuilderList());
+                    if (homeDataList.get(i).getBuilderList() != null) {
+                        adapter.setBuilderList(homeDataList.get(i).getBuilderList());
                         realEstateHomeList.setAdapter(adapter);
                     }
                     lnrrandomviewall.setOnClickListener(view -> {
@@ -353,7 +353,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                         b.putString("isProject", "0");
                         b.putString("title", txtProjectTitle.getText().toString());
                         b.putString("city", txtCity.getText().toString());
-                        b.putString("titlelink", home3.getTitlelink());
+                        b.putString("titlelink", homeData.getTitlelink());
                         intent2.putExtras(b);
                         startActivity(intent2);
                     });
@@ -370,22 +370,21 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                         intent3.putExtra("isAdvice", "0");
                         startActivity(intent3);
                     });
-                    if (home2.get(i).getReviewsList() != null) {
-                        adapter.setReviewsList(home2.get(i).getReviewsList());
+                    if (homeDataList.get(i).getReviewsList() != null) {
+                        adapter.setReviewsList(homeDataList.get(i).getReviewsList());
                         realEstateHomeList.setAdapter(adapter);
                         if(i!= home.size()-1) {
-                            LinearLayout.LayoutParams layoutParams34 = (LinearLayout.LayoutParams) realEstateHomeList.getLayoutParams();
-                            int dptopix = CommonUtilities.dpToPx(16, RealEstateHome.this);
-                            layoutParams34.bottomMargin = dptopix;
-                            realEstateHomeList.setLayoutParams(layoutParams34);
+                            LinearLayout.LayoutParams listLayoutParams = (LinearLayout.LayoutParams) realEstateHomeList.getLayoutParams();
+                            listLayoutParams.bottomMargin = CommonUtilities.dpToPx(16, RealEstateHome.this);
+                            realEstateHomeList.setLayoutParams(listLayoutParams);
                         }
                     }
                 }
                 listProperties.addView(linearHomeReallViews);
                 View borderLine = new View(RealEstateHome.this);
-                LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtilities.dpToPx(1, this));
-                lp2.setMargins(CommonUtilities.dpToPx(16, this), 0 ,CommonUtilities.dpToPx(16, this), 0);
-                borderLine.setLayoutParams(lp2);
+                LinearLayout.LayoutParams borderParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtilities.dpToPx(1, this));
+                borderParams.setMargins(CommonUtilities.dpToPx(16, this), 0 ,CommonUtilities.dpToPx(16, this), 0);
+                borderLine.setLayoutParams(borderParams);
                 borderLine.setBackgroundColor(Color.parseColor("#19242c42"));
                 if(i != home.size()-1)
                 listProperties.addView(borderLine);
@@ -478,7 +477,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
 
     /* Pass 0 to hide the loaders, 1 to show the one for the device type */
     public void setLoaderVisibility ( int visibility) {
-        boolean isChecked = getResources().getBoolean(R.bool.isTablet);
+        boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         switch ( visibility ) {
             case 0:
                 linearProgressBar.setVisibility(View.GONE);
@@ -487,7 +486,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
 
 
             case 1: {
-                if (isChecked) {
+                if (isTablet) {
                     linearProgressBar.setVisibility(View.VISIBLE);
                     linearSkypeLoader.setVisibility(View.GONE);
                 } else {

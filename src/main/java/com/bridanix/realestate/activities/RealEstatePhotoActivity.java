@@ -321,8 +321,7 @@ public class RealEstatePhotoActivity extends BridaNixAppActivity implements View
                             cursor.moveToFirst();
 
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            String picturePath_association = cursor.getString(columnIndex);
-                            selectedImagePath1 = picturePath_association;
+                            selectedImagePath1 = cursor.getString(columnIndex);
                             bundle.putString("uploadVia", "KG");
                             bundle.putString("urlss", selectedImagePath1);
                             cursor.close();

@@ -400,10 +400,10 @@ public class RealEstateProjects extends BridaNixAppActivity implements RealEstat
     }
 
     @Override
-    public void setRarPhotos(String projectName, int userType, JSONArray jsonArray) {
-        b.photoHead.setText("Photos of " + projectName + " (" + userType + ")");
-        show(b.photoHead, userType > 0);
-        show(b.galleryIcon, userType > 0);
+    public void setRarPhotos(String projectName, int photoCount, JSONArray jsonArray) {
+        b.photoHead.setText("Photos of " + projectName + " (" + photoCount + ")");
+        show(b.photoHead, photoCount > 0);
+        show(b.galleryIcon, photoCount > 0);
         b.imagesLayout.removeAllViews();
         for (int i = 0; i < jsonArray.length(); i++) {
             RarGridImgBinding cell = RarGridImgBinding.inflate(getLayoutInflater(), b.imagesLayout, true);

@@ -185,7 +185,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
 
         @Override
         protected String doInBackground(String... urls) {
-            String stringBuffer = "";
+            String responseText = "";
             // This raises the priority of the worker thread the task runs on, not just of this
             // request.
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);// set priority
@@ -207,7 +207,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
                     while ((line = rd.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    stringBuffer = sb.toString();
+                    responseText = sb.toString();
                 }
                 }
 
@@ -216,7 +216,7 @@ public class RealEstateSearch extends BridaNixAppActivity implements View.OnClic
             }
             // Any failure, including a dropped connection mid-read, returns "" rather than null,
             // because sb is copied out only after the read loop completes.
-            return stringBuffer;
+            return responseText;
         }
 
         @Override

@@ -425,9 +425,8 @@ public class BuilderHorizontalAdapter extends RecyclerView.Adapter<BuilderHorizo
                             activity.startActivity(new Intent(activity, RealEstateProjects.class).putExtras(arguments));
                             break;
                         case "builders":
-                            String catid = builderList.get(position).getCat_id();
                             Bundle arguments1 = new Bundle();
-                            arguments1.putString("catId", catid);
+                            arguments1.putString("catId", builderList.get(position).getCat_id());
                             arguments1.putString("pageType", sectionType);
                             arguments1.putString("city", cityName);
                             arguments1.putString("productName", builderList.get(position).getBuildername());

@@ -196,12 +196,12 @@ public class RealEstateFilterAdapter extends BaseAdapter implements Filterable {
             int count = list.size();
             final ArrayList<FilterDataModel> nlist = new ArrayList<FilterDataModel>(count);
 
-            FilterDataModel filterableString;
+            FilterDataModel filterModel;
 
             for (int i = 0; i < count; i++) {
-                filterableString = list.get(i);
-                if (filterableString.getFilterName().toLowerCase().contains(filterString)) {
-                    nlist.add(filterableString);
+                filterModel = list.get(i);
+                if (filterModel.getFilterName().toLowerCase().contains(filterString)) {
+                    nlist.add(filterModel);
                 }
             }
 

@@ -433,14 +433,12 @@ public class RealEstateListingAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        int ic = 0;
         // Row count per mode. Projects with the tag header add two rows, one for the header and
         // one for the footer. Projects without it add one row, and builders always add one for the
         // footer. For example, 5 projects with the header give 7 rows, with the footer at position
         // 6. The list for the active mode must be set before the first layout pass, because its
         // size is read directly.
-        ic = (isProject.equalsIgnoreCase("1")) ? (showTagHeader) ? listingData.size() + 2 : listingData.size() + 1 : builderList.size() + 1;
-        return ic;
+        return (isProject.equalsIgnoreCase("1")) ? (showTagHeader) ? listingData.size() + 2 : listingData.size() + 1 : builderList.size() + 1;
     }
 
     /**

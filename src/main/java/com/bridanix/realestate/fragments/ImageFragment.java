@@ -106,17 +106,17 @@ public class ImageFragment extends Fragment {
      * @return A new instance of fragment ImageFragment.
      */
 
-    public static ImageFragment newInstance(String param1,int param2,String param3,String catId,String productName,String pageType,ArrayList<UserImageModel> imageList,String imageId) {
+    public static ImageFragment newInstance(String imgUrl,int size,String imgCount,String catId,String productName,String pageType,ArrayList<UserImageModel> imageList,String imageId) {
         ImageFragment fragment = new ImageFragment();
-        fragment.setArguments(arguments(param1, param2, param3, catId, productName, pageType, imageList, imageId));
+        fragment.setArguments(arguments(imgUrl, size, imgCount, catId, productName, pageType, imageList, imageId));
         return fragment;
     }
 
-    private static Bundle arguments(String param1,int param2,String param3,String catId,String productName,String pageType,ArrayList<UserImageModel> imageList,String imageId) {
+    private static Bundle arguments(String imgUrl,int size,String imgCount,String catId,String productName,String pageType,ArrayList<UserImageModel> imageList,String imageId) {
         Bundle args = new Bundle();
-        args.putString(ARG_IMG_URLS, param1);
-        args.putInt(ARG_URL_SIZE, param2);
-        args.putString(ARG_TOTAL_IMGS, param3);
+        args.putString(ARG_IMG_URLS, imgUrl);
+        args.putInt(ARG_URL_SIZE, size);
+        args.putString(ARG_TOTAL_IMGS, imgCount);
         args.putString(ARG_CAT_ID,catId);
         args.putString(ARG_PRODUCT_NAME,productName);
         args.putString(ARG_PAGE_TYPE,pageType);

@@ -77,12 +77,11 @@ public class RealEstateFilterPresenter {
             filterView.showFilterLoader();
             filterView.hideFilterList();
             filterView.hideSearch();
-            String units = selectedTab;
             Retrofit retrofit = RetrofitInstance.getRetrofitInstance((Activity) mContext);
             BridanixService service = retrofit.create(BridanixService.class);
             // Spaces and '&' are stripped from the city name before the request. An empty city
             // asks for the full filter data; a named city asks for its localities.
-            service.getRealEstateFilter(city.replace(" ", "").replace("&", ""), units).enqueue(new Callback<JsonElement>() {
+            service.getRealEstateFilter(city.replace(" ", "").replace("&", ""), selectedTab).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     try {
@@ -248,7 +247,7 @@ public class RealEstateFilterPresenter {
         filterView.hideNoDataText();
     }
 
-    public void showCitiesDialog(final Context mContext, final List<String> priceList, final boolean str) {
+    public void showPriceListDialog(final Context mContext, final List<String> priceList, final boolean isMinPrice) {
         final Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -266,7 +265,7 @@ public class RealEstateFilterPresenter {
         ImageView imageClose = (ImageView) dialog.findViewById(R.id.imgCloseDialog);
         priceDialogHeader.setVisibility(View.VISIBLE);
         priceDialogHeader.setTypeface(FontCache.getFont(mContext, AppConstants.CONSTANT_REGULAR_OPENSANS));
-        if (str) {
+        if (isMinPrice) {
             priceDialogHeader.setText("Select Min price");
         } else {
             priceDialogHeader.setText("Select Max price");
@@ -275,7 +274,7 @@ public class RealEstateFilterPresenter {
         // The list handed in may still hold the other picker's marker, because both lists can be
         // views of the same stored price list. That marker is dropped so only this picker's own
         // marker stays at position 0.
-        if (str) {
+        if (isMinPrice) {
             priceList.remove("Max");
         } else {
             priceList.remove("Min");
@@ -295,7 +294,7 @@ public class RealEstateFilterPresenter {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 is always the "Min" or "Max" marker, which stands for no bound and is
                 // sent to the view as "0".
-                if (str) {
+                if (isMinPrice) {
                     if (position != 0) {
                         filterView.setMinPrice(priceList.get(position));
                     } else {
@@ -319,11 +318,11 @@ public class RealEstateFilterPresenter {
         });
     }
 
-    public void showPriceDialog(final Context mContext, String minpriceText, boolean str) {
-        if (str) {
-            showCitiesDialog(mContext, getListForMinPrice(minpriceText), str);
+    public void showPriceDialog(final Context mContext, String otherPrice, boolean isMinPrice) {
+        if (isMinPrice) {
+            showPriceListDialog(mContext, getListForMinPrice(otherPrice), isMinPrice);
         } else {
-            showCitiesDialog(mContext, getListForMaxPrice(minpriceText), str);
+            showPriceListDialog(mContext, getListForMaxPrice(otherPrice), isMinPrice);
         }
     }
 
@@ -332,9 +331,9 @@ public class RealEstateFilterPresenter {
      * "c" (index 2) the list is [a,b], shown as [Min,a,b]. If the max is the first entry or not in
      * the list, every price is offered.
      */
-    private List<String> getListForMinPrice(String balance) {
+    private List<String> getListForMinPrice(String maxPrice) {
         List<String> finalList;
-        int index = filterData.getListOfPrice().indexOf(balance);
+        int index = filterData.getListOfPrice().indexOf(maxPrice);
         if (index == 0 || index == -1) {
             finalList = filterData.getListOfPrice();
         } else {
@@ -355,9 +354,9 @@ public class RealEstateFilterPresenter {
      * (index 1) the list is subList(2,4) = [c,d], shown as [Max,c,d]. If the min is not found,
      * indexOf gives -1 and subList(0, size) offers every price.
      */
-    private List<String> getListForMaxPrice(String balance) {
+    private List<String> getListForMaxPrice(String minPrice) {
         List<String> DataList = filterData.getListOfPrice();
-        int index = DataList.indexOf(balance);
+        int index = DataList.indexOf(minPrice);
         List<String> finalList = filterData.getListOfPrice().subList(index + 1, DataList.size());
         if (!finalList.contains("Max")) {
             finalList.add(0, "Max");
@@ -383,9 +382,9 @@ public class RealEstateFilterPresenter {
     public String getSelectedCities() {
         List<FilterDataModel> listFilterData = filterData.getListOfCities();
         String cityStr = "";
-        for (FilterDataModel listFilterData1 : listFilterData) {
-            if (listFilterData1.isSelected()) {
-                cityStr = listFilterData1.getFilterName();
+        for (FilterDataModel filterItem : listFilterData) {
+            if (filterItem.isSelected()) {
+                cityStr = filterItem.getFilterName();
                 break;
             }
         }
@@ -404,9 +403,9 @@ public class RealEstateFilterPresenter {
         }
 
         if (listFilterData != null) {
-            for (FilterDataModel listFilterData1 : listFilterData) {
-                if (listFilterData1.isSelected()) {
-                    selectedString = selectedString + (listFilterData1.getFilterName() + ",");
+            for (FilterDataModel filterItem : listFilterData) {
+                if (filterItem.isSelected()) {
+                    selectedString = selectedString + (filterItem.getFilterName() + ",");
                 }
             }
         }
@@ -463,23 +462,23 @@ public class RealEstateFilterPresenter {
         if (localities.contains(",")) {
             String[] mLocalities = localities.split(",");
             for (int i = 0; i < mLocalities.length; i++) {
-                for (FilterDataModel listFilterData1 : listFilterData) {
-                    if (listFilterData1.getFilterName().trim().equalsIgnoreCase(mLocalities[i])) {
-                        listFilterData1.setSelected(true);
+                for (FilterDataModel filterItem : listFilterData) {
+                    if (filterItem.getFilterName().trim().equalsIgnoreCase(mLocalities[i])) {
+                        filterItem.setSelected(true);
                     }
                 }
             }
         } else {
-            for (FilterDataModel listFilterData1 : listFilterData) {
+            for (FilterDataModel filterItem : listFilterData) {
                 // A single status value selects every status whose name appears inside it,
                 // ignoring case, not only an exact match.
                 if (flag == 3) {
-                    if (localities.toLowerCase().contains(listFilterData1.getFilterName().toLowerCase())) {
-                        listFilterData1.setSelected(true);
+                    if (localities.toLowerCase().contains(filterItem.getFilterName().toLowerCase())) {
+                        filterItem.setSelected(true);
                     }
                 } else {
-                    if (listFilterData1.getFilterName().trim().equalsIgnoreCase(localities)) {
-                        listFilterData1.setSelected(true);
+                    if (filterItem.getFilterName().trim().equalsIgnoreCase(localities)) {
+                        filterItem.setSelected(true);
                     }
                 }
             }
@@ -492,9 +491,9 @@ public class RealEstateFilterPresenter {
      */
     private void setSelection(String city) {
         List<FilterDataModel> listFilterData = filterData.getListOfCities();
-        for (FilterDataModel listFilterData1 : listFilterData) {
-            if (listFilterData1.getFilterName().equalsIgnoreCase(city.trim()))
-                listFilterData1.setSelected(true);
+        for (FilterDataModel filterItem : listFilterData) {
+            if (filterItem.getFilterName().equalsIgnoreCase(city.trim()))
+                filterItem.setSelected(true);
         }
     }
 }

@@ -201,8 +201,7 @@ public class RealEstateHomeMapPresenter {
                     // onResponse also runs for HTTP error codes, where body() is null. The
                     // resulting exception is caught in setRealEstateListingData and shown as no
                     // data.
-                    JsonElement responseBody = response.body();
-                    setRealEstateListingData(responseBody);
+                    setRealEstateListingData(response.body());
                 }
 
                 @Override

@@ -147,11 +147,11 @@ public class RealEstateHomePresenter {
             JSONArray mainArray = new JSONArray(responseObject.toString());
             for (int j = 0; j < mainArray.length(); j++) {
                 HomeData homeData = new HomeData();
-                JSONObject jobj2 = mainArray.getJSONObject(j);
-                String title = jobj2.getString("title");
-                String sectionType = jobj2.getString("sectionType");
-                String sectionCount = jobj2.getString("sectionCount");
-                String titleLink = jobj2.getString("titlelink");
+                JSONObject sectionObject = mainArray.getJSONObject(j);
+                String title = sectionObject.getString("title");
+                String sectionType = sectionObject.getString("sectionType");
+                String sectionCount = sectionObject.getString("sectionCount");
+                String titleLink = sectionObject.getString("titlelink");
                 // Blank header fields are not set, so the model keeps its own defaults for them.
                 if (title != null && title.trim().length() > 0)
                     homeData.setTitle(title);
@@ -165,8 +165,8 @@ public class RealEstateHomePresenter {
                 // sectionType picks the parser for "products". An unknown type, or a null products
                 // value, still adds a section with header fields only.
                 if (sectionType != null && sectionType.equalsIgnoreCase("projects")) {
-                    if (!jobj2.isNull("products")) {
-                        JSONArray projectArray = jobj2.getJSONArray("products");
+                    if (!sectionObject.isNull("products")) {
+                        JSONArray projectArray = sectionObject.getJSONArray("products");
                         ArrayList<Projects> projectsList = new ArrayList<>();
 
                         for (int i = 0; i < projectArray.length(); i++) {
@@ -191,8 +191,8 @@ public class RealEstateHomePresenter {
                     }
 
                 } else if (sectionType != null && sectionType.equalsIgnoreCase("builders")) {
-                    if (!jobj2.isNull("products")) {
-                        JSONArray builderArray = jobj2.getJSONArray("products");
+                    if (!sectionObject.isNull("products")) {
+                        JSONArray builderArray = sectionObject.getJSONArray("products");
                         ArrayList<Builders> buildersList = new ArrayList<>();
 
                         for (int i = 0; i < builderArray.length(); i++) {
@@ -217,8 +217,8 @@ public class RealEstateHomePresenter {
                     }
 
                 } else if (sectionType != null && sectionType.equalsIgnoreCase("reviews")) {
-                    if (!jobj2.isNull("products")) {
-                        JSONArray reviewArray = jobj2.getJSONArray("products");
+                    if (!sectionObject.isNull("products")) {
+                        JSONArray reviewArray = sectionObject.getJSONArray("products");
                         ArrayList<Reviews> reviewsList = new ArrayList<>();
 
                         for (int i = 0; i < reviewArray.length(); i++) {
@@ -315,20 +315,20 @@ public class RealEstateHomePresenter {
 
         edtCity.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // ArrayAdapter's default filter matches the typed text against the start of a city
                 // name or of any word in it.
                 citylistAdapter.getFilter().filter(s);
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                Log.d("S", arg0.toString());
+            public void afterTextChanged(Editable s) {
+                Log.d("S", s.toString());
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
             }
         });
         // Set before show() so the animation applies when the dialog opens.
@@ -361,8 +361,8 @@ public class RealEstateHomePresenter {
                     try {
                         if (response.body() != null) {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
-                            String status = jsonObject.getString("message");
-                            if (status.equalsIgnoreCase("success")) {
+                            String message = jsonObject.getString("message");
+                            if (message.equalsIgnoreCase("success")) {
                                 realEstateHomeView.corpStripCancel();
                             }
                         }

@@ -195,22 +195,22 @@ public class RealEstateListingPresenter {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View view1 = LayoutInflater.from(activity).inflate(R.layout.real_estate_common_dialog, null);
-        View headerLayout = view1.findViewById(R.id.lnrRealEstateDialog);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.real_estate_common_dialog, null);
+        View headerLayout = dialogView.findViewById(R.id.lnrRealEstateDialog);
         // The dialog is 85% of the device width, for example 918 px on a 1080 px screen.
         headerLayout.getLayoutParams().width = (int) (CommonUtilities.getDeviceWidth(activity) * 0.85f);
-        TextView txtHeaderSort = (TextView) view1.findViewById(R.id.sortHeader);
+        TextView txtHeaderSort = (TextView) dialogView.findViewById(R.id.sortHeader);
         // The host activity must be a BridaNixAppActivity, or this cast throws.
         txtHeaderSort.setTypeface(((BridaNixAppActivity) activity).customFontRegularOpen);
-        final LinearLayout linearLayout1 = (LinearLayout) view1.findViewById(R.id.createList);
-        ImageView close = (ImageView) view1.findViewById(R.id.imgCloseDialog);
+        final LinearLayout linearSortItems = (LinearLayout) dialogView.findViewById(R.id.createList);
+        ImageView close = (ImageView) dialogView.findViewById(R.id.imgCloseDialog);
         for (int i = 0; i < sortingArray.length; i++) {
             View view = LayoutInflater.from(activity).inflate(R.layout.realestate_dialog_list_item, null);
             final TextView tv = (TextView) view.findViewById(R.id.txtSort);
             tv.setTypeface(((BridaNixAppActivity) activity).customFontRegularOpen);
             tv.setText(sortingArray[i]);
-            linearLayout1.addView(view);
-            view.setOnClickListener(view15 -> {
+            linearSortItems.addView(view);
+            view.setOnClickListener(v -> {
                 String sortText = tv.getText().toString();
                 // Each choice restarts from page 1 and clears the current list before fetching, so
                 // new results replace the old ones rather than being appended.
@@ -240,12 +240,12 @@ public class RealEstateListingPresenter {
                 }
             });
         }
-        dialog.setContentView(view1);
+        dialog.setContentView(dialogView);
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        close.setOnClickListener(view12 -> dialog.dismiss());
+        close.setOnClickListener(v -> dialog.dismiss());
 
     }
 

@@ -83,8 +83,7 @@ public class RealEstateProjectPresenter {
         arryListTabs = new ArrayList<>();
         listData=new ArrayList<>();
         arryListTags = new ArrayList<>();
-        int randomNumber = 7;
-        CommonUtilities.createTag(arryListTags, randomNumber, this.getClass().getSimpleName());
+        CommonUtilities.createTag(arryListTags, 7, this.getClass().getSimpleName());
 
     }
 
@@ -235,19 +234,19 @@ public class RealEstateProjectPresenter {
                                                             break;
 
                                                         case 1:
-                                                            JSONObject obj1 = productsArr.getJSONObject(j);
+                                                            JSONObject unitsObj = productsArr.getJSONObject(j);
                                                             UnitsModel unitsModel = new UnitsModel();
-                                                            unitsModel.setUnitCount(obj1.getString("UnitCount"));
-                                                            unitsModel.setUnitType(obj1.getString("UnitType"));
-                                                            JSONArray Unitdata = obj1.getJSONArray("Unitdata");
+                                                            unitsModel.setUnitCount(unitsObj.getString("UnitCount"));
+                                                            unitsModel.setUnitType(unitsObj.getString("UnitType"));
+                                                            JSONArray Unitdata = unitsObj.getJSONArray("Unitdata");
                                                             ArrayList<UnitData> unitDataArry = new ArrayList<>();
 
                                                             for (int k = 0; k < Unitdata.length(); k++) {
                                                                 JSONObject unitJSON = Unitdata.getJSONObject(k);
-                                                                UnitData unitArry = new UnitData();
-                                                                unitArry.setArea(unitJSON.getString("Area"));
-                                                                unitArry.setPrice(unitJSON.getString("Price"));
-                                                                unitDataArry.add(unitArry);
+                                                                UnitData unit = new UnitData();
+                                                                unit.setArea(unitJSON.getString("Area"));
+                                                                unit.setPrice(unitJSON.getString("Price"));
+                                                                unitDataArry.add(unit);
                                                             }
 
                                                             unitsModel.setUnitdata(unitDataArry);
@@ -582,7 +581,7 @@ public class RealEstateProjectPresenter {
                 if (jsonObject == null) return;
                 JSONArray resultParentJsonArry = new JSONArray(jsonObject.toString());
                 String title = "", sectionType = "", sectionCount = "", city = "";
-                HomeData datalist=new HomeData();
+                HomeData homeData=new HomeData();
 
 
 
@@ -607,27 +606,27 @@ public class RealEstateProjectPresenter {
                          // projects, "Projects By" (any case) gives projects by a builder,
                          // anything else gives other projects.
                          if (pageType.equalsIgnoreCase("Projects")) {
-                             datalist.setTitle("Similar Projects in " + title);
+                             homeData.setTitle("Similar Projects in " + title);
                          }else if (pageType.equalsIgnoreCase("Projects By")) {
-                             datalist.setTitle("Projects by " + title);
+                             homeData.setTitle("Projects by " + title);
                          }else {
-                             datalist.setTitle("Other Projects of " + title);
+                             homeData.setTitle("Other Projects of " + title);
                         }
                     }
 
 
                     if (sectionType != null && sectionType.trim().length() > 0) {
-                        datalist.setSectionType(sectionType);
+                        homeData.setSectionType(sectionType);
                     }
                     if (sectionCount != null && sectionCount.trim().length() > 0) {
-                        datalist.setSectionCount(sectionCount);
+                        homeData.setSectionCount(sectionCount);
                     }
                     if (builderId != null && builderId.trim().length() > 0) {
-                        datalist.setBuilderId(builderId);
+                        homeData.setBuilderId(builderId);
                     }
 
                     if (city != null && city.trim().length() > 0)
-                        datalist.setBuilderCity(city);
+                        homeData.setBuilderCity(city);
 
 
 
@@ -660,14 +659,14 @@ public class RealEstateProjectPresenter {
                             projList.add(projectModel);
 
                        }
-                         datalist.setProjectList(projList);
+                         homeData.setProjectList(projList);
                     }
 
 
                     if (pageType.equalsIgnoreCase("Projects by")) {
-                        mRealEstateProjectView.loadSimilarProjcts(datalist,pageType);
+                        mRealEstateProjectView.loadSimilarProjcts(homeData,pageType);
                     }else
-                    mRealEstateProjectView.loadSimilarProjcts(datalist,pageType);
+                    mRealEstateProjectView.loadSimilarProjcts(homeData,pageType);
 
 
                 }
@@ -1089,17 +1088,17 @@ public class RealEstateProjectPresenter {
                                 if (progressDialog != null && progressDialog.isShowing())
                                     progressDialog.dismiss();
 
-                                JSONObject jsonObject1=new JSONObject(response.body().toString());
+                                JSONObject responseJson=new JSONObject(response.body().toString());
 
-                                if (jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1")) {
+                                if (responseJson.has("success") && responseJson.getString("success").equalsIgnoreCase("1")) {
 
-                                    if(jsonObject1.has("success") && jsonObject1.getString("success").equalsIgnoreCase("1"))
-                                        CommonUtilities.customMessage(context, jsonObject1.getString("message"));
+                                    if(responseJson.has("success") && responseJson.getString("success").equalsIgnoreCase("1"))
+                                        CommonUtilities.customMessage(context, responseJson.getString("message"));
 
                                 }else
                                 {
-                                    if(jsonObject1.has("errorMessage") && jsonObject1.getString("errorMessage")!=null)
-                                        CommonUtilities.customMessage(context,jsonObject1.getString("errorMessage"));
+                                    if(responseJson.has("errorMessage") && responseJson.getString("errorMessage")!=null)
+                                        CommonUtilities.customMessage(context,responseJson.getString("errorMessage"));
                                     else
                                         CommonUtilities.customMessage(context,"Something went wrong, Please try again.");
                                 }
@@ -1307,7 +1306,7 @@ public class RealEstateProjectPresenter {
             // rather than once per response.
             for (int i = 0; i < resultParentJsonArry.length(); i++) {
 
-                HomeData dataList=new HomeData();
+                HomeData homeData=new HomeData();
 
                 object = resultParentJsonArry.getJSONObject(i);
                 title = object.getString("title");
@@ -1318,16 +1317,16 @@ public class RealEstateProjectPresenter {
 
 
                 if (title != null && title.trim().length() > 0)
-                    dataList.setTitle("Similar Builders in " + title);
+                    homeData.setTitle("Similar Builders in " + title);
 
                 if (city != null && city.trim().length() > 0)
-                    dataList.setBuilderCity(city);
+                    homeData.setBuilderCity(city);
 
                 // The section type is always "builders", whatever the response says.
-                dataList.setSectionType("builders");
+                homeData.setSectionType("builders");
 
                 if (sectionCount != null && sectionCount.trim().length() > 0) {
-                    dataList.setSectionCount(sectionCount);
+                    homeData.setSectionCount(sectionCount);
                 }
 
                 if (!object.isNull("products")) {
@@ -1354,10 +1353,10 @@ public class RealEstateProjectPresenter {
 
                     }
 
-                    dataList.setBuilderList(list);
+                    homeData.setBuilderList(list);
                 }
 
-                mRealEstateProjectView.loadSimilarBuilders(dataList);
+                mRealEstateProjectView.loadSimilarBuilders(homeData);
 
             }
 
@@ -1386,7 +1385,7 @@ public class RealEstateProjectPresenter {
 
             for (int i = 0; i < resultParentJsonArry.length(); i++) {
 
-                HomeData dataList=new HomeData();
+                HomeData homeData=new HomeData();
 
                 object = resultParentJsonArry.getJSONObject(i);
                 title = object.getString("title");
@@ -1394,15 +1393,15 @@ public class RealEstateProjectPresenter {
 
 
                 if (title != null && title.trim().length() > 0) {
-                    dataList.setTitle("Projects in " + title);
+                    homeData.setTitle("Projects in " + title);
                     // The section title doubles as the city name for the section.
-                    dataList.setCity(title);
+                    homeData.setCity(title);
                 }
 
-                dataList.setSectionType("projects");
+                homeData.setSectionType("projects");
 
                 if (sectionCount != null && sectionCount.trim().length() > 0) {
-                    dataList.setSectionCount(sectionCount);
+                    homeData.setSectionCount(sectionCount);
                 }
 
                 if (!object.isNull("products")) {
@@ -1430,9 +1429,9 @@ public class RealEstateProjectPresenter {
 
                     }
 
-                    dataList.setProjectList(list);
+                    homeData.setProjectList(list);
                 }
-                listData.add(dataList);
+                listData.add(homeData);
             }
 
             // The view gets the same listData instance every time. A parse error part-way leaves

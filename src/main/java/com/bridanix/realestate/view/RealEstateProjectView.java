@@ -34,7 +34,7 @@ public interface RealEstateProjectView {
     void loadCities(ArrayList<String> cityList,String userCity,String cityId);
     void setDialogData(Bundle bundle);
     void setFollowText(String followBtnText, String userId);
-    void setRarPhotos(String projectName,int userType, JSONArray jsonArray);
+    void setRarPhotos(String projectName,int photoCount, JSONArray jsonArray);
     void onRedirectedIdLoad(String newId);
     void onCorpStripCancel();
     /**
