@@ -419,18 +419,18 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void projectUpdated(String recommendedIds, String prodName) {
+    public void projectUpdated(String catId, String prodName) {
         competitionSearchDialog.dismiss();
         compareLoader.setVisibility(View.VISIBLE);
         // Requests are made only when the picked id differs from the current catid.
-        if (!competitionAnalysisPresenter.getFilterCompetitionModel().getCatid().equalsIgnoreCase(recommendedIds)) {
+        if (!competitionAnalysisPresenter.getFilterCompetitionModel().getCatid().equalsIgnoreCase(catId)) {
             searchProjectsTxt.setText(prodName);
             searchProjectsTxt.setVisibility(View.VISIBLE);
-            competitionAnalysisPresenter.getFilterCompetitionModel().setCatid(recommendedIds);
+            competitionAnalysisPresenter.getFilterCompetitionModel().setCatid(catId);
             if (comp1CatId.equalsIgnoreCase("") && comp2CatId.equalsIgnoreCase("") && comp3CatId.equalsIgnoreCase("")) {
                 competitionAnalysisPresenter.getRecommendedId(competitionAnalysisPresenter.getFilterCompetitionModel().getCorpid(), competitionAnalysisPresenter.getFilterCompetitionModel().getCatid());
             } else {
-                this.recommendedIds = recommendedIds;
+                this.recommendedIds = catId;
                 competitionAnalysisPresenter.getCompetitionData(
                         competitionAnalysisPresenter.getFilterCompetitionModel().getCatid() + getcommaSeparatedString(comp1CatId) + getcommaSeparatedString(comp2CatId) + getcommaSeparatedString(comp3CatId),
                         competitionAnalysisPresenter.getFilterCompetitionModel().getSdate(),
@@ -919,11 +919,11 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
         public String getFormattedValue(float value) {
             // The value is truncated, not rounded: 87.9 is shown as "87 %" when isRecommended is
             // "1", and as "87" otherwise.
-            int string = (int) value;
+            int wholeValue = (int) value;
             if (isRecommended.equalsIgnoreCase("1")) {
-                return mFormat.format(string) + " %";
+                return mFormat.format(wholeValue) + " %";
             } else {
-                return mFormat.format(string);
+                return mFormat.format(wholeValue);
             }
         }
     }
@@ -1144,12 +1144,12 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
         }
     }
 
-    private float[] getStringToFloatArray(String[] floatArray) {
+    private float[] getStringToFloatArray(String[] stringArray) {
         // Sized for the Positive and Negative parts of one stacked bar. An input longer than two
         // entries throws ArrayIndexOutOfBoundsException.
         float[] floats = new float[2];
-        for (int i = 0; i < floatArray.length; i++) {
-            floats[i] = Float.parseFloat(floatArray[i]);
+        for (int i = 0; i < stringArray.length; i++) {
+            floats[i] = Float.parseFloat(stringArray[i]);
         }
         return floats;
     }

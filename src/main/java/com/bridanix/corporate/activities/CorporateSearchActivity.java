@@ -196,8 +196,7 @@ public class CorporateSearchActivity extends AppCompatActivity implements TextWa
                     // request ran; a result for a query under 3 characters is dropped.
                     if (searchInput.getText().toString().trim().length() >= 3) {
                    lnrNoResult.setVisibility(View.GONE);
-                    JSONObject jsonobj = new JSONObject(result);
-                    JSONArray dataArray = jsonobj.getJSONArray("results");
+                    JSONArray dataArray = new JSONObject(result).getJSONArray("results");
                         // A fresh adapter is built for every response, with this task as its item
                         // click listener.
                         competitorSearchAdapter = new CompetitorSearchAdapter(CorporateSearchActivity.this, this,competitor);

@@ -272,21 +272,21 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
 
     @Override
     public void loadCorpReview(CorporateReviewModel crmReviewModel) {
-        int position;
+        int rowNo;
         // The first response creates the adapter and layout manager, and later pages reuse them.
         // The value returned by setReviewModels becomes the next row number for paging.
         if(reviewDataList.getAdapter() == null){
             reviewDataList.setAdapter(new CorporateReviewAdapter(this, 1,this));
-            position = ((CorporateReviewAdapter) reviewDataList.getAdapter()).setReviewModels(crmReviewModel.getTableModel());
+            rowNo = ((CorporateReviewAdapter) reviewDataList.getAdapter()).setReviewModels(crmReviewModel.getTableModel());
             ((CorporateReviewAdapter) reviewDataList.getAdapter()).setLoadMore(crmReviewModel.getLoadMore());
             reviewDataList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
             reviewDataList.setNestedScrollingEnabled(false);
-            integratedCrmSystemPresenter.getFilterDataModel().setReviewDataRowNo(position);
+            integratedCrmSystemPresenter.getFilterDataModel().setReviewDataRowNo(rowNo);
         }else {
-            position = ((CorporateReviewAdapter) reviewDataList.getAdapter()).setReviewModels(crmReviewModel.getTableModel());
+            rowNo = ((CorporateReviewAdapter) reviewDataList.getAdapter()).setReviewModels(crmReviewModel.getTableModel());
             ((CorporateReviewAdapter) reviewDataList.getAdapter()).setLoadMore(crmReviewModel.getLoadMore());
             ((CorporateReviewAdapter) reviewDataList.getAdapter()).notifyDataSetChanged();
-            integratedCrmSystemPresenter.getFilterDataModel().setReviewDataRowNo(position);
+            integratedCrmSystemPresenter.getFilterDataModel().setReviewDataRowNo(rowNo);
         }
     }
 
@@ -378,13 +378,13 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
     }
 
     @Override
-    public void showCorpSummary(ReviewSummaryModel obj) {
-        if (obj != null) {
-            totalReview.setText(String.valueOf(obj.getTotalReview()));
-            posReview.setText(String.valueOf(obj.getPosReview()));
-            negReview.setText(String.valueOf(obj.getNegReview()));
-            responed.setText(String.valueOf(obj.getResponed()));
-            resolved.setText(String.valueOf(obj.getResolved()));
+    public void showCorpSummary(ReviewSummaryModel reviewSummaryModel) {
+        if (reviewSummaryModel != null) {
+            totalReview.setText(String.valueOf(reviewSummaryModel.getTotalReview()));
+            posReview.setText(String.valueOf(reviewSummaryModel.getPosReview()));
+            negReview.setText(String.valueOf(reviewSummaryModel.getNegReview()));
+            responed.setText(String.valueOf(reviewSummaryModel.getResponed()));
+            resolved.setText(String.valueOf(reviewSummaryModel.getResolved()));
         }
     }
 
@@ -440,8 +440,8 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
     }
 
     @Override
-    public void loadDetailDialog(String date, String count, int diff) {
-        DetailDialog detailDialog = new DetailDialog(this, date,count,integratedCrmSystemPresenter,diff);
+    public void loadDetailDialog(String reviewId, String catId, int type) {
+        DetailDialog detailDialog = new DetailDialog(this, reviewId,catId,integratedCrmSystemPresenter,type);
         detailDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         detailDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation_login;
         detailDialog.show();
@@ -517,13 +517,13 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
 
     /**
      * Method for sending m2m.
-     * @param sid
-     * @param semail
-     * @param sphone
+     * @param userIds
+     * @param userNames
+     * @param message
      */
     @Override
-    public void sendM2M(String sid, String semail, String sphone) {
-        integratedCrmSystemPresenter.Sendm2m(sid,semail,sphone);
+    public void sendM2M(String userIds, String userNames, String message) {
+        integratedCrmSystemPresenter.Sendm2m(userIds,userNames,message);
     }
 
     /**
@@ -608,22 +608,22 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
 
     /**
      * Method to handle RR re-open event.
-     * @param id
-     * @param type
+     * @param reviewId
+     * @param catId
      */
     @Override
-    public void reOpenRR(String id, String type) {
+    public void reOpenRR(String reviewId, String catId) {
         // Shows a new sheet 500 ms later on this thread's looper. setListener passes the new sheet
         // to setReadReview, so onActivityReenter forwards to it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                if (deferSheet(() -> reOpenRR(id, type))) return;
+                if (deferSheet(() -> reOpenRR(reviewId, catId))) return;
                 ReadReviewBottomSheetFragment readReviewBottomSheetFragment= ReadReviewBottomSheetFragment.Companion.newInstance();
                 readReviewBottomSheetFragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-                readReviewBottomSheetFragment.setReviewId(id);
-                readReviewBottomSheetFragment.setCatId(type);
+                readReviewBottomSheetFragment.setReviewId(reviewId);
+                readReviewBottomSheetFragment.setCatId(catId);
                 readReviewBottomSheetFragment.setListener(IntegratedCrmSystemActivity.this);
                 readReviewBottomSheetFragment.setRRreOpenListener(IntegratedCrmSystemActivity.this);
 

@@ -58,8 +58,8 @@ public class CompetitorSearchAdapter extends RecyclerView.Adapter<CompetitorSear
                 try {
                     // Reads the holder's position at tap time rather than the bound one, so rows
                     // that have shifted report the right item.
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(holder.getAdapterPosition());
-                    itemClickListener.onClickItem(jsonObject1.getString("prodname"), jsonObject1.getString("cat_id"), competitor);
+                    JSONObject tappedObject = jsonArray.getJSONObject(holder.getAdapterPosition());
+                    itemClickListener.onClickItem(tappedObject.getString("prodname"), tappedObject.getString("cat_id"), competitor);
                     // The activity closes right after the callback returns.
                     activity.finish();
                 } catch (JSONException e) {

@@ -157,9 +157,9 @@ public class CorporateReviewAdapter extends RecyclerView.Adapter {
                 layoutParams.leftMargin = CommonUtilities.dpToPx(30, activity);
                 corporateReviewViewHolder.relTitle.setLayoutParams(layoutParams);
 
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) corporateReviewViewHolder.readmore.getLayoutParams();
-                layoutParams1.leftMargin = CommonUtilities.dpToPx(30, activity);
-                corporateReviewViewHolder.readmore.setLayoutParams(layoutParams1);
+                RelativeLayout.LayoutParams readmoreParams = (RelativeLayout.LayoutParams) corporateReviewViewHolder.readmore.getLayoutParams();
+                readmoreParams.leftMargin = CommonUtilities.dpToPx(30, activity);
+                corporateReviewViewHolder.readmore.setLayoutParams(readmoreParams);
             }
             // The row opens the full review, while the arrow opens the detail dialog with the
             // adapter type.

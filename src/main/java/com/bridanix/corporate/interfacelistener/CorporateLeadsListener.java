@@ -4,12 +4,12 @@ package com.bridanix.corporate.interfacelistener;
  * Receives leads filter changes, row detail taps, and view-more requests starting from an index.
  */
 public interface CorporateLeadsListener {
-    void detailArrowClicked(int adapterPosition, int row);
+    void detailArrowClicked(int leadId, int isRealEstate);
     void enquiryDataViewMore(int fromIndex);
 
-    void projectUpdated(String ptype, String projectId);
+    void projectUpdated(String catId, String catName);
 
-    void productUpdated(String categoryId, String categoryName, String productId);
+    void productUpdated(String categoryId, String categoryName, String ptype);
 
     void timeRangeUpdated(String timeRange);
 }

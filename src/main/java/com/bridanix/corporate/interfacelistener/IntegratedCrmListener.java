@@ -3,11 +3,11 @@ package com.bridanix.corporate.interfacelistener;
 public interface IntegratedCrmListener {
     void timeRangeUpdated(String timeRange);
 
-    void productUpdated(String categoryId, String categoryName, String productId);
+    void productUpdated(String categoryId, String categoryName, String ptype);
 
     void reviewTypeUpdated(String reviewType);
 
-    void loadDetailDialog(String productId, String name, int catId);
+    void loadDetailDialog(String reviewId, String catId, int type);
 
     /**
      * SendM2mDialog calls this after dismissing itself, and only when the typed message is not
@@ -19,7 +19,7 @@ public interface IntegratedCrmListener {
 
     void callTurnAroundViewMore(int index);
 
-    void redirecttoReadReview(String review_id,String catId);
+    void redirecttoReadReview(String catId,String reviewId);
 
-    void projectUpdated(String ptype, String projectId);
+    void projectUpdated(String catId, String catName);
 }

@@ -145,16 +145,16 @@ public class CompetitionAnalysisPresenter {
                 call.enqueue(new Callback<List<ProductListModel>>() {
                     @Override
                     public void onResponse(Call<List<ProductListModel>> call, Response<List<ProductListModel>> response) {
-                        List<ProductListModel> productDetailModel = response.body();
-                        if (productDetailModel != null) {
+                        List<ProductListModel> projectList = response.body();
+                        if (projectList != null) {
 
                             try {
 
-                                if (productDetailModel.size()>0){
+                                if (projectList.size()>0){
                                     // Unlike the product list, an empty reply leaves the earlier
                                     // project list in place. Only a non-empty one replaces it.
-                                    setProjectListModels(productDetailModel);
-                                    competitionAnalysisView.onProjectLoaded(productDetailModel.get(0));
+                                    setProjectListModels(projectList);
+                                    competitionAnalysisView.onProjectLoaded(projectList.get(0));
                                 }
                                 else
                                 {
@@ -289,8 +289,8 @@ public class CompetitionAnalysisPresenter {
                             // getString throws JSONException when "message" is missing, which
                             // shows the generic error below. The view is told only on a
                             // case-insensitive "success".
-                            String response1 = rootobj.getString("message");
-                            if (response1.equalsIgnoreCase("success")) {
+                            String message = rootobj.getString("message");
+                            if (message.equalsIgnoreCase("success")) {
                                 competitionAnalysisView.onCorpStripCancel();
                             }
                         }

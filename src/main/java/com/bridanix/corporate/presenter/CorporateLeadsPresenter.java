@@ -144,16 +144,16 @@ public class CorporateLeadsPresenter {
                 call.enqueue(new Callback<List<ProductListModel>>() {
                     @Override
                     public void onResponse(Call<List<ProductListModel>> call, Response<List<ProductListModel>> response) {
-                        List<ProductListModel> productDetailModel = response.body();
-                        if (productDetailModel != null) {
+                        List<ProductListModel> projectList = response.body();
+                        if (projectList != null) {
 
                             try {
 
-                                if (productDetailModel.size()>0){
+                                if (projectList.size()>0){
                                     // Only a non-empty reply replaces the stored project list. An
                                     // empty one keeps the earlier list and just tells the view.
-                                    setProjectListModels(productDetailModel);
-                                    corporateLeadsView.onProjectLoaded(productDetailModel.get(0));
+                                    setProjectListModels(projectList);
+                                    corporateLeadsView.onProjectLoaded(projectList.get(0));
                                 }
                                 else
                                 {
@@ -379,8 +379,8 @@ public class CorporateLeadsPresenter {
                             // getString throws JSONException when "message" is missing, which
                             // shows the generic error below. The view is told only on a
                             // case-insensitive "success".
-                            String response1 = rootobj.getString("message");
-                            if (response1.equalsIgnoreCase("success")) {
+                            String message = rootobj.getString("message");
+                            if (message.equalsIgnoreCase("success")) {
                                 corporateLeadsView.onCorpStripCancel();
                             }
                         }

@@ -57,8 +57,8 @@ public class IntegratedCrmSystemPresenter {
         return projectListModels == null ? new ArrayList<ProductListModel>() : projectListModels;
     }
 
-    public void setProjectListModels(List<ProductListModel> productListModels) {
-        this.projectListModels = productListModels;
+    public void setProjectListModels(List<ProductListModel> projectListModels) {
+        this.projectListModels = projectListModels;
     }
 
     public FilterDataModel getFilterDataModel() {
@@ -274,16 +274,16 @@ public class IntegratedCrmSystemPresenter {
                         .enqueue(new Callback<List<ProductListModel>>() {
                             @Override
                             public void onResponse(Call<List<ProductListModel>> call, Response<List<ProductListModel>> response) {
-                                List<ProductListModel> productListModels = response.body();
-                                if (productListModels != null) {
+                                List<ProductListModel> projectList = response.body();
+                                if (projectList != null) {
                                     try {
-                                        if (productListModels.size() > 0) {
+                                        if (projectList.size() > 0) {
                                             // Projects are stored only when the reply is
                                             // non-empty. An empty reply keeps the previous project
                                             // list and only tells the view.
-                                            setProjectListModels(productListModels);
+                                            setProjectListModels(projectList);
                                             // The first project becomes the initial selection.
-                                            integratedCrmSystemView.onProjectLoaded(productListModels.get(0));
+                                            integratedCrmSystemView.onProjectLoaded(projectList.get(0));
                                         } else
                                             integratedCrmSystemView.noProjectsAvailable();
                                         Log.d(getClass().getSimpleName(), "onSuccess: ");

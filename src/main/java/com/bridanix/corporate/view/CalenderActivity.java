@@ -212,19 +212,19 @@ public class CalenderActivity extends AppCompatActivity implements View.OnClickL
      * The argument is the new lower bound for the end calendar; 0 leaves its bounds and date as
      * they are.
      */
-    private void setToDateView(long maxDate) {
+    private void setToDateView(long selectedFromDate) {
         fromCalendarView.setVisibility(View.GONE);
         toCalendarView.setVisibility(View.VISIBLE);
 
 
-        if (maxDate != 0) {
+        if (selectedFromDate != 0) {
             toCalendarView.setMinDate(0);
-            toCalendarView.setMinDate(maxDate);
+            toCalendarView.setMinDate(selectedFromDate);
             // An end date on or before the new start is moved up to the start, so the range never
             // inverts. A later end date is kept.
-            if (toCalendarView.getDate() <= maxDate) {
-                toCalendarView.setDate(maxDate);
-                toDate.setText(getDateFormat(maxDate));
+            if (toCalendarView.getDate() <= selectedFromDate) {
+                toCalendarView.setDate(selectedFromDate);
+                toDate.setText(getDateFormat(selectedFromDate));
             }
         }
         // The active tab gets white text on a purple background, and the other tab purple text on

@@ -164,11 +164,11 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
      */
     private void loadListDialog(List<String> list) {
         if (list != null && list.size() > 0) {
-            CompetitionListDialog cdd = new CompetitionListDialog(CompetitionAnalysisActivity.this, list, CompetitionAnalysisActivity.this);
-            cdd.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            cdd.setCancelable(false);
-            cdd.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-            cdd.show();
+            CompetitionListDialog listDialog = new CompetitionListDialog(CompetitionAnalysisActivity.this, list, CompetitionAnalysisActivity.this);
+            listDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            listDialog.setCancelable(false);
+            listDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+            listDialog.show();
         }
     }
 
@@ -306,9 +306,9 @@ public class CompetitionAnalysisActivity extends AppCompatActivity implements Vi
                 loadSearchDialog(competitionAnalysisPresenter.getProjectListModels(), "2");
                 break;
             case R.id.timeRange:
-                String[] intArray;
-                intArray = new String[]{"All Time Summary", "Last 6 Months", "Last 7 Days", "Last 30 Days", "Last Month", "Custom Range"};
-                List<String> list = Arrays.asList(intArray);
+                String[] timeRanges;
+                timeRanges = new String[]{"All Time Summary", "Last 6 Months", "Last 7 Days", "Last 30 Days", "Last Month", "Custom Range"};
+                List<String> list = Arrays.asList(timeRanges);
                 loadListDialog(list);
                 break;
             case R.id.searchCompetitor1:

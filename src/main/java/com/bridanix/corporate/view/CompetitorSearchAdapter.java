@@ -84,8 +84,8 @@ public class CompetitorSearchAdapter extends RecyclerView.Adapter<CompetitorSear
     /**
      * Only swaps the reference; rows refresh when the caller notifies the adapter.
      */
-    public void setDataList(JSONArray hotelArray) {
-        this.jsonArray = hotelArray;
+    public void setDataList(JSONArray jsonArray) {
+        this.jsonArray = jsonArray;
     }
 
     public class SearchViewHolder extends RecyclerView.ViewHolder {

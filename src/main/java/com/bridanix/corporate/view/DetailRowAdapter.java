@@ -39,8 +39,7 @@ public class DetailRowAdapter extends RecyclerView.Adapter<DetailRowAdapter.Deta
         // Inflating with a null parent drops the row's root layout params, so they are set here to
         // full width and content height.
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        DetailRowViewHolder detailRowViewHolder = new DetailRowViewHolder(view);
-        return detailRowViewHolder;
+        return new DetailRowViewHolder(view);
     }
 
     @Override

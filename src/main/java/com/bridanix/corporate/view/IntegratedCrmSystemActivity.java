@@ -356,8 +356,8 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
     }
 
     @Override
-    public void loadDetailDialog(String reviewId, String brandName, int reviewStatus) {
-        DetailDialog detailDialog = new DetailDialog(this, reviewId, brandName, integratedCrmSystemPresenter, reviewStatus);
+    public void loadDetailDialog(String reviewId, String catId, int type) {
+        DetailDialog detailDialog = new DetailDialog(this, reviewId, catId, integratedCrmSystemPresenter, type);
         detailDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         detailDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation_login;
         detailDialog.show();
@@ -430,9 +430,9 @@ public class IntegratedCrmSystemActivity extends BridaNixAppActivity implements 
     }
 
     @Override
-    public void sendM2M(String reviewId, String catId, String corpId) {
+    public void sendM2M(String userIds, String userNames, String message) {
 
-        integratedCrmSystemPresenter.Sendm2m(reviewId, catId, corpId);
+        integratedCrmSystemPresenter.Sendm2m(userIds, userNames, message);
     }
 
     @Override

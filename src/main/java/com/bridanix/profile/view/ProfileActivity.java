@@ -151,7 +151,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
     private Toolbar toolBar;
     private Bundle bundle;
 
-    private DisplayImageOptions options2;
+    private DisplayImageOptions options;
     private String userName;
     public TextView snackbarView;
     private String isGoldUser = "";
@@ -243,7 +243,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
 
     private void initObjects() {
         bundle = getIntent().getExtras();
-        options2 = new DisplayImageOptions.Builder()
+        options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_guest_dp)
                 .showImageForEmptyUri(R.drawable.ic_guest_dp)
                 .showImageOnFail(R.drawable.ic_guest_dp)
@@ -726,28 +726,28 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                                 case 0: // Beginner
                                     txtBeginnerBatch.setText(strBadges[i][1]);
                                     imageLoader.displayImage(getResources().getString(R.string.imageserver) + strBadges[i][2],
-                                            imgBeginnerBatch, options2);
+                                            imgBeginnerBatch, options);
                                     break;
                                 case 1:
                                     // Popular
                                     txtPopularBatch.setText(strBadges[i][1]);
                                     imageLoader.displayImage(getResources().getString(R.string.imageserver) + strBadges[i][2],
-                                            imgPopularBatch, options2);
+                                            imgPopularBatch, options);
                                     break;
                                 case 2: // Category
                                     txtCategoryBatch.setText(strBadges[i][1]);
                                     imageLoader.displayImage(getResources().getString(R.string.imageserver) + strBadges[i][2],
-                                            imgCategoryBatch, options2);
+                                            imgCategoryBatch, options);
                                     break;
                                 case 3: // Celebrity
                                     txtCelebrityBatch.setText(strBadges[i][1]);
                                     imageLoader.displayImage(getResources().getString(R.string.imageserver) + strBadges[i][2],
-                                            imgCelebrityBatch, options2);
+                                            imgCelebrityBatch, options);
                                     break;
                                 case 4: // Star
                                     txtStarWriterBatch.setText(strBadges[i][1]);
                                     imageLoader.displayImage(getResources().getString(R.string.imageserver) + strBadges[i][2],
-                                            imgStarWriterBatch, options2);
+                                            imgStarWriterBatch, options);
                                     break;
                             }
                         }
@@ -762,7 +762,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                 content.setText(profileUserModel.getResults()[0].getContent());
 
                 imageLoader.displayImage(getResources().getString(R.string.imageserver) + profileUserModel.getResults()[0].getNextBadgeImage(),
-                        (ImageView) findViewById(R.id.nextBadge), options2);
+                        (ImageView) findViewById(R.id.nextBadge), options);
 
                 /*** User Types in profile user can self or follower ****/
                 if (HomeActivity.user_id.equalsIgnoreCase(userId)) { // Self Profile
@@ -841,16 +841,16 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                         imgFollow.setImageResource(R.drawable.ic_following);
                     }
 
-                    // extracted() runs after the trust branch above. Its "M2M" label and Follow
+                    // showFollowAndM2mButtons() runs after the trust branch above. Its "M2M" label and Follow
                     // button therefore replace whatever that branch set on txtAchieve and
                     // txtEditMember, for both sub-user and regular viewers.
                     String subUCorpId = CommonUtilities.getStringFromPref(this, "subUCorpId");
                     if (subUCorpId.trim().length() > 0) {
                         userType = "6";
-                        extracted();
+                        showFollowAndM2mButtons();
                     } else {
                         userType = "5";
-                        extracted();
+                        showFollowAndM2mButtons();
                     }
                 }
 
@@ -904,7 +904,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         }
     }
 
-    private void extracted() {
+    private void showFollowAndM2mButtons() {
         txtAchieve.setText("  M2M ");
         txtAchieve.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mtmt, 0, 0, 0);
         txtEditMember.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -1149,15 +1149,15 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
      */
     @Override
     public void onClick(View v) {
-        findViewById(R.id.linearBeginnerBatch).setOnClickListener(v1 ->
+        findViewById(R.id.linearBeginnerBatch).setOnClickListener(view ->
                 navigateToStatistics(profileUserModel.getResults()[0].getBadgeDetails()[0][0]));
-        findViewById(R.id.linearPopularBatch).setOnClickListener(v12 ->
+        findViewById(R.id.linearPopularBatch).setOnClickListener(view ->
                 navigateToStatistics(profileUserModel.getResults()[0].getBadgeDetails()[1][0]));
-        findViewById(R.id.linearCategoryBatch).setOnClickListener(v13 ->
+        findViewById(R.id.linearCategoryBatch).setOnClickListener(view ->
                 navigateToStatistics(profileUserModel.getResults()[0].getBadgeDetails()[2][0]));
-        findViewById(R.id.linearCelebrityBatch).setOnClickListener(v14 ->
+        findViewById(R.id.linearCelebrityBatch).setOnClickListener(view ->
                 navigateToStatistics(profileUserModel.getResults()[0].getBadgeDetails()[3][0]));
-        findViewById(R.id.linearStarBatch).setOnClickListener(v15 ->
+        findViewById(R.id.linearStarBatch).setOnClickListener(view ->
                 navigateToStatistics(profileUserModel.getResults()[0].getBadgeDetails()[4][0]));
 
         txtEditMember.setOnClickListener(view -> {
@@ -1185,13 +1185,13 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                 navigateToChat();
         });
 
-        imgFollow.setOnClickListener(v16 -> trustMember());
+        imgFollow.setOnClickListener(view -> trustMember());
 
-        imgMsg.setOnClickListener(v17 -> navigateToChat());
+        imgMsg.setOnClickListener(view -> navigateToChat());
 
         // Opens only when an image path is known, and at most one dialog at a time. The dismiss
         // listener clears the reference so the next tap can open it again.
-        profileImg.setOnClickListener(v18 -> {
+        profileImg.setOnClickListener(view -> {
             if (imgpath != null && imgpath.length() > 0) {
                 if (profileDialog != null && profileDialog.isShowing()) return;
                 profileImg.invalidate();
@@ -1212,9 +1212,9 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
             }
         });
 
-        imgBack.setOnClickListener(v19 -> finish());
+        imgBack.setOnClickListener(view -> finish());
 
-        imgEdit.setOnClickListener(v110 -> navigateToEditProfile());
+        imgEdit.setOnClickListener(view -> navigateToEditProfile());
 
         imageUserVerified.setOnClickListener(view -> showPopup(imageUserVerified));
 
@@ -1231,9 +1231,9 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
             app_bar.setExpanded(true);
         });
 
-        imgCancel.setOnClickListener(v111 -> HideCorpStrip());
+        imgCancel.setOnClickListener(view -> HideCorpStrip());
 
-        imgReportMenu.setOnClickListener(v112 -> getPopup());
+        imgReportMenu.setOnClickListener(view -> getPopup());
         if (v != relSnackbar) v.performClick();
     }
 
@@ -1268,11 +1268,11 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
     }
 
     private void navigateToStatistics(String catId) {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("toOpen", catId);
-        bundle1.putString("userId", userId);
+        Bundle extras = new Bundle();
+        extras.putString("toOpen", catId);
+        extras.putString("userId", userId);
         Intent intent = new Intent(ProfileActivity.this, BadgeStatisticsActivity.class);
-        intent.putExtras(bundle1);
+        intent.putExtras(extras);
         startActivity(intent);
     }
 
@@ -1395,20 +1395,17 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
 
     @Override
     public void scrollListener(int value) {
-        boolean flag;
 
 
         // scrollanim records the current state, so the grow and shrink animations run only when
         // the position crosses 1 and not on every scroll event.
         if (value < 1 && scrollanim) {
-            flag = false;
-            scrollanim = flag;
+            scrollanim = false;
             shrinkAnimation(scrollToTopView);
             scrollToTopView.setVisibility(View.GONE);
 
         } else if (!scrollanim && value >= 1) {
-            flag = true;
-            scrollanim = flag;
+            scrollanim = true;
             growAnimation(scrollToTopView);
             scrollToTopView.setVisibility(View.VISIBLE);
         }
@@ -1473,8 +1470,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
                                 if (response.body() != null) {
                                     jObject = new JSONObject(response.body().toString());
                                     Log.d("getUserPhotos", String.valueOf(response.body().toString()));
-                                    String dses = jObject.getString("message");
-                                    if (dses.equalsIgnoreCase("success")) {
+                                    String message = jObject.getString("message");
+                                    if (message.equalsIgnoreCase("success")) {
                                         if (relSnackbar.getVisibility() == View.VISIBLE) {
                                             Animation animSlideUp = AnimationUtils.loadAnimation(ProfileActivity.this, R.anim.slide_out_to_top);
                                             relSnackbar.startAnimation(animSlideUp);
@@ -1587,15 +1584,15 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         ImageView imgCloseDialog = (ImageView) view.findViewById(R.id.imgCloseDialog);
 
         for (int i = 0; i < dialogstring.length; i++) {
-            View view2 = LayoutInflater.from(ProfileActivity.this).inflate(R.layout.rar_list_item, null);
-            TextView textItem = (TextView) view2.findViewById(R.id.textItem);
+            View itemView = LayoutInflater.from(ProfileActivity.this).inflate(R.layout.rar_list_item, null);
+            TextView textItem = (TextView) itemView.findViewById(R.id.textItem);
             textItem.setTypeface(customFontRegularOpen);
             textItem.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             textItem.setText(dialogstring[i]);
 
-            createList.addView(view2);
+            createList.addView(itemView);
 
-            view2.setOnClickListener(view1 -> {
+            itemView.setOnClickListener(view1 -> {
                 String rarFeedback = textItem.getText().toString();
                 MarkSuspectedMember(rarFeedback);
                 dialog.dismiss();
@@ -1870,14 +1867,14 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel> implements V
         LinearLayout createList = (LinearLayout) view.findViewById(R.id.createList);
         ImageView imgCloseDialog = (ImageView) view.findViewById(R.id.imgCloseDialog);
         for (int i = 0; i < dialogstring.length; i++) {
-            View view2 = LayoutInflater.from(ProfileActivity.this).inflate(R.layout.rar_list_item, null);
-            TextView textItem = (TextView) view2.findViewById(R.id.textItem);
+            View itemView = LayoutInflater.from(ProfileActivity.this).inflate(R.layout.rar_list_item, null);
+            TextView textItem = (TextView) itemView.findViewById(R.id.textItem);
             textItem.setTypeface(customFontRegularOpen);
             textItem.setText(dialogstring[i]);
 
-            createList.addView(view2);
+            createList.addView(itemView);
 
-            view2.setOnClickListener(view1 -> {
+            itemView.setOnClickListener(view1 -> {
                 String rarFeedback = textItem.getText().toString();
                 if(rarFeedback.equalsIgnoreCase("Use Camera")){
                     openCamera();

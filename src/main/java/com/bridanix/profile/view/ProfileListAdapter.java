@@ -189,34 +189,34 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		} else if (holder instanceof ProgressBarViewHolder) {
 			((ProgressBarViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
 		} else if (holder instanceof LoaderViewHolder) {
-			LoaderViewHolder holder1 = (LoaderViewHolder) holder;
+			LoaderViewHolder loaderViewHolder = (LoaderViewHolder) holder;
 			// Tablets show the progress bar layout, and other devices show the loader view.
 			isTablet = activity.getResources().getBoolean(R.bool.isTablet);
 			if (isTablet) {
-				holder1.linearReadAllProgressBar.setVisibility(View.VISIBLE);
-				holder1.readAllSkypeLoader.setVisibility(View.GONE);
+				loaderViewHolder.linearReadAllProgressBar.setVisibility(View.VISIBLE);
+				loaderViewHolder.readAllSkypeLoader.setVisibility(View.GONE);
 			} else {
-				holder1.linearReadAllProgressBar.setVisibility(View.GONE);
-				holder1.readAllSkypeLoader.setVisibility(View.VISIBLE);
+				loaderViewHolder.linearReadAllProgressBar.setVisibility(View.GONE);
+				loaderViewHolder.readAllSkypeLoader.setVisibility(View.VISIBLE);
 			}
 
 		} else if (holder instanceof TopArticlesViewHolder) {
-			TopArticlesViewHolder holder1 = (TopArticlesViewHolder) holder;
+			TopArticlesViewHolder topArticlesViewHolder = (TopArticlesViewHolder) holder;
 			// A top recommended row shows the item's tcatname as its title.
-			holder1.latestReviewTitle.setText(reviewModels.getReviewModels().get(position).gettcatname());
+			topArticlesViewHolder.latestReviewTitle.setText(reviewModels.getReviewModels().get(position).gettcatname());
 		} else if(holder instanceof  NoResultViewHolder){
-			NoResultViewHolder holder1 = (NoResultViewHolder) holder;
-			holder1.txtNoResults.setText(noResultText);
+			NoResultViewHolder noResultViewHolder = (NoResultViewHolder) holder;
+			noResultViewHolder.txtNoResults.setText(noResultText);
 			// A null or blank button text hides the button. Otherwise the button is shown with
 			// that text.
 			if (buttonText != null && buttonText.trim().length() > 0) {
-				holder1.btnProfileUploadPhoto.setText(buttonText);
-				holder1.btnProfileUploadPhoto.setVisibility(View.VISIBLE);
+				noResultViewHolder.btnProfileUploadPhoto.setText(buttonText);
+				noResultViewHolder.btnProfileUploadPhoto.setVisibility(View.VISIBLE);
 			} else {
-				holder1.btnProfileUploadPhoto.setVisibility(View.GONE);
+				noResultViewHolder.btnProfileUploadPhoto.setVisibility(View.GONE);
 			}
 
-			holder1.btnProfileUploadPhoto.setOnClickListener((v) -> {
+			noResultViewHolder.btnProfileUploadPhoto.setOnClickListener((v) -> {
 				// A listener must be registered through setListener before this button can be
 				// tapped.
 				adapterListener.noResultButtonClicked();
@@ -431,14 +431,14 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			creal_page.putExtras(bundle);
 			activity.startActivity(creal_page);
 		} else if (level != null && level.trim().equalsIgnoreCase("142")) {
-			Intent intent1 = new Intent(activity,
+			Intent travelIntent = new Intent(activity,
 					TravelMainActivity.class);
 			bundle = new Bundle();
 			bundle.putString("destinationid", catId);
 			bundle.putString("location_based", "yes");
 			bundle.putString("isFromSubCat", "1");
-			intent1.putExtras(bundle);
-			activity.startActivity(intent1);
+			travelIntent.putExtras(bundle);
+			activity.startActivity(travelIntent);
 		} else {
 			bundle.putString("catId", catId);
 			Intent intent = new Intent(activity, NewReadAllActivity.class);
@@ -452,11 +452,11 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	 * Example: "On Pizza" colors characters 3 to 8, which is "Pizza".
 	 */
 	private void getSpannableString(ProfileListAdapter.ActivitiesViewHolder holder, String text) {
-		String sDate = "On " + text;
-		Spannable WordtoSpan = new SpannableString(sDate);
+		String onText = "On " + text;
+		Spannable WordtoSpan = new SpannableString(onText);
 		int greenColor = activity.getResources().getColor(R.color.ontextcolour);
 
-		WordtoSpan.setSpan(new ForegroundColorSpan(greenColor), 3, sDate.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		WordtoSpan.setSpan(new ForegroundColorSpan(greenColor), 3, onText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		holder.product.setText(WordtoSpan);
 	}
 
@@ -677,17 +677,17 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				builder.setTitle("ReviewSite");
 				builder.setMessage("Are you sure you want to delete the photo");
 				builder.setPositiveButton("OK", (dialog, which) -> {
-					JSONObject objForAddTrust = new JSONObject();
+					JSONObject deleteImageRequest = new JSONObject();
 					try {
-						objForAddTrust.put("apiKey", WelcomeActivity.apiKey);
-						objForAddTrust.put("UserId", HomeActivity.user_id);
-						objForAddTrust.put("appVersion", CommonUtilities.getAppVersionNumber(activity));
-						objForAddTrust.put("platform", "A");
+						deleteImageRequest.put("apiKey", WelcomeActivity.apiKey);
+						deleteImageRequest.put("UserId", HomeActivity.user_id);
+						deleteImageRequest.put("appVersion", CommonUtilities.getAppVersionNumber(activity));
+						deleteImageRequest.put("platform", "A");
 						// The delete request identifies the photo by its file name, not its image
 						// id.
-						objForAddTrust.put("pid", photoModelData.getUserImageList().get(position).getFile_name());
+						deleteImageRequest.put("pid", photoModelData.getUserImageList().get(position).getFile_name());
 						BridanixService bridanixService = RetrofitInstance.getRetrofitInstance(activity).create(BridanixService.class);
-						Call<JsonElement> call = bridanixService.DeleteImage(objForAddTrust.toString());
+						Call<JsonElement> call = bridanixService.DeleteImage(deleteImageRequest.toString());
 						call.enqueue(new Callback<JsonElement>() {
 							@Override
 							public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -1520,7 +1520,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	/**
 	 * This delegates to the registered listener, which must be set before any follow tap.
 	 */
-	private void addToTrust(String untrustUserId, final int followPosition) {
-		adapterListener.addToTrust(untrustUserId, followPosition);
+	private void addToTrust(String trustUserId, final int followPosition) {
+		adapterListener.addToTrust(trustUserId, followPosition);
 	}
 }

@@ -61,8 +61,7 @@ public class TopRecommendedFragment extends BottomSheetDialogFragment implements
      * Takes no arguments. Everything the sheet needs is held in fields filled by the setters.
      */
     public static TopRecommendedFragment newInstance() {
-        TopRecommendedFragment fragment = new TopRecommendedFragment();
-        return fragment;
+        return new TopRecommendedFragment();
     }
 
     @Override

@@ -41,14 +41,14 @@ public class TopRecommendedListAdapter extends RecyclerView.Adapter<RecyclerView
 
     private Activity activity;
     private ImageLoader imageLoader;
-    private DisplayImageOptions options2;
+    private DisplayImageOptions options;
 
     public  TopRecommendedListAdapter(Activity activity){
         this.activity = activity;
         imageLoader = ImageLoader.getInstance();
         // Images are cached on disk only, and RGB_565 uses 2 bytes per pixel instead of 4. The
         // card_border colour stands in while loading, for an empty URI and on failure.
-        options2 = new DisplayImageOptions.Builder()
+        options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.color.card_border)
                 .showImageForEmptyUri(R.color.card_border)
                 .showImageOnFail(R.color.card_border)
@@ -113,9 +113,9 @@ public class TopRecommendedListAdapter extends RecyclerView.Adapter<RecyclerView
             }
             viewHolder.articleName.setText(topRecomList.get(position).getTitle());
             if(topRecomList.get(position).getImage() != null){
-                imageLoader.displayImage(topRecomList.get(position).getImage(), viewHolder.imageTopView, options2);
+                imageLoader.displayImage(topRecomList.get(position).getImage(), viewHolder.imageTopView, options);
             }else{
-                imageLoader.displayImage(null, viewHolder.imageTopView, options2);
+                imageLoader.displayImage(null, viewHolder.imageTopView, options);
             }
             ((TopRecommendedListViewHolder) holder).relMain.setOnClickListener(v -> {
                 // show() commits asynchronously, so the setters called right after it still run
