@@ -419,7 +419,7 @@ public interface BridanixService {
      */
     @GET("/apiMSMobile/realestateApp/GetHomePageBanner")
     Call<JsonElement> getRealEstateCities(@Query("latitude") double currentLatitude, @Query("longitude") double currentLongitude,
-                                          @Query("appVersion") String currentLatitudes, @Query("networkType") String currentLongitudes, @Query("platform") String platfors);
+                                          @Query("appVersion") String appVersion, @Query("networkType") String networkType, @Query("platform") String platfors);
 
 
     @GET("/apiMSMobile/realestateApp/GetSimilarProjects/{catId}")
@@ -501,7 +501,7 @@ public interface BridanixService {
      * written as a number, and leadsCity is a string encoded into one segment.
      */
     @GET("/apiMSMobile/dashboard/getRealEstateCorpLeadsEnquiry/{corpId}/{catId}/{sdate}/{edate}/{range}/{rowNum}/{leadsCity}/{leadsPackageName}")
-    Call<LeadsMainModel> getRealEstateCorpLeadsEnquiry(@Path("corpId") int catid,@Path("catId") int catId,@Path("sdate") String sdate
+    Call<LeadsMainModel> getRealEstateCorpLeadsEnquiry(@Path("corpId") int corpId,@Path("catId") int catId,@Path("sdate") String sdate
             ,@Path("edate") String edate,@Path("range") String range,@Path("rowNum") int rowNum,@Path("leadsCity") String leadsCity,@Path("leadsPackageName") int leadsPackageName);
 
     /**
@@ -509,7 +509,7 @@ public interface BridanixService {
      * leadsPackageName segments.
      */
     @GET("/apiMSMobile/dashboard/getNonRealEstateCorpLeadsEnquiry/{corpId}/{catId}/{sdate}/{edate}/{range}/{rowNum}")
-    Call<LeadsMainModel> getNonRealEstateCorpLeadsEnquiry(@Path("corpId") int catid,@Path("catId") int catId,@Path("sdate") String sdate
+    Call<LeadsMainModel> getNonRealEstateCorpLeadsEnquiry(@Path("corpId") int corpId,@Path("catId") int catId,@Path("sdate") String sdate
             ,@Path("edate") String edate,@Path("range") String range,@Path("rowNum") int rowNum);
 
 

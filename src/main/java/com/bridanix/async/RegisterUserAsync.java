@@ -461,8 +461,8 @@ public class RegisterUserAsync extends AsyncTask<String, Void, String> {
             requestparams.put("platform", "Android");
             requestparams.put("user_name", LoginActivity.strBridaNixId);
             requestparams.put("apikey", WelcomeActivity.apiKey);
-            BridanixService myApplication = RetrofitInstance.getRetrofitInstance(activity).create(BridanixService.class);
-            Call<JsonElement> newcall = myApplication.CorpLogoutButton(requestparams);
+            BridanixService bridanixService = RetrofitInstance.getRetrofitInstance(activity).create(BridanixService.class);
+            Call<JsonElement> newcall = bridanixService.CorpLogoutButton(requestparams);
             newcall.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

@@ -38,8 +38,7 @@ public class TypefaceEditText extends AppCompatEditText {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TypefaceEditText);
             String fontName = typedArray.getString(R.styleable.TypefaceEditText_fontEditText);
             if (fontName != null) {
-                Typeface myTypeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontName);
-                setTypeface(myTypeface);
+                setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontName));
             }
             typedArray.recycle();
         }

@@ -636,8 +636,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
     public long getCurrentTimeStamp() {
         // Adds two minutes to the current time and converts to whole seconds. For example,
         // 1,000,000 ms becomes (1,000,000 + 120,000) / 1000 = 1120.
-        Long tsLong = (new Date().getTime() + 120000) / 1000;
-        return tsLong;
+        return (new Date().getTime() + 120000) / 1000;
     }
 
     public class generatePictureStyleNotification extends AsyncTask<String, Void, Bitmap> {
@@ -668,8 +667,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 connection.setDoInput(true);
                 connection.connect();
                 input = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                return BitmapFactory.decodeStream(input);
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();

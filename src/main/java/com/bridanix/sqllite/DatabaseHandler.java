@@ -90,7 +90,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // Table Drafts
-        String CROP_DETAILS_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_DRAFTS + "("
+        String DRAFTS_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_DRAFTS + "("
                 + CAT_ID + " VARCHAR NOT NULL PRIMARY KEY,"
                 + CAT_NAME + " VARCHAR,"
                 + RECOMMENDATION + " VARCHAR,"
@@ -109,7 +109,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + IS_ADVICE + " VARCHAR,"
                 + PASTE_COUNT + " INTEGER"
                 + ")";
-        db.execSQL(CROP_DETAILS_TABLE);
+        db.execSQL(DRAFTS_TABLE);
 
 
         // Tables Feeds Properties
@@ -588,9 +588,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // COUNT always returns exactly one row, so moveToFirst succeeds and the result is 0 when
         // the user has no drafts.
         cursor.moveToFirst();
-        int total_token = cursor.getInt(0);
+        int rowCount = cursor.getInt(0);
         cursor.close();
-        return total_token;
+        return rowCount;
     }
 
 

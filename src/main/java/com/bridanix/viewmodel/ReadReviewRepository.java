@@ -34,9 +34,8 @@ public class ReadReviewRepository {
     }
 
     public void justify(String justifyContent, String apikey, String userId, String networkType, String reviewKey, String platform, String appVersion, Activity activity) {
-        HashMap<String, Object> form = form("justifyContent", justifyContent, "apiKey", apikey, "userId", userId, "networkType", networkType,
-                "reviewKey", reviewKey, "platform", platform, "appVersion", appVersion);
-        service(activity).saveJustify(form).enqueue(message(activity));
+        service(activity).saveJustify(form("justifyContent", justifyContent, "apiKey", apikey, "userId", userId, "networkType", networkType,
+                "reviewKey", reviewKey, "platform", platform, "appVersion", appVersion)).enqueue(message(activity));
     }
 
     public void repostReview(String reason, String apikey, String userId, String networkType, String reviewKey, String platform, String appVersion, Activity activity) {
