@@ -289,7 +289,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
                 if (RedeemAccountDetailsActivity.this.loadListItem.size() != 0) {
                     RedeemAccountDetailsActivity.this.loadListItem.clear();
                 }
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView below,
+                // FEATURE_NO_TITLE must be requested before setContentView below,
                 // or the platform throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
@@ -736,7 +736,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
         // A non-null background, together with focusable, lets the popup close on an outside touch
         // or back press.
         popup.setBackgroundDrawable(new BitmapDrawable());
-        // 51 is Gravity.TOP | Gravity.LEFT, so x and y are the icon's screen coordinates shifted
+        // With Gravity.TOP | Gravity.LEFT, x and y are the icon's screen coordinates shifted
         // down by its height.
         popup.showAtLocation(popupLayout, Gravity.TOP | Gravity.LEFT, p.x, p.y + imgQuestion1.getHeight());
     }
@@ -815,7 +815,7 @@ public class RedeemAccountDetailsActivity extends BridaNixAppActivity implements
 
     /**
      * Appends a red asterisk to a label. For "Bank Name" the result is "Bank Name*", with only the
-     * character at index 9 colored. -65536 is opaque red and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+     * character at index 9 colored.
      */
     public SpannableStringBuilder getAsterickMarkOn(String titleText) {
         SpannableStringBuilder builder = new SpannableStringBuilder();

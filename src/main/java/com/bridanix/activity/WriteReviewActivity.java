@@ -1182,7 +1182,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                 "Write Review Screen");
         RelativeLayout keyboardLayout = (RelativeLayout) findViewById(R.id.layout_keyboard);
         hideKeyboard();
-        // 0 is View.VISIBLE. While the full-screen editing layout is open, back only closes it and
+        // While the full-screen editing layout is open, back only closes it and
         // stays on this screen.
         if (keyboardLayout.getVisibility() == View.VISIBLE) {
             close();
@@ -3088,7 +3088,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                     CommonUtilities.customMessage(this,"Please select a Project");
                     return false;
                 }
-                // Zero is View.VISIBLE. Emptiness is tested on trimmed input, but the match below
+                // Emptiness is tested on trimmed input, but the match below
                 // is case-sensitive and compares the untrimmed text.
                 if(lnrCaptcha.getVisibility()==View.VISIBLE)
                 {

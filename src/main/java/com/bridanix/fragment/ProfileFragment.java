@@ -1004,7 +1004,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a successful return from the edit screen, requested with
+        // Only a successful return from the edit screen, requested with
         // code 9, updates the handle, taking it from the "msId" extra.
         if (resultCode == Activity.RESULT_OK && requestCode == 9) {
             userName.setText(data.getStringExtra("msId"));

@@ -266,7 +266,6 @@ public class TravelAroundFragement extends ScrollTabHolderFragment implements Ab
 
             }
         };
-        // The flag value 2 equals Context.RECEIVER_EXPORTED.
         getActivity().registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 

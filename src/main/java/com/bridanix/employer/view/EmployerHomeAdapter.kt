@@ -34,7 +34,6 @@ class EmployerHomeAdapter(val activity: AppCompatActivity) : RecyclerView.Adapte
    inner class EmployerProductViewHolder(var employerProductItemBinding: EmployerProductItemBinding) : RecyclerView.ViewHolder(
         employerProductItemBinding.root) {
       fun bind(trendingEmployer: TrendingEmployer) {
-           // 23 is the generated binding id of the trending employer variable
            employerProductItemBinding.setVariable(BR.trendingEmployer,trendingEmployer)
            employerProductItemBinding.executePendingBindings()
        }

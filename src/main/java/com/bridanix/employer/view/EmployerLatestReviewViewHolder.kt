@@ -12,7 +12,6 @@ class EmployerLatestReviewViewHolder(var latestReviewItemBinding: EmployerLatest
      * before it is measured.
      */
     fun bind(latestReview: LatestReview) {
-        // 6 is the generated binding id of the latest review variable
         latestReviewItemBinding.setVariable(BR.latestReview,latestReview)
         latestReviewItemBinding.executePendingBindings()
     }

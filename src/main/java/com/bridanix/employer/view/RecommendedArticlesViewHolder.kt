@@ -12,7 +12,6 @@ class RecommendedArticlesViewHolder(var recommendedArticlesBinding: RecommendedA
          * values.
          */
         fun bind(recommendedArticles: RecommendedArticles) {
-            // 13 is the generated binding id of the recommended articles variable
             recommendedArticlesBinding.setVariable(BR.recommendedArticles,recommendedArticles)
             recommendedArticlesBinding.executePendingBindings()
         }

@@ -26,7 +26,6 @@ class SearchListAdapter(activity: Activity) : RecyclerView.Adapter<SearchListAda
       var itemBinding: SearchItemBinding? = itemBinding
 
       fun bind(searchData: SearchData) {
-          // 7 is the generated binding id of the search item variable
           itemBinding!!.setVariable(BR.model,searchData)
           itemBinding!!.executePendingBindings()
        }
