@@ -483,17 +483,13 @@ public interface BridanixService {
 
 
     /**
-     * The Java parameter is named catid, but it fills the {corpId} segment, for example 42 becomes
-     * "/getCorpLeadsPackageData/42".
+     * The corpId fills the {corpId} segment, for example 42 becomes "/getCorpLeadsPackageData/42".
      */
     @GET("/apiMSMobile/dashboard/getCorpLeadsPackageData/{corpId}")
-    Call<JsonElement> getCorpLeadsPackageData(@Path("corpId") int catid);
+    Call<JsonElement> getCorpLeadsPackageData(@Path("corpId") int corpId);
 
-    /**
-     * The first int fills {leadId}, despite the Java name catid.
-     */
     @GET("/apiMSMobile/dashboard/getCorpLeadsEnquiryData/{leadId}/{isRealEstate}")
-    Call<JsonElement> getCorpLeadsEnquiryData(@Path("leadId") int catid,@Path("isRealEstate") int isRealEstate);
+    Call<JsonElement> getCorpLeadsEnquiryData(@Path("leadId") int leadId,@Path("isRealEstate") int isRealEstate);
 
 
     /**
