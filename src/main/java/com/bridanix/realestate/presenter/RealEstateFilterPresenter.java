@@ -271,9 +271,7 @@ public class RealEstateFilterPresenter {
             priceDialogHeader.setText("Select Max price");
         }
 
-        // The list handed in may still hold the other picker's marker, because both lists can be
-        // views of the same stored price list. That marker is dropped so only this picker's own
-        // marker stays at position 0.
+        // Only this picker's own marker stays at position 0; the other picker's marker is dropped.
         if (isMinPrice) {
             priceList.remove("Max");
         } else {
@@ -335,12 +333,10 @@ public class RealEstateFilterPresenter {
         List<String> finalList;
         int index = filterData.getListOfPrice().indexOf(maxPrice);
         if (index == 0 || index == -1) {
-            finalList = filterData.getListOfPrice();
+            finalList = new ArrayList<>(filterData.getListOfPrice());
         } else {
-            // subList returns a view backed by the stored price list, so adding "Min" to it also
-            // inserts into the stored list. When the whole list is used, "Min" goes straight into
-            // the stored list.
-            finalList = filterData.getListOfPrice().subList(0, index);
+            // A copy, so adding "Min" leaves the stored price list as it came from the server.
+            finalList = new ArrayList<>(filterData.getListOfPrice().subList(0, index));
         }
         if (!finalList.contains("Min")) {
             finalList.add(0, "Min");
@@ -357,7 +353,7 @@ public class RealEstateFilterPresenter {
     private List<String> getListForMaxPrice(String minPrice) {
         List<String> DataList = filterData.getListOfPrice();
         int index = DataList.indexOf(minPrice);
-        List<String> finalList = filterData.getListOfPrice().subList(index + 1, DataList.size());
+        List<String> finalList = new ArrayList<>(filterData.getListOfPrice().subList(index + 1, DataList.size()));
         if (!finalList.contains("Max")) {
             finalList.add(0, "Max");
         }
