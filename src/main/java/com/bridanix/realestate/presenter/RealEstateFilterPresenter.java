@@ -86,8 +86,8 @@ public class RealEstateFilterPresenter {
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
-                        // Any other "success" value leaves the view untouched. A parse error, a
-                        // missing array or a null body ends in the no-data state.
+                        // Any other "success" value, a parse error, a missing array or a null
+                        // body ends in the no-data state.
                         if (jsonObject.has("success") && jsonObject.getString("success").equalsIgnoreCase("1")) {
                             // With a city, the response's "city" array holds that city's
                             // localities. flag true shows them; flag false only reapplies the
@@ -114,6 +114,11 @@ public class RealEstateFilterPresenter {
                                 filterView.notifyCategoryAdapter();
                             }
 
+                        } else {
+                            filterView.showNoDataText();
+                            filterView.hideSearch();
+                            filterView.hideFilterLoader();
+                            filterView.hideFilterList();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
