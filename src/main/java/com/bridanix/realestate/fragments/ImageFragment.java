@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -421,7 +422,7 @@ public class ImageFragment extends Fragment {
 
                 // Without storage permission, both permissions are requested and the gallery is
                 // not opened on this call.
-                int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 if(permissionCheck != PackageManager.PERMISSION_GRANTED)
                     requestPermission(CAMERA_OPEN_CODE);
                 else {
@@ -562,7 +563,7 @@ public class ImageFragment extends Fragment {
                 // Camera and storage are requested together under one code. ActivityCompat sends
                 // the grant result to the activity's callback, not to this fragment's.
                 ActivityCompat.requestPermissions(getActivity(),new String[]{android.Manifest.permission.CAMERA,
-                        android.Manifest.permission.READ_EXTERNAL_STORAGE}, CAMERA_OPEN_CODE);
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.READ_EXTERNAL_STORAGE}, CAMERA_OPEN_CODE);
                 break;
 
             case LOCAION_REQUEST_CODE:
