@@ -633,7 +633,7 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                     String path = null;
                     // Google Photos content URIs go through getImagePathFromInputStreamUri. Other
                     // URIs are looked up by the MediaStore DATA column of the first row, and the
-                    // URI path is used when the query returns no cursor.
+                    // URI path is used when the query returns no cursor, no row or no such column.
                     if (null != selectedImage && selectedImage.toString().contains("content://com.google.android.apps.photos.contentprovider")) {
                         path = CommonUtilities.getImagePathFromInputStreamUri(getBaseContext(), selectedImage);
                         bundle.putString("uploadVia", "KG");
@@ -643,9 +643,8 @@ public class RealEstateHome extends BridaNixAppActivity implements RealEstateHom
                             String[] filePath = {MediaStore.Images.Media.DATA};
                             Cursor cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
                             if (cursor != null) {
-                                cursor.moveToFirst();
                                 int columnIndex = cursor.getColumnIndex(filePath[0]);
-                                path = cursor.getString(columnIndex);
+                                path = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : selectedImage.getPath();
                                 cursor.close();
                             } else
                                  path = selectedImage.getPath();
