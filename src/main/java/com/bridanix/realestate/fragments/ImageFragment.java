@@ -506,13 +506,12 @@ public class ImageFragment extends Fragment {
                     if (selectedImageUri != null && !selectedImageUri.getPath().toLowerCase().contains("picasa")) {
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, proj, null, null, null);
-                        // If the provider returns no cursor, the raw URI path is used as the file
-                        // path.
+                        // If the provider returns no cursor, no row or no such column, the raw URI
+                        // path is used as the file path.
                         if (cursor != null) {
                             // Only the first row is read; a single picked image yields one row.
-                            cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(proj[0]);
-                            imgPath = cursor.getString(columnIndex);
+                            imgPath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : selectedImageUri.getPath();
                             cursor.close();
                         } else {
                             imgPath = selectedImageUri.getPath();
