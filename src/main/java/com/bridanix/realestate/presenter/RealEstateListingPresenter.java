@@ -263,13 +263,11 @@ public class RealEstateListingPresenter {
         }
         if (isProject.equalsIgnoreCase("1")) {
             projectList.clear();
-            isFromSorting =true;
             mrealEstateListingView.refreshListing();
             getProjectListingData();
         } else {
             builderList.clear();
             mrealEstateListingView.refreshListing();
-            isFromSorting =true;
             getBuilderListingData();
         }
     }
@@ -379,8 +377,6 @@ public class RealEstateListingPresenter {
                 params.put("location",city);
             }
             params.put("isMap", AppConstants.CONSTANT_ZERO);
-            // isFromSorting is set only by refreshListing and never cleared in this class. After
-            // the first refresh, no later request sends searchKeyword or searchCatId.
             if(!isFromSorting){
                 // searchCatId is sent only when either search field is non-blank. searchKeyword is
                 // sent even when empty.
