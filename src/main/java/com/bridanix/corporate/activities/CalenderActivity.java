@@ -314,16 +314,26 @@ public class CalenderActivity extends AppCompatActivity implements View.OnClickL
         long minDate;
         String type;
 
+        public DatePickerFragment() {
+        }
+
         public DatePickerFragment(long presentDate, long min, long max, String type) {
-            this.maxDate = max;
-            this.minDate = min;
-            this.type = type;
-            this.currentDate = presentDate;
+            // Kept as arguments, so the picker is rebuilt with them after rotation or a restore.
+            Bundle args = new Bundle();
+            args.putLong("maxDate", max);
+            args.putLong("minDate", min);
+            args.putString("type", type);
+            args.putLong("currentDate", presentDate);
+            setArguments(args);
         }
 
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            this.maxDate = getArguments().getLong("maxDate");
+            this.minDate = getArguments().getLong("minDate");
+            this.type = getArguments().getString("type");
+            this.currentDate = getArguments().getLong("currentDate");
             // Start the picker at the given date
             final Calendar c = Calendar.getInstance();
             // The picker opens on the date the calendar currently shows, limited to that
