@@ -290,15 +290,25 @@ public class CalenderActivity extends AppCompatActivity implements View.OnClickL
         String type;
         long currentDate;
 
+        public DatePickerFragment() {
+        }
+
         public DatePickerFragment(long currentDate, long minDate, long maxDate, String type) {
-            this.maxDate = maxDate;
-            this.minDate = minDate;
-            this.type = type;
-            this.currentDate = currentDate;
+            // Kept as arguments, so the picker is rebuilt with them after rotation or a restore.
+            Bundle args = new Bundle();
+            args.putLong("maxDate", maxDate);
+            args.putLong("minDate", minDate);
+            args.putString("type", type);
+            args.putLong("currentDate", currentDate);
+            setArguments(args);
         }
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            this.maxDate = getArguments().getLong("maxDate");
+            this.minDate = getArguments().getLong("minDate");
+            this.type = getArguments().getString("type");
+            this.currentDate = getArguments().getLong("currentDate");
             // Start the picker at the given date
             final Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(currentDate);
