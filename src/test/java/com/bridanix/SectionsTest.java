@@ -14,26 +14,44 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bridanix.activity.HomeActivity;
 import com.bridanix.activity.WelcomeActivity;
+import com.bridanix.corporate.activities.CalenderActivity;
 import com.bridanix.dialog.RateDialog;
+import com.bridanix.realestate.activities.RealEsateFilter;
+import com.bridanix.realestate.activities.RealEstateListingActivity;
+import com.bridanix.realestate.activities.RealEstateProjects;
+import com.bridanix.realestate.fragments.ImageFragment;
 import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -311,5 +330,114 @@ public class SectionsTest {
         see(leads, "Custom Range");
         assertTrue(AppHost.idleUntil(() -> !AppHost.visibleTexts(leads).contains("26 Nov 2024"), 5000));
         see(leads, "02 Dec 2024");
+    }
+
+    /** The real-estate filter screen for projects, opened by a signed-in user. */
+    private Activity filterScreen() throws Exception {
+        home("101", "rahul", "0").finish();
+        Bundle data = new Bundle();
+        data.putString("isProject", "1");
+        return AppHost.launch(new Intent(app, RealEsateFilter.class).putExtra("filterData", data));
+    }
+
+    /** The entries of the open price picker; with pick, that entry is chosen. */
+    private List<String> pricePicker(String pick) {
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.listCities);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) items.add((String) lv.getAdapter().getItem(i));
+        if (pick != null) lv.performItemClick(null, items.indexOf(pick), 0);
+        return items;
+    }
+
+    @Test
+    public void minPricePickerStillListsPricesAfterTheLowestMaxIsChosen() throws Exception {
+        Activity filter = filterScreen();
+        see(filter, "Price");
+        ListView categories = filter.findViewById(R.id.filterCategoryListView);
+        categories.performItemClick(categories.getChildAt(2), 2, 0);
+        filter.findViewById(R.id.tvMaxPrice).performClick();
+        pricePicker("25 Lac");
+        assertEquals("25 Lac", ((TextView) filter.findViewById(R.id.tvMaxPrice)).getText().toString());
+        filter.findViewById(R.id.tvMinPrice).performClick();
+        List<String> min = pricePicker(null);
+        assertEquals("Min", min.get(0));
+        assertTrue(min.toString(), min.contains("25 Lac"));
+    }
+
+    @Test
+    public void filterScreenSaysNoDataWhenTheServerDeclines() throws Exception {
+        server.on("/apiMSMobile/realestateApp/getRealEstateFilter", r -> stubserver.Reply.json(stubserver.Reply.o("success", "0")));
+        Activity filter = filterScreen();
+        assertTrue(AppHost.idleUntil(() -> filter.findViewById(R.id.txtNoResult).isShown(), 5000));
+        assertFalse(filter.findViewById(R.id.linearProgress).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void searchResultsKeepTheirKeywordWhenAFilterIsApplied() throws Exception {
+        home("101", "rahul", "0").finish();
+        Activity list = AppHost.launch(new Intent(app, RealEstateListingActivity.class).putExtra("isProject", "1")
+                .putExtra("city", "Mumbai").putExtra("page", "searchpage").putExtra("searchKeyword", "Skyline"));
+        see(list, "Skyline Residency");
+        assertFalse(AppHost.visibleTexts(list).contains("Green Acres"));
+        list.findViewById(R.id.goToFilter).performClick();
+        Intent toFilter = AppHost.nextStarted(3000);
+        Activity filter = AppHost.launch(toFilter);
+        filter.findViewById(R.id.txtApply).performClick();
+        shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        see(list, "Skyline Residency");
+        assertFalse(AppHost.visibleTexts(list).contains("Green Acres"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void galleryPickWithoutAFilePathOnRealEstateHomeStillOpensTheEditor() throws Exception {
+        Activity home = tile("Real Estate", ".realestate.activities.RealEstateHome");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        home.findViewById(R.id.fab).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Upload photo");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose from gallery");
+        Intent pick = AppHost.nextStarted(3000);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // A file manager's pick: its provider has no MediaStore data column.
+        Uri picked = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", new File(app.getFilesDir(), "picked.jpg"));
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(".activity.CustomCameraActivity", AppHost.nextStarted(3000).getComponent().getShortClassName());
+    }
+
+    @Test
+    public void projectPhotoChoiceHandsTheCameraAContentUriAndOpensTheGallery() throws Exception {
+        home("101", "rahul", "0").finish();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        FragmentActivity p = (FragmentActivity) AppHost.launch(new Intent(app, RealEstateProjects.class)
+                .putExtra("catId", "500501").putExtra("pageType", "projects"));
+        ImageFragment[] image = new ImageFragment[1];
+        assertTrue(AppHost.idleUntil(() -> {
+            for (Fragment f : p.getSupportFragmentManager().getFragments()) if (f instanceof ImageFragment) image[0] = (ImageFragment) f;
+            return image[0] != null;
+        }, 8000));
+        image[0].showPhotoSelectionDialog();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Take a photo");
+        Intent camera = AppHost.nextStarted(3000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content", camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
+        image[0].showPhotoSelectionDialog();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose from gallery");
+        assertEquals(Intent.ACTION_PICK, AppHost.nextStarted(3000).getAction());
+    }
+
+    @Test
+    public void datePickerOpenOnRotationStaysAndSetsTheStartDate() throws Exception {
+        ActivityController<CalenderActivity> c = Robolectric.buildActivity(CalenderActivity.class,
+                new Intent(app, CalenderActivity.class).putExtra("sDate", "0").putExtra("eDate", "0")).setup();
+        c.get().findViewById(R.id.txtmonth).performClick();
+        AppHost.idleUntil(() -> false, 300);
+        c.recreate();
+        CalenderActivity a = c.get();
+        DatePickerDialog d = (DatePickerDialog) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("datePicker")).getDialog();
+        d.updateDate(2024, 0, 15);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idleUntil(() -> false, 300);
+        assertEquals("15/01/2024", ((TextView) a.findViewById(R.id.fromDate)).getText().toString());
     }
 }
