@@ -231,12 +231,15 @@ public class LatestReviewAdapter extends RecyclerView.Adapter {
             // ROD takes precedence over Fake, because both share txt_stamp_rod. The popup side
             // comes from the username text length, which includes the "By: " prefix.
             if (latestReviewModels.get(position).getIsRod().equalsIgnoreCase("1")) {
+                ((LatestReviewViewHolder) holder).txt_stamp_rod.setBackground(null);
+                ((LatestReviewViewHolder) holder).txt_stamp_rod.setText(R.string.txtRod);
                 ((LatestReviewViewHolder) holder).txt_stamp_rod.setVisibility(View.VISIBLE);
                 ((LatestReviewViewHolder) holder).txt_stamp_rod.setOnClickListener(v -> showPopup(v, ((LatestReviewViewHolder) holder).username.getText().toString().length(),
                         ((LatestReviewViewHolder) holder).txt_stamp, ""));
             } else if (latestReviewModels.get(position).getIsFake().equalsIgnoreCase("1")) {
                 ((LatestReviewViewHolder) holder).txt_stamp_rod.setBackground(ContextCompat.getDrawable(activity, R.drawable.circle_fake));
                 ((LatestReviewViewHolder) holder).txt_stamp_rod.setText("Fake");
+                ((LatestReviewViewHolder) holder).txt_stamp_rod.setOnClickListener(null);
                 ((LatestReviewViewHolder) holder).txt_stamp_rod.setVisibility(View.VISIBLE
                 );
             } else
