@@ -380,7 +380,7 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductSearchModel> {
 											.getString("prodname");
 									String cat_id = jObject.getString("cat_id");
 									String reviewcount = jObject
-											.getString("cat_id");
+											.getString("Reviewcnt");
 									String recommendation = jObject
 											.getString("recommendation");
 									String level = jObject.getString("level1");
