@@ -1342,7 +1342,7 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
 
     private void openCamera() {
         if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED
-        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED)
         ) {
             requestCameraPermission();
         } else {
