@@ -4,7 +4,9 @@ import static com.bridanix.AppHost.find;
 import static com.bridanix.AppHost.see;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +188,28 @@ public class BrowseTest {
     }
 
     @Test
+    public void reusedLatestReviewRowSwapsTheFakeAndReviewOfTheDayStamps() throws Exception {
+        Activity a = open(LatestReviewActivity.class, "level", "510", "isAdvice", "0");
+        see(a, "Six months on");
+        String row = "{'title':'t','catName':'Nova X5','userName':'Rahul','isAnonymous':'0','rating':'4','review':'r','isVerified':'0','isUserVerified':'0','isCorp':'0',";
+        com.google.gson.Gson g = new com.google.gson.Gson();
+        com.bridanix.adapters.LatestReviewAdapter adapter = new com.bridanix.adapters.LatestReviewAdapter(a);
+        adapter.setLoadmore("0");
+        adapter.setLatestReviewModels(new java.util.ArrayList<>(java.util.Arrays.asList(
+                g.fromJson(row + "'isFake':'1','isRod':'0'}", com.bridanix.models.LatestReviewModel.class),
+                g.fromJson(row + "'isFake':'0','isRod':'1'}", com.bridanix.models.LatestReviewModel.class))));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.onCreateViewHolder(new android.widget.FrameLayout(a), 1);
+        TextView stamp = h.itemView.findViewById(R.id.txt_stamp_rod);
+        adapter.onBindViewHolder(h, 0);
+        adapter.onBindViewHolder(h, 1);
+        assertEquals("Review of the Day", stamp.getText().toString());
+        assertNull(stamp.getBackground());
+        adapter.onBindViewHolder(h, 0);
+        assertEquals("Fake", stamp.getText().toString());
+        assertFalse(stamp.performClick()); // no "Review of the Day" bubble on a fake row
+    }
+
+    @Test
     public void productListOffersTheLatestReviews() throws Exception {
         Activity a = open(ProductListActivity.class, "level1", "510", "title", "Smartphones");
         see(a, "Nova X5");
@@ -265,6 +289,22 @@ public class BrowseTest {
     }
 
     // Branches and errors
+
+    @Test
+    public void uploadPhotoCameraOpensOnlyWithTheCameraPermission() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity a = open(ProductListActivity.class, "level1", "110", "title", "Cars");
+        see(a, "Acme Roadster 1.5");
+        a.findViewById(R.id.fab).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lnrUploadPhoto).performClick();
+        AppHost.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use Camera");
+        assertTrue(!".activity.CameraActivity".equals(started()));
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA);
+        a.findViewById(R.id.fab).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lnrUploadPhoto).performClick();
+        AppHost.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use Camera");
+        assertEquals(".activity.CameraActivity", started());
+    }
 
     @Test
     public void filterScreenShowsServerGroupsAndApplyReturnsToTheList() throws Exception {
