@@ -64,10 +64,16 @@ class ClaimBusinessActivity : BridaNixAppActivity(), View.OnClickListener, Count
             val call = api.submitEnquiryForm(params)
             call.enqueue(object: Callback<JsonElement?> {
                 override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
+                    // Dismissed before parsing, so the spinner goes away when an error status
+                    // leaves the body null, and the form stays open to send again.
+                    progressDialog!!.dismiss()
+                    if (response.body() == null) {
+                        CommonUtilities.customMessage(this@ClaimBusinessActivity, "Something went wrong, Please try again.")
+                        return
+                    }
                     val mainObjects = JSONObject(response.body().toString())
                     // The activity finishes on every parsed response, whatever "success" holds.
                     // The toast below is raised with the finishing activity as its context.
-                    progressDialog!!.dismiss()
                     finish()
                     if (mainObjects.getString("success") != null && mainObjects.getString("success")
                             .equals("1")
