@@ -72,16 +72,19 @@ class ClaimBusinessActivity : BridaNixAppActivity(), View.OnClickListener, Count
                         return
                     }
                     val mainObjects = JSONObject(response.body().toString())
-                    // The activity finishes on every parsed response, whatever "success" holds.
-                    // The toast below is raised with the finishing activity as its context.
-                    finish()
+                    // Only success "1" finishes the activity, and its toast is raised with the
+                    // finishing activity as its context. A rejection keeps the form filled in and
+                    // shows the server's message.
                     if (mainObjects.getString("success") != null && mainObjects.getString("success")
                             .equals("1")
                     ) {
+                        finish()
                         CommonUtilities.customMessageLong(
                             this@ClaimBusinessActivity,
                             mainObjects.getString("message")
                         )
+                    } else {
+                        CommonUtilities.customMessageLong(this@ClaimBusinessActivity, mainObjects.optString("message", "Something went wrong, Please try again."))
                     }
                 }
 
