@@ -190,22 +190,25 @@ class ContestActivity : AppCompatActivity(), ReadReviewBottomSheetFragment.ReOpe
 
 
     /**
-     * show() commits the fragment asynchronously, so the ids and listeners set just after it are
-     * in place before the sheet builds its view.
+     * The bridge calls this off the main thread, so the sheet is shown and the header hidden on
+     * the UI thread. show() commits the fragment asynchronously, so the ids and listeners set just
+     * after it are in place before the sheet builds its view.
      */
     override fun gotoReadReview(catId: String, reviewId: String) {
-        val readReviewBottomSheetFragment = ReadReviewBottomSheetFragment.newInstance()
-        readReviewBottomSheetFragment.show(
-            supportFragmentManager,
-            "add_photo_dialog_fragment"
-        )
-        readReviewBottomSheetFragment.reviewId = reviewId
-        readReviewBottomSheetFragment.catId = catId
-        readReviewBottomSheetFragment.setListener(this)
-        readReviewBottomSheetFragment.setRRreOpenListener(this)
-        // The back button and title stay hidden while the sheet is open. rrclosed shows them
-        // again.
-        rrOpened()
+        runOnUiThread {
+            val readReviewBottomSheetFragment = ReadReviewBottomSheetFragment.newInstance()
+            readReviewBottomSheetFragment.show(
+                supportFragmentManager,
+                "add_photo_dialog_fragment"
+            )
+            readReviewBottomSheetFragment.reviewId = reviewId
+            readReviewBottomSheetFragment.catId = catId
+            readReviewBottomSheetFragment.setListener(this)
+            readReviewBottomSheetFragment.setRRreOpenListener(this)
+            // The back button and title stay hidden while the sheet is open. rrclosed shows them
+            // again.
+            rrOpened()
+        }
     }
 
     override fun openProfile(userId: String?, userName: String?) {
