@@ -275,15 +275,15 @@ class PrivacyActivity1 : BridaNixAppActivity(), Thread.UncaughtExceptionHandler,
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // feedbackDialog is lateinit, so these results assume feedbackform has already run in this
-        // activity instance.
+        // feedbackDialog is lateinit and set only when feedbackform runs in this activity instance,
+        // so a result that returns to a recreated activity finds no dialog and is dropped.
         if (requestCode == CAMERA_PIC_REQUEST) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && ::feedbackDialog.isInitialized) {
                 val uri = Uri.fromFile(photoUrlFile)
                 feedbackDialog.setImagePath(uri)
             }
         } else if (requestCode == GALERY_PIC_REQUEST) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && ::feedbackDialog.isInitialized) {
                 val selectedImageUri = data?.data
                 // The gallery result carries the picked image as the intent's data URI; a null
                 // data throws here.
