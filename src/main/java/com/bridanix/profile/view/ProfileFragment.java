@@ -773,6 +773,15 @@ public class ProfileFragment extends BaseFragment implements ProfileListAdapter.
             }
 
         }
+        else if ((resultCode == Activity.RESULT_OK) && (requestCode == CAMERA_PIC_REQUEST)) {
+            // The camera wrote the photo to photoUrlFile. It goes to the upload screen with the
+            // shared bundle's extras, without adding its own keys to that bundle.
+            Intent intent = new Intent(getContext(), CustomCameraActivity.class);
+            intent.putExtras(bundle);
+            intent.putExtra("uploadVia", "C");
+            intent.putExtra("url", Uri.fromFile(photoUrlFile).getPath());
+            startActivity(intent);
+        }
         // Every activity result is also forwarded to the Facebook CallbackManager when one has
         // been set.
         if (callbackmanager != null) {
