@@ -421,4 +421,24 @@ public class ProfileRewardsTest {
         assertEquals("Please share your feedback", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.list("feedback").isEmpty());
     }
+
+    /** A rejected claim keeps the form open with the server's reason; a reply without a body leaves it usable. */
+    @Test
+    public void claimBusinessFailureKeepsTheFormAndSaysWhy() throws Exception {
+        ClaimBusinessActivity a = (ClaimBusinessActivity) open(ClaimBusinessActivity.class);
+        type(a, R.id.personName, "Rahul Sharma");
+        type(a, R.id.designation, "Owner");
+        type(a, R.id.company, "Nova Phones");
+        type(a, R.id.mail, "rahul@mail.example");
+        type(a, R.id.phone, "98765-4321");
+        WelcomeActivity.apiKey = "expired-key"; // the server answers 401, with no body for the app
+        a.showAnnoucementDialog();
+        assertTrue(AppHost.idleUntil(() -> "Something went wrong, Please try again.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(!a.getProgressDialog().isShowing() && !a.isFinishing());
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+        a.showAnnoucementDialog();
+        assertTrue(AppHost.idleUntil(() -> "Please enter a valid mobile number.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(!a.isFinishing());
+        assertTrue(server.store.all("claims", "brandName", "Nova Phones").isEmpty());
+    }
 }
