@@ -441,4 +441,15 @@ public class ProfileRewardsTest {
         assertTrue(!a.isFinishing());
         assertTrue(server.store.all("claims", "brandName", "Nova Phones").isEmpty());
     }
+
+    /** The contest page's read-review link, called from the page's bridge thread, opens the sheet and hides the header. */
+    @Test
+    public void contestReadReviewLinkOpensTheSheet() throws Exception {
+        ContestActivity a = (ContestActivity) open(ContestActivity.class);
+        Thread bridge = new Thread(() -> new ContestActivity.Contest(a).redirectToRr("500101", "9001"));
+        bridge.start();
+        bridge.join();
+        assertTrue(AppHost.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null, 3000));
+        assertEquals(View.GONE, a.findViewById(R.id.txtRodContest).getVisibility());
+    }
 }
