@@ -452,4 +452,13 @@ public class ProfileRewardsTest {
         assertTrue(AppHost.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null, 3000));
         assertEquals(View.GONE, a.findViewById(R.id.txtRodContest).getVisibility());
     }
+
+    /** A photo that returns to a privacy screen recreated while the camera or gallery was open is dropped, not a crash. */
+    @Test
+    public void photoReturningToRecreatedPrivacyScreenIsDropped() throws Exception {
+        Activity a = open(PrivacyActivity1.class, "tab", "terms");
+        shadowOf(a).callOnActivityResult(1003, Activity.RESULT_OK, null);
+        shadowOf(a).callOnActivityResult(1004, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sdcard/feedback.jpg")));
+        assertTrue(!a.isFinishing());
+    }
 }
