@@ -461,4 +461,22 @@ public class ProfileRewardsTest {
         shadowOf(a).callOnActivityResult(1004, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sdcard/feedback.jpg")));
         assertTrue(!a.isFinishing());
     }
+
+    /** The review row's photo button on a profile takes a camera photo to the upload screen. */
+    @Test
+    public void profileCameraPhotoOpensTheUploadScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        Activity a = open(ProfileActivity.class, "userId", "101", "userName", "rahul");
+        assertTrue(shown(a, "Rahul Sharma"));
+        com.bridanix.profile.view.ProfileFragment f = (com.bridanix.profile.view.ProfileFragment) ((androidx.fragment.app.FragmentActivity) a)
+                .getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof com.bridanix.profile.view.ProfileFragment).findFirst().get();
+        f.photoDialog("500101", "Acme Roadster 1.5");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtCamera).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent next = AppHost.nextStarted(2000);
+        assertEquals(CustomCameraActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("Product.jpg"));
+    }
 }
