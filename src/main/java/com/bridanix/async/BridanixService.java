@@ -34,7 +34,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -193,7 +192,7 @@ public interface BridanixService {
     Call<MenuModel> getProductMenus(@Query("data") String json);
 
     @GET("/android/readAllReview.asmx/getProductReviews")
-    void getProductReviews(@Query("data") String json, Callback<ProductReviewModel> callback);
+    Call<ProductReviewModel> getProductReviews(@Query("data") String json);
 
     @GET("/android/readAllReview.asmx/getProductDetails")
     Call<ProductReviewModel> getProductDetails(@Query("data") String json);
