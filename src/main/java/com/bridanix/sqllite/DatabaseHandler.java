@@ -35,7 +35,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Raising this makes the framework call onUpgrade with the stored version. A new column needs
      * an entry both in onCreate and in a new onUpgrade step.
      */
-    private static final int DATABASE_VERSION = 11;
+    private static final int DATABASE_VERSION = 12;
     private static final String TABLE_DRAFTS = "tbl_drafts";
     // Column defaults to CURRENT_TIMESTAMP
     public static final String TIMESTAMP = "timestamp";
@@ -91,7 +91,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Table Drafts
         String DRAFTS_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_DRAFTS + "("
-                + CAT_ID + " VARCHAR NOT NULL PRIMARY KEY,"
+                + CAT_ID + " VARCHAR NOT NULL,"
                 + CAT_NAME + " VARCHAR,"
                 + RECOMMENDATION + " VARCHAR,"
                 + REVIEW_TITLE + " VARCHAR,"
@@ -107,8 +107,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + TIMESTAMP + " TIMESTAMP DEFAULT CURRENT_TIMESTAMP,"
                 + MERGE_PARENT_ID + " VARCHAR,"
                 + IS_ADVICE + " VARCHAR,"
-                + PASTE_COUNT + " INTEGER"
-                + ")";
+                + PASTE_COUNT + " INTEGER,"
+                + "PRIMARY KEY(" + CAT_ID + "," + USER_ID + "))";
         db.execSQL(DRAFTS_TABLE);
 
 
@@ -291,6 +291,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
             ////////////////////////////////////feed areas ends here////////////////////////////////////
+
+            // The drafts key becomes catId plus userId. SQLite cannot change a key in place, so the
+            // table is rebuilt with the same columns and its rows copied over.
+            if (oldVersion <= 11) {
+                db.execSQL("ALTER TABLE " + TABLE_DRAFTS + " RENAME TO " + TABLE_DRAFTS + "_old");
+                onCreate(db);
+                db.execSQL("INSERT INTO " + TABLE_DRAFTS + " SELECT * FROM " + TABLE_DRAFTS + "_old");
+                db.execSQL("DROP TABLE " + TABLE_DRAFTS + "_old");
+            }
         }
     }
 
@@ -547,8 +556,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 DraftModel table_drafts = new DraftModel();
 
                 // These reads rely on the table's column order, since the query is SELECT *. The
-                // drafts table is never altered in onUpgrade, so that order is the one declared in
-                // onCreate.
+                // drafts table is only rebuilt by onCreate in onUpgrade, so that order is the one
+                // declared in onCreate.
                 table_drafts.setCatId(cursor.getString(0));
                 table_drafts.setCatName(cursor.getString(1));
                 table_drafts.setRecommendation(cursor.getString(2));
