@@ -336,7 +336,7 @@ final class ReviewEndpoints {
     static Reply mouthpadReview(Req r) {
         if (!r.keyOk()) return Reply.badKey();
         Store st = r.store;
-        String body = Req.dec(r.h("review")).trim(), title = r.h("title").trim(), uid = r.p("userId");
+        String body = Req.dec(r.h("review")).trim(), title = Req.dec(r.h("title")).trim(), uid = r.p("userId");
         if (st.user(uid) == null) return Reply.json(o("success", "0", "message", "Please sign in to write a review."));
         if (r.p("mouthpadid").isEmpty()) return Reply.json(o("success", "0", "message", "This product is not available for reviews."));
         if (body.isEmpty() || title.isEmpty()) return Reply.json(o("success", "0", "message", "Please write a title and your review."));

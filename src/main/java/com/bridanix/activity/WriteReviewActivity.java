@@ -406,7 +406,7 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                             inittask();
                             task.execute(getString(R.string.mshost)
                                             + "/android/appnew.asmx/saveMouthpadReview?data=" + mouthjsonObject.toString(),
-                                    "postreviews", URLEncoder.encode(reviewDesc), edtReviewTitle.getText().toString());
+                                    "postreviews", URLEncoder.encode(reviewDesc), URLEncoder.encode(edtReviewTitle.getText().toString()));
                         } catch (Exception ignored) {
                         }
                     } else {
