@@ -269,6 +269,20 @@ public class ProductReviewTest {
     }
 
     @Test
+    public void twoMembersKeepTheirOwnDraftOfOneProduct() {
+        com.bridanix.sqllite.DatabaseHandler db = new com.bridanix.sqllite.DatabaseHandler(app);
+        for (String user : new String[]{"101", "102"}) {
+            com.bridanix.models.DraftModel d = new com.bridanix.models.DraftModel();
+            d.setCatId("500101");
+            d.setUserId(user);
+            d.setReviewTitle("Draft of " + user);
+            db.addDraft(d);
+        }
+        assertEquals("Draft of 101", db.getSingleDraft("500101", "101").getReviewTitle());
+        assertEquals("Draft of 102", db.getSingleDraft("500101", "102").getReviewTitle());
+    }
+
+    @Test
     public void duplicateProductOffersTheExistingPage() throws Exception {
         Activity a = addProduct("Nova X5");
         a.findViewById(R.id.txtYes).performClick();
