@@ -393,13 +393,15 @@ class WeeklyContestActivity : BridaNixAppActivity(),
         // Every result goes to the Facebook callback manager first, so login and share results
         // reach their callbacks. The camera and gallery codes are checked after that.
         callbackManager!!.onActivityResult(requestCode, resultCode, data)
+        // feedbackDialog is set only when the feedback form runs in this activity instance, so a
+        // result that returns to a recreated activity finds no dialog and is dropped.
         if (requestCode == CAMERA_PIC_REQUEST) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && ::feedbackDialog.isInitialized) {
                 // The camera result carries no image data. The picture is read from the file
                 // passed earlier through onSetUrl.
                 feedbackDialog.setImagePath(Uri.fromFile(photoUrlFile))
             }
-        } else if (requestCode == GALERY_PIC_REQUEST && resultCode == RESULT_OK) {
+        } else if (requestCode == GALERY_PIC_REQUEST && resultCode == RESULT_OK && ::feedbackDialog.isInitialized) {
             // A gallery pick returns its image as a content URI in the result intent.
             feedbackDialog.setImagePath(data?.data!!)
         }
