@@ -935,12 +935,14 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	/**
-	 * The stamp and thank-you views start hidden, and each code then turns on its own views. Codes
-	 * 12 to 17 and 11 make the stamp view visible and clickable. Code 10 relabels that same view
-	 * "Fake" and makes it unclickable.
+	 * The stamp and thank-you views start hidden, and the stamp view starts with its ROD label and
+	 * background; each code then turns on its own views. Codes 12 to 17 and 11 make the stamp view
+	 * visible and clickable. Code 10 relabels that same view "Fake" and makes it unclickable.
 	 */
 	private void setStamps(String stampType, ReviewViewHolder holder, final int position) {
 		holder.txt_stamp_rod.setVisibility(View.GONE);
+		holder.txt_stamp_rod.setBackground(ContextCompat.getDrawable(activity, R.drawable.rar_green_rounded));
+		holder.txt_stamp_rod.setText(R.string.profile_rod);
 		holder.txtThankYou.setVisibility(View.GONE);
 		holder.txt_stamp.setVisibility(View.GONE);
 
