@@ -279,7 +279,7 @@ public class ProfileRewardsTest {
         type(b, R.id.edit_confirmAccount, "555566667777");
         type(b, R.id.edit_ifsc, "EXMP0000999");
         b.findViewById(R.id.buttonSubmit).performClick();
-        assertTrue(AppHost.idleUntil(() -> server.store.find("bank", "accNo", "555566667777") != null, 8000));
+        assertTrue(AppHost.idleUntil(() -> server.store.find("bank", "accNo", "555566667777") != null && b.isFinishing(), 8000));
     }
 
     @Test
