@@ -202,6 +202,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                             }
 
                             notificationIntent.putExtras(args);
+                            createNotification(getApplicationContext(), "Bridanix", mshMessage, notificationIntent);
                         }
 
                     } catch (Exception ex) {
