@@ -22,6 +22,7 @@ import com.bridanix.activity.HomeActivity;
 import com.bridanix.activity.NotificationActivity;
 import com.bridanix.activity.PeopleTrustActivity;
 import com.bridanix.activity.WelcomeActivity;
+import com.bridanix.activity.WriteReviewActivity;
 import com.bridanix.adapters.PeopleTrustSuggestionAdapter;
 import com.bridanix.gcm.MyGcmListenerService;
 import com.bridanix.utility.CommonUtilities;
@@ -251,6 +252,20 @@ public class MessagesPeopleTest {
         assertEquals("Skyfall has released this week and it has 12 reviewcount, 90% recommendation and 4 rating.",
                 n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(HomeActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void reviewRequestPushShowsNotificationThatOpensTheReviewForm() throws Exception {
+        MyGcmListenerService service = Robolectric.buildService(MyGcmListenerService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("message", "Review your Acme Roadster 1.5")
+                .addData("json", "{\"type\":\"2\",\"catId\":\"500101\",\"cat_name\":\"Acme Roadster 1.5\"}").build());
+        assertEquals(1, posted().size());
+        Notification n = posted().get(0);
+        assertEquals("Review your Acme Roadster 1.5", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent target = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(WriteReviewActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("500101", target.getStringExtra("catId"));
+        assertEquals("Acme Roadster 1.5", target.getStringExtra("cat_name"));
     }
 
     @Test
