@@ -461,6 +461,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             // options then show the default drawable if that URL is empty or also fails.
             public void onLoadingFailed(String imageUri, View view,
                                         FailReason failReason) {
+                if (getActivity() == null)
+                    return;
                 imageLoader.displayImage(CommonUtilities.getStringFromPref(getActivity(), "subUserProfile"), imgProfilePic, options);
             }
 
@@ -928,6 +930,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    if (getActivity() == null)
+                        return;
                     Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
