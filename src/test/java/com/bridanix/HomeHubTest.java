@@ -395,6 +395,21 @@ public class HomeHubTest {
     }
 
     @Test
+    public void hubLeftWhileThe2faStatusIsFailingClosesQuietly() throws Exception {
+        signIn("101", "rahul", "sess-rahul", "0");
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("cityname", "")).setup();
+        AppHost.idleUntil(() -> false, 1500);
+        server.stop();
+        c.get().findViewById(R.id.txtProfileTab).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        c.pause().stop().destroy();
+        AppHost.idleUntil(() -> false, 1500);
+        assertTrue(c.get().isDestroyed());
+    }
+
+    @Test
     public void reviewSheetDueWhileTheHubIsLeftShowsOnReturn() throws Exception {
         signIn("101", "rahul", "sess-rahul", "0");
         WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
