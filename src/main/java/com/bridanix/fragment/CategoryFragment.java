@@ -7,10 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.graphics.RenderEffect;
-import android.graphics.Shader;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -581,7 +578,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 	/**
 	 * The input is shrunk to 20% before blurring; 1080x1920 becomes 216x384. The 10px radius
 	 * therefore spreads about five times wider once the result is scaled back to full size.
-	 * RenderEffect requires API level 31 or higher.
+	 * Each pixel becomes the average of the pixels within the radius, first along its row and
+	 * then along its column; past an edge the edge pixel is repeated.
 	 */
 	public static Bitmap blur(Bitmap image, FragmentActivity context) {
 		int width = Math.round(image.getWidth() * 0.2f);
@@ -589,19 +587,32 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
 		Bitmap inputBitmap = Bitmap.createScaledBitmap(image, width, height, true);
 
-		RenderEffect effect = RenderEffect.createBlurEffect(10f, 10f, Shader.TileMode.CLAMP);
-		ImageView imageView = new ImageView(context);
-		imageView.setImageBitmap(inputBitmap);
-		imageView.setRenderEffect(effect);
+		int radius = 10;
+		int[] pixels = new int[width * height];
+		int[] averaged = new int[width * height];
+		inputBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+		for (int pass = 0; pass < 2; pass++) {
+			for (int y = 0; y < height; y++) {
+				for (int x = 0; x < width; x++) {
+					int a = 0, r = 0, g = 0, b = 0;
+					for (int k = -radius; k <= radius; k++) {
+						int p = pass == 0 ? pixels[y * width + Math.min(width - 1, Math.max(0, x + k))]
+								: pixels[Math.min(height - 1, Math.max(0, y + k)) * width + x];
+						a += p >>> 24;
+						r += (p >> 16) & 0xff;
+						g += (p >> 8) & 0xff;
+						b += p & 0xff;
+					}
+					int n = 2 * radius + 1;
+					averaged[y * width + x] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | b / n;
+				}
+			}
+			int[] done = averaged;
+			averaged = pixels;
+			pixels = done;
+		}
 
-		imageView.measure(
-				View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-		imageView.layout(0, 0, width, height);
-
-		Bitmap blurredBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(blurredBitmap);
-		imageView.draw(canvas);
+		Bitmap blurredBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
 		return blurredBitmap;
 	}
 
