@@ -240,6 +240,22 @@ public class HomeHubTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void loginBackgroundIsBlurred() throws Exception {
+        android.graphics.Bitmap capture = android.graphics.Bitmap.createBitmap(500, 500, android.graphics.Bitmap.Config.ARGB_8888);
+        capture.eraseColor(android.graphics.Color.WHITE);
+        android.graphics.Canvas left = new android.graphics.Canvas(capture);
+        left.clipRect(0, 0, 250, 500);
+        left.drawColor(android.graphics.Color.BLACK);
+        android.graphics.Bitmap blurred = com.bridanix.fragment.CategoryFragment.blur(capture,
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get());
+        assertEquals(100, blurred.getWidth());
+        int nearEdge = android.graphics.Color.red(blurred.getPixel(47, 50)), farLeft = android.graphics.Color.red(blurred.getPixel(5, 50));
+        assertEquals(0, farLeft);
+        assertTrue("edge pixel " + nearEdge, nearEdge > 40 && nearEdge < 215);
+    }
+
+    @Test
     public void videoBannersOpenTheVideoScreens() throws Exception {
         HomeActivity h = home("101", "rahul", "sess-rahul", "0");
         h.findViewById(R.id.txtHomeTab).performClick();
