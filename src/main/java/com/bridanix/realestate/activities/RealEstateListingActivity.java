@@ -521,15 +521,14 @@ public class RealEstateListingActivity extends BridaNixAppActivity implements Vi
                         b2.putString("uploadVia", "KG");
                         b2.putString("urlss", selectedPath);
                     } else if (selectedImage != null && !selectedImage.getPath().toLowerCase().contains("picasa")) {
-                        // The file path is read from the DATA column. With no cursor, the URI's
-                        // own path is used.
+                        // The file path is read from the DATA column. With no cursor, no row or
+                        // no such column, the URI's own path is used.
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                         String selectedPath = "";
                         if (cursor != null) {
-                            cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            selectedPath = cursor.getString(columnIndex);
+                            selectedPath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : selectedImage.getPath();
                             cursor.close();
                         } else {
                             selectedPath = selectedImage.getPath();
