@@ -1294,9 +1294,8 @@ public class TravelMainActivity extends BridaNixAppActivity
                                 query(photoUrl, filePathColumn, null, null, null);
                         String filePath = null;
                         if (cursor != null) {
-                            cursor.moveToFirst();
                             final int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            filePath = cursor.getString(columnIndex);
+                            filePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : photoUrl.getPath();
                             cursor.close();
                         } else {
                             // When the MediaStore query returns no cursor, the URI's own path is
