@@ -996,14 +996,14 @@ imgPhotoUpload.setOnClickListener(this);
 							if (selectedImageUri != null
 									&& !selectedImageUri.getPath().toLowerCase().contains("picasa")) {
 								// Other URIs are resolved through the MediaStore DATA column,
-								// falling back to the URI path when the query returns no cursor.
+								// falling back to the URI path when the query returns no cursor, no
+								// row or no such column.
 								String[] filePathColumn = {MediaStore.Images.Media.DATA};
 								Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
 
 								if (cursor != null) {
-									cursor.moveToFirst();
 									int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-									imageFileName = cursor.getString(columnIndex);
+									imageFileName = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : selectedImageUri.getPath();
 									cursor.close();
 								} else {
 									imageFileName = selectedImageUri.getPath();
