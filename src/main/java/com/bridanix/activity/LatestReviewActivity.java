@@ -437,12 +437,11 @@ public class LatestReviewActivity extends BridaNixAppActivity implements View.On
 
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     cursor = LatestReviewActivity.this.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    // When the resolver returns no cursor, the raw URI path is used as the file
-                    // path.
+                    // When the resolver returns no cursor, no row or no such column, the raw URI
+                    // path is used as the file path.
                     if (cursor != null) {
-                        cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        fileUrl = cursor.getString(columnIndex);
+                        fileUrl = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : selectedImage.getPath();
                         cursor.close();
                     } else {
                         fileUrl = selectedImage.getPath();
