@@ -506,7 +506,7 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
                 android.net.Uri selectedImage = data.getData();
                 // Google Photos content URIs are turned into a local path through CommonUtilities,
                 // and other URIs through the MediaStore DATA column. When the query returns no
-                // cursor, the URI path itself is used.
+                // cursor, no row or no such column, the URI path itself is used.
                 if (selectedImage != null && selectedImage.toString().contains("content://com.google.android.apps.photos.contentprovider")) {
                     String imagePath = CommonUtilities.getImagePathFromInputStreamUri(this, selectedImage);
                     b.putString("uploadVia", "KG");
@@ -516,9 +516,8 @@ public class ProductListActivity extends BridaNixAppActivity implements GoogleAp
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        imageUrl = cursor.getString(columnIndex);
+                        imageUrl = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : selectedImage.getPath();
                         cursor.close();
                     } else {
                         imageUrl = selectedImage.getPath();
