@@ -3841,9 +3841,8 @@ public class WriteReviewActivity extends BridaNixAppActivity implements
                         if (cursor != null) {
                             // Reads the DATA column of the first row only; the picker result
                             // refers to a single image.
-                            cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(projection[0]);
-                            selectedImagePath = cursor.getString(columnIndex);
+                            selectedImagePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : selectedImageUri.getPath();
                             cursor.close();
                         } else {
                             // With no cursor from the resolver, the raw URI path is used as the
