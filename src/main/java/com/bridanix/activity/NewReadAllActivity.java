@@ -3545,11 +3545,11 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
                         String[] projection = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
                         String selectedImagePath;
-                        // With no cursor, the raw URI path is used as the file path.
+                        // With no cursor, no row or no such column, the raw URI path is used as
+                        // the file path.
                         if (cursor != null) {
-                            cursor.moveToFirst();
                             int column_index = cursor.getColumnIndex(projection[0]);
-                            selectedImagePath = cursor.getString(column_index);
+                            selectedImagePath = cursor.moveToFirst() && column_index >= 0 ? cursor.getString(column_index) : uri.getPath();
                             cursor.close();
                         } else
                             selectedImagePath = uri.getPath();
@@ -3574,17 +3574,15 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
 
 
     /**
-     * Returns the DATA column of the first row. getColumnIndexOrThrow throws
-     * IllegalArgumentException when the provider has no such column. managedQuery ties the
-     * cursor's lifecycle to this activity.
+     * Returns the DATA column of the first row, or the URI's own path when there is no cursor, no
+     * row or no such column. managedQuery ties the cursor's lifecycle to this activity.
      */
     public String getRealPathFromURI(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-        int column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        int column_index = cursor == null ? -1 : cursor
+                .getColumnIndex(MediaStore.Images.Media.DATA);
+        return column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : contentUri.getPath();
     }
 
 
