@@ -390,12 +390,12 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
                     String selectedImagePath;
                     String[] filePath = {MediaStore.Images.Media.DATA};
                     // The MediaStore DATA column gives a file path for the picked content URI.
-                    // When no cursor is returned, the URI's own path is used.
+                    // When no cursor, no row or no such column is returned, the URI's own path is
+                    // used.
                     Cursor c = getContentResolver().query(contentURI, filePath, null, null, null);
                     if (c != null) {
-                        c.moveToFirst();
                         int columnIndex = c.getColumnIndex(filePath[0]);
-                        imagePath = c.getString(columnIndex);
+                        imagePath = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : contentURI.getPath();
                         c.close();
                     } else {
                         selectedImagePath = (contentURI == null ? null : contentURI.getPath());
