@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Spannable;
@@ -296,8 +297,9 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
         photoInterfacelistener = new UploadPhotoInterface() {
             @Override
             public void openPhotosGallery() {
-                // The gallery needs READ_EXTERNAL_STORAGE only.
-                if (ContextCompat.checkSelfPermission(PanCardActivity.this.getBaseContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // The gallery needs READ_MEDIA_IMAGES on Android 13 and later, READ_EXTERNAL_STORAGE
+                // before.
+                if (ContextCompat.checkSelfPermission(PanCardActivity.this.getBaseContext(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // permission is not granted
                     requestStoragePermission();
                 } else {
@@ -639,7 +641,7 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
     private void requestStoragePermission() {
         Dexter.withActivity(this)
                 .withPermission(
-                        android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
