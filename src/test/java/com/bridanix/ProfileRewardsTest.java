@@ -401,6 +401,19 @@ public class ProfileRewardsTest {
         assertEquals("Invalid PAN number", String.valueOf(((EditText) a.findViewById(R.id.edit_panNumber)).getError()));
     }
 
+    /** On Android 13 and later, a user who allowed photo access gets the gallery from the PAN card's photo choice. */
+    @Test
+    public void panCardGalleryOpensWithPhotoAccess() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        Activity a = open(PanCardActivity.class, "userId", "101");
+        a.findViewById(R.id.button_uploadPan).performClick();
+        View choose = ShadowDialog.getLatestDialog().findViewById(R.id.txtChoosePhoto);
+        choose.performClick(); // the dialog sets its own listeners on the first tap
+        choose.performClick();
+        Intent pick = AppHost.nextStarted(3000);
+        assertEquals(Intent.ACTION_PICK, pick == null ? null : pick.getAction());
+    }
+
     @Test
     public void emptyIfscIsRefusedOnScreen() throws Exception {
         Activity b = open(RedeemAccountDetailsActivity.class, "userId", "105", "userName", "sneha", "balanceAmt", "620");
