@@ -309,9 +309,9 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
 
             @Override
             public void openCamera() {
-                // The camera path needs both CAMERA and WRITE_EXTERNAL_STORAGE. Either one missing
-                // triggers the combined request.
-                if (ContextCompat.checkSelfPermission(PanCardActivity.this.getBaseContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(PanCardActivity.this.getBaseContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                // The camera path needs CAMERA, and WRITE_EXTERNAL_STORAGE before Android 13. Either
+                // one missing triggers the combined request.
+                if (ContextCompat.checkSelfPermission(PanCardActivity.this.getBaseContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(PanCardActivity.this.getBaseContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                     cameraIntent();
                 } else {
                     requestCameraPermission();
@@ -582,14 +582,14 @@ public class PanCardActivity extends BridaNixAppActivity implements View.OnClick
 
     private void requestCameraPermission() {
         Dexter.withActivity(this)
-                .withPermissions(
+                .withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{android.Manifest.permission.CAMERA} : new String[]{
                         android.Manifest.permission.CAMERA,
-                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        // The camera opens only when both permissions were granted. Denials are
-                        // handled separately below, and a temporary denial shows nothing.
+                        // The camera opens only when every permission asked for was granted. Denials
+                        // are handled separately below, and a temporary denial shows nothing.
                         if (report.areAllPermissionsGranted())
                             cameraIntent();
                         if (report.isAnyPermissionPermanentlyDenied()) {
