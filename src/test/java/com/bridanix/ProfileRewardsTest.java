@@ -401,10 +401,10 @@ public class ProfileRewardsTest {
         assertEquals("Invalid PAN number", String.valueOf(((EditText) a.findViewById(R.id.edit_panNumber)).getError()));
     }
 
-    /** On Android 13 and later, a user who allowed photo access gets the gallery from the PAN card's photo choice. */
+    /** On Android 13 and later, a user who allowed photo access gets the gallery, and one who allowed the camera the camera. */
     @Test
     public void panCardGalleryOpensWithPhotoAccess() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA);
         Activity a = open(PanCardActivity.class, "userId", "101");
         a.findViewById(R.id.button_uploadPan).performClick();
         View choose = ShadowDialog.getLatestDialog().findViewById(R.id.txtChoosePhoto);
@@ -412,6 +412,9 @@ public class ProfileRewardsTest {
         choose.performClick();
         Intent pick = AppHost.nextStarted(3000);
         assertEquals(Intent.ACTION_PICK, pick == null ? null : pick.getAction());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtCamera).performClick();
+        Intent capture = AppHost.nextStarted(3000);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture == null ? null : capture.getAction());
     }
 
     @Test
