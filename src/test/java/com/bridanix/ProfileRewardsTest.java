@@ -376,14 +376,18 @@ public class ProfileRewardsTest {
         sendForm(form::findViewById, "Sent from a subdomain address");
     }
 
-    @Test
-    public void claimBusinessSendsEnquiryAfterVerification() throws Exception {
-        ClaimBusinessActivity a = (ClaimBusinessActivity) open(ClaimBusinessActivity.class);
+    private static void fillClaim(Activity a, String phone) {
         type(a, R.id.personName, "Rahul Sharma");
         type(a, R.id.designation, "Owner");
         type(a, R.id.company, "Nova Phones");
         type(a, R.id.mail, "rahul@mail.example");
-        type(a, R.id.phone, "9876543210");
+        type(a, R.id.phone, phone);
+    }
+
+    @Test
+    public void claimBusinessSendsEnquiryAfterVerification() throws Exception {
+        ClaimBusinessActivity a = (ClaimBusinessActivity) open(ClaimBusinessActivity.class);
+        fillClaim(a, "9876543210");
         a.findViewById(R.id.submit).performClick();
         AppHost.idleUntil(() -> false, 1000);
         a.showAnnoucementDialog(); // what the verification dialog calls once the code matches
@@ -442,11 +446,7 @@ public class ProfileRewardsTest {
     @Test
     public void claimBusinessFailureKeepsTheFormAndSaysWhy() throws Exception {
         ClaimBusinessActivity a = (ClaimBusinessActivity) open(ClaimBusinessActivity.class);
-        type(a, R.id.personName, "Rahul Sharma");
-        type(a, R.id.designation, "Owner");
-        type(a, R.id.company, "Nova Phones");
-        type(a, R.id.mail, "rahul@mail.example");
-        type(a, R.id.phone, "98765-4321");
+        fillClaim(a, "98765-4321");
         WelcomeActivity.apiKey = "expired-key"; // the server answers 401, with no body for the app
         a.showAnnoucementDialog();
         assertTrue(AppHost.idleUntil(() -> "Something went wrong, Please try again.".equals(ShadowToast.getTextOfLatestToast()), 5000));
