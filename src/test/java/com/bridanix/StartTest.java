@@ -3,6 +3,7 @@ package com.bridanix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
@@ -64,6 +66,15 @@ public class StartTest {
         assertNotNull("the splash routed nowhere", next);
         assertEquals(WalkthroughActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.store.keyOk(WelcomeActivity.apiKey));
+    }
+
+    @Test
+    public void statusWithoutItsFieldsSaysSoOnTheSplash() throws Exception {
+        server.on("/android/appnew.asmx/checkUpdateOtp", r -> stubserver.Reply.json(stubserver.Reply.o("success", "1")));
+        AppHost.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, WelcomeActivity.class));
+        AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+        assertEquals("Something went wrong, Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull("the splash routed on a broken status", AppHost.nextStarted(4000));
     }
 
     @Test

@@ -868,8 +868,8 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         if (call != null) {
                             try {
-                                // A null body throws here and is caught below, which leaves the
-                                // user on the splash.
+                                // A null body throws here and is caught below, which tells the
+                                // user and leaves them on the splash.
                                 JSONObject jsonobject = new JSONObject(response.body().toString());
 
 
@@ -879,7 +879,7 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                                 } else {
                                     // getString throws when a key is absent, so every field from
                                     // success through stayloggedin is required. A missing one ends
-                                    // in the catch with no navigation.
+                                    // in the catch, which shows a message and does not navigate.
                                     String success = jsonobject.getString("success");
 
                                     if (success.equalsIgnoreCase("1")) {
@@ -1012,6 +1012,7 @@ public class WelcomeActivity extends BridaNixAppActivity implements GoogleApiCli
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(getBaseContext(), "Something went wrong, Please try again.", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
