@@ -1,6 +1,6 @@
 package com.bridanix.profile.view;
 
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
