@@ -495,4 +495,28 @@ public class ProfileRewardsTest {
         assertEquals(CustomCameraActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("Product.jpg"));
     }
+
+    /** A profile review row reused after a "Fake" stamp shows the ROD stamp again, with its bubble. */
+    @Test
+    public void reusedProfileReviewRowSwapsTheFakeStampBackToRod() throws Exception {
+        Activity a = open(ProfileActivity.class, "userId", "101", "userName", "rahul");
+        assertTrue(shown(a, "Rahul Sharma"));
+        String row = "{'title':'t','cat_name':'Nova X5','review':'r','rating':4,'isCorp':'0',";
+        com.google.gson.Gson g = new com.google.gson.Gson();
+        com.bridanix.profile.model.ReviewModelData data = new com.bridanix.profile.model.ReviewModelData();
+        data.setReviewModels(new java.util.ArrayList<>(java.util.Arrays.asList(
+                g.fromJson(row + "'stampData':'10'}", com.bridanix.models.ReviewModel.class),
+                g.fromJson(row + "'stampData':'11'}", com.bridanix.models.ReviewModel.class))));
+        com.bridanix.profile.view.ProfileListAdapter adapter = new com.bridanix.profile.view.ProfileListAdapter(a);
+        adapter.setListType("reviews");
+        adapter.setReviewList(data);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.onCreateViewHolder(new android.widget.FrameLayout(a), adapter.getItemViewType(0));
+        TextView stamp = h.itemView.findViewById(R.id.txt_stamp_rod);
+        adapter.onBindViewHolder(h, 0);
+        adapter.onBindViewHolder(h, 1);
+        assertEquals("ROD", stamp.getText().toString());
+        assertEquals(R.drawable.rar_green_rounded, shadowOf(stamp.getBackground()).getCreatedFromResId());
+        assertTrue(stamp.performClick());
+        assertTrue(shadowOf((android.app.Application) app).getLatestPopupWindow().isShowing());
+    }
 }
