@@ -1592,6 +1592,7 @@ public class HomeActivity extends BridaNixAppActivity implements View.OnClickLis
 							// advance and starts a full 7000 ms period from a new startTime.
 							@Override
 							public void onPageSelected(int position) {
+								announcementPager.reMeasureCurrentPage(position);
 								if (isTimerStarted)
 									stopHandlerAnnoucement();
 

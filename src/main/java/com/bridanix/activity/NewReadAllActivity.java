@@ -3969,7 +3969,7 @@ public class NewReadAllActivity extends BridaNixAppActivity implements FabInterf
             } else {
                 reviewPager.setCurrentItem(0);
             }
-            reviewPager.reMeasureCurrentPage(0);
+            reviewPager.reMeasureCurrentPage(reviewPager.getCurrentItem());
             reviewPager.setVisibility(View.VISIBLE);
             if (reviewPageChangeListener != null) {
                 reviewPager.removeOnPageChangeListener(reviewPageChangeListener);
