@@ -170,6 +170,27 @@ public class HomeHubTest {
     }
 
     @Test
+    public void swipingToATallerAnnouncementGrowsThePagerToIt() throws Exception {
+        server.store.find("announcements", "header", "Top rated cars").addProperty("content", String.join("<br>", java.util.Collections.nCopies(20, "See what members say")));
+        signIn("101", "rahul", "sess-rahul", "0");
+        WelcomeActivity.apiKey = server.store.issueKey("Android", "27.4.0");
+        AppHost.launch(new Intent(app, HomeActivity.class).putExtra("cityname", ""));
+        assertTrue(AppHost.idleUntil(() -> dialog() != null, 5000)); // not home(): its wait outlasts the 7 s auto advance
+        androidx.viewpager.widget.ViewPager pager = dialog().findViewById(R.id.announcementPager);
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] needs = new int[2];
+        for (int k = 0; k < 2; k++) {
+            View page = pager.findViewWithTag(k);
+            page.measure(View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            needs[k] = page.getMeasuredHeight();
+        }
+        assertTrue(needs[1] > needs[0]);
+        assertEquals(needs[1], pager.getHeight());
+    }
+
+    @Test
     public void rateUsAppearsAfterIdleFeedsAndItsAnswerIsReported() throws Exception {
         announce("Write and win", "Contest", "Participate");
         app.getSharedPreferences("com.bridanix", Context.MODE_PRIVATE).edit()
